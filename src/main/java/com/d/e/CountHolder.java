@@ -1,0 +1,5 @@
+package com.d.e;
+
+public final class CountHolder {
+    public int count;
+}

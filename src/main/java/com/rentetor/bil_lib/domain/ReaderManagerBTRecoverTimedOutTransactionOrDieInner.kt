@@ -1,0 +1,12 @@
+package com.rentetor.bil_lib.domain
+
+internal suspend fun ReaderManagerBT.recoverTimedOutTransactionOrDieInner(
+    closingBatchOutput: Map<String, Any>,
+    data: Map<String, Any>?,
+) {
+    // Passes mutable copies of both maps; null data stays null.
+    onTransactionFinished(
+        closingBatchOutput.toMutableMap(),
+        data?.toMutableMap()
+    )
+}

@@ -1,0 +1,49 @@
+package com.rentetor.minerva.core.model;
+
+import android.util.Base64;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.safetynet.HarmfulAppsData;
+
+public class HarmfulApp {
+  private int apkCategory;
+  private String apkPackageName;
+  private String apkSha256;
+
+  /**
+   * Copies SafetyNet fields one to one. Base64.DEFAULT appends a newline, so a 32-byte digest
+   * becomes 44 characters plus a newline.
+   */
+  public static HarmfulApp fromHarmfullAppData(@NonNull HarmfulAppsData harmfullAppData) {
+    HarmfulApp ret = new HarmfulApp();
+    ret.apkCategory = harmfullAppData.apkCategory;
+    ret.apkPackageName = harmfullAppData.apkPackageName;
+    ret.apkSha256 = Base64.encodeToString(harmfullAppData.apkSha256, Base64.DEFAULT);
+    return ret;
+  }
+
+  public int getApkCategory() {
+    return apkCategory;
+  }
+
+  public String getApkPackageName() {
+    return apkPackageName;
+  }
+
+  public String getApkSha256() {
+    return apkSha256;
+  }
+
+  public void setApkCategory(int apkCategory) {
+    this.apkCategory = apkCategory;
+  }
+
+  public void setApkPackageName(String apkPackageName) {
+    this.apkPackageName = apkPackageName;
+  }
+
+  public void setApkSha256(String apkSha256) {
+    this.apkSha256 = apkSha256;
+  }
+}

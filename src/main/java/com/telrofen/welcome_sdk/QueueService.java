@@ -1,0 +1,16 @@
+package com.telrofen.welcome_sdk;
+
+import io.reactivex.Observable;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+
+public interface QueueService {
+    /**
+     * Calls the relative "health" path and sends the key and API version as headers.
+     */
+    @GET("health")
+    Observable<ResponseBody> validateClientId(@Header("x-api-key") String apiKey, @Header("api-version") String apiVersion);
+}

@@ -1,0 +1,4 @@
+package com.telrofen.welcome_sdk.data.remote.exceptions;
+
+public class NetworkException extends Throwable {
+}

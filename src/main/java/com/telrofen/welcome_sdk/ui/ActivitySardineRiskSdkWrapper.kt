@@ -1,0 +1,9 @@
+package com.telrofen.welcome_sdk.ui
+
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.commons.SardineRiskSdkWrapper
+
+internal object ActivitySardineRiskSdkWrapper : () -> SardineRiskSdkWrapper {
+
+    override fun invoke(): SardineRiskSdkWrapper = IncodeWelcome.getInstance().sardineRiskSdkWrapper
+}

@@ -1,0 +1,41 @@
+package com.telrofen.welcome_sdk.ui.camera;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+class CameraResourceListener implements RequestListener {
+    // Counters driving the opaque branch checks
+    private static int stateA = 0;
+    private static int stateB = 1;
+    private CameraActivity activity;
+    private boolean flag;
+    private Runnable runnable;
+
+    @Override
+    public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+        int i = stateB + 75;
+        stateA = i % 128;
+        boolean onResourceReady = onResourceReady((Drawable) obj, obj2, target, dataSource, z);
+        int i2 = stateA + 125;
+        stateB = i2 % 128;
+        if (!(i2 % 2 == 0)) {
+            return onResourceReady;
+        }
+        throw null;
+    }
+
+    public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+        throw null;
+    }
+
+    @Override
+    public boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target target, boolean z) {
+        throw null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.telrofen.welcome_sdk.ui.geolocation.helpers
+
+import android.location.Location
+
+internal interface LocationCallback {
+
+	fun onLocationResult(location: Location)
+
+}

@@ -1,0 +1,15 @@
+package com.telrofen.welcome_sdk.ui.tutorial
+
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
+import com.telrofen.welcome_sdk.commons.scopes.ActivityScope
+import dagger.Component
+
+/**
+ * Activity-scoped graph for the passport tutorial. It reuses TutorialPresenterModule for its view.
+ */
+@ActivityScope
+@Component(dependencies = [IncodeWelcomeRepositoryComponent::class], modules = [TutorialPresenterModule::class])
+interface TutorialPassportComponent {
+
+    fun inject(activity: TutorialPassportActivity)
+}
