@@ -10,8 +10,6 @@ import java.io.OutputStream;
  */
 public class POSUart extends Vpos {
 
-    private OutputStream out=null;
-    private InputStream in=null;
     public InputStream inStream = null;
     public  OutputStream outStream = null;
     private boolean dataReady=false;
@@ -247,8 +245,8 @@ public class POSUart extends Vpos {
         writeOk = false;
         this.setPacketSent(false);
         try {
-            out.write(value);
-            out.flush();
+            outStream.write(value);
+            outStream.flush();
             writeOk = true;
             this.setPacketSent(true);
         } catch (IOException e) {
@@ -262,7 +260,7 @@ public class POSUart extends Vpos {
         if (writeOk) {
             byte[] buffer = new byte[0];
             try {
-                buffer = this.readResponse(this.in);
+                buffer = this.readResponse(this.inStream);
             } catch (Exception e) {
                 buffer = new byte[0];
             }

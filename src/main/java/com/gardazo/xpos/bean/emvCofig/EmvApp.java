@@ -7,7 +7,7 @@ import com.gardazo.xpos.bean.emvCofig.inter.EmvData;
  * One application record: rawData is the joined hex TLV text built by EmvConfigReader, and aid is
  * the value taken from its 9F06 entry.
  */
-public class EmvApp implements EmvData
+public class EmvApp implements EmvData, AidConfig
 {
     private String aid;
     private String rawData;

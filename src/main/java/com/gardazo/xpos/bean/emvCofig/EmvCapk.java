@@ -6,7 +6,7 @@ import com.gardazo.xpos.bean.emvCofig.inter.EmvData;
 /**
  * One CA public key record holding joined hex TLV text.
  */
-public class EmvCapk implements EmvData
+public class EmvCapk implements EmvData, CapkConfig
 {
     private String rid;
     private String rawData;

@@ -1,0 +1,7 @@
+package com.gardazo.xpos;
+
+/**
+ * Fingerprint of the reader's DSP, kept by the transport (Vpos.setFingerPrint).
+ */
+public class DspFingerPrint {
+}
