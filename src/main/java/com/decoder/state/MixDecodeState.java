@@ -1,0 +1,6 @@
+package com.decoder.state;
+
+public final class MixDecodeState {
+    public int index;
+    public char current;
+}

@@ -1,0 +1,8 @@
+package com.strings.codec;
+
+public final class CommandPacket {
+    public int count;
+    public int pos;
+    public char ch;
+    public char prev;
+}
