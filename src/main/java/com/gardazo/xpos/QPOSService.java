@@ -623,7 +623,10 @@ public class QPOSService {
         });
     }
 
-    /** Reads size bytes from offset of custom segment 1 or 2; onReturnCustomConfigResult gives them in hex. */
+    /**
+     * Reads size bytes from offset of a segment (1, 2: custom; 3: EMV applications, 4: CA keys, read
+     * whole); onReturnCustomConfigResult gives them in hex.
+     */
     public void readCustomParam(int segment, int offset, int size) {
         run(() -> {
             if (!customParam.readCustomParam(vpos, customSegment(segment), offset, size)) {
@@ -659,8 +662,16 @@ public class QPOSService {
     }
 
     private static SaveCustomParam.CustomParam customSegment(int segment) {
-        return segment == 2 ? SaveCustomParam.CustomParam.CUSTOM_PARAM_SEG_CUSTOM2
-                : SaveCustomParam.CustomParam.CUSTOM_PARAM_SEG_CUSTOM1;
+        switch (segment) {
+            case 2:
+                return SaveCustomParam.CustomParam.CUSTOM_PARAM_SEG_CUSTOM2;
+            case 3:
+                return SaveCustomParam.CustomParam.CUSTOM_PARAM_SEG_EMV_APP;
+            case 4:
+                return SaveCustomParam.CustomParam.CUSTOM_PARAM_SEG_EMV_CAPK;
+            default:
+                return SaveCustomParam.CustomParam.CUSTOM_PARAM_SEG_CUSTOM1;
+        }
     }
 
     boolean isResponseValid(ApduResponse response) {
