@@ -2,12 +2,17 @@ package com.gardazo.xpos;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbManager;
 import android.os.Handler;
 
 import com.gardazo.xpos.bean.emvCofig.AidConfig;
 import com.gardazo.xpos.bean.emvCofig.EmvConfigReader;
 import com.gardazo.xpos.bean.emvCofig.inter.EmvConfigItem;
 import com.gardazo.xpos.bean.emvCofig.inter.EmvData;
+import com.gardazo.xpos.otg.UsbDriver;
+import com.gardazo.xpos.otg.UsbSerialProber;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -33,7 +38,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class QPOSService {
 
-    public enum CommunicationMode {BLUETOOTH, UART}
+    /** UART and USB_OTG (a USB serial adapter, see otg/UsbSerialProber) both run over POSUart. */
+    public enum CommunicationMode {BLUETOOTH, UART, USB_OTG}
 
     public enum BTCONNTYPE {AUTO}
 
@@ -256,8 +262,10 @@ public class QPOSService {
     private final GetMifareCard mifareCard = new GetMifareCard(this);
     private final SaveCustomParam customParam = new SaveCustomParam(this);
     private final Leds leds = new Leds();
+    private Context context;
     private Handler handler;
     private QPOSServiceListener listener;
+    private UsbDriver usbDriver;
     private volatile boolean connected;
     private volatile boolean disconnecting;
     private volatile boolean waitingForCard;
@@ -281,6 +289,7 @@ public class QPOSService {
     }
 
     public void setConext(Context context) {
+        this.context = context;
         vpos.init(context);
     }
 
@@ -341,9 +350,36 @@ public class QPOSService {
         });
     }
 
+    /** Opens the reader attached through a USB serial adapter that otg/UsbSerialProber knows. */
+    public void openUsb(UsbDevice device) {
+        run(() -> {
+            UsbDriver driver = UsbSerialProber.createDefault().createDriver(device);
+            UsbDeviceConnection connection = driver == null ? null
+                    : ((UsbManager) context.getSystemService(Context.USB_SERVICE)).openDevice(device);
+            connected = connection != null && driver.open(connection);
+            if (connected) {
+                usbDriver = driver;
+                ((POSUart) vpos).inStream = driver.getInputStream();
+                ((POSUart) vpos).outStream = driver.getOutputStream();
+            }
+            post(() -> {
+                if (connected) {
+                    listener.onRequestQposConnected();
+                } else {
+                    listener.onRequestNoQposDetected();
+                }
+            });
+        });
+    }
+
+    /** Closes the serial link (UART or USB). */
     public void closeUart() {
         run(() -> {
             vpos.close();
+            if (usbDriver != null) {
+                usbDriver.close();
+                usbDriver = null;
+            }
             connected = false;
             post(() -> listener.onRequestQposDisconnected());
         });

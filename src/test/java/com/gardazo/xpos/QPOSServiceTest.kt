@@ -2,18 +2,44 @@ package com.gardazo.xpos
 
 import com.gardazo.device.BluetoothReaders
 import com.gardazo.device.QposReaderStandIn
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbDeviceConnection
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
+import android.os.Parcelable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowUsbManager
 import java.util.Hashtable
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [QPOSServiceTest.OpenedUsbDevices::class])
 class QPOSServiceTest {
+    /** Keeps the connection that the SDK opens, so the reader stand-in can sit behind it. */
+    @Implements(UsbManager::class)
+    class OpenedUsbDevices : ShadowUsbManager() {
+        @Implementation
+        override fun openDevice(device: UsbDevice): UsbDeviceConnection = super.openDevice(device).also { opened = it }
+
+        companion object {
+            var opened: UsbDeviceConnection? = null
+        }
+    }
+
     private val reader = QposReaderStandIn("20041187", "QPOS-5.1.2", 76, false)
     private val events = LinkedBlockingQueue<Pair<String, Any?>>()
     private val listener = object : CQPOSService() {
@@ -70,6 +96,42 @@ class QPOSServiceTest {
     @Test
     fun uartLinkAnswersAndCloses() {
         val pos = overUart()
+        pos.getQposId()
+        assertEquals("20041187", (next("id") as Map<*, *>)["posId"])
+        pos.closeUart()
+        next("disconnected")
+    }
+
+    @Test
+    fun usbSerialAdapterFoundByItsIdsCarriesTheProtocol() {
+        val bulk = UsbConstants.USB_ENDPOINT_XFER_BULK
+        val data = UsbInterface(0, 0, "data", UsbConstants.USB_CLASS_CDC_DATA, 0, 0)
+        // Robolectric's requests fill their whole buffer, so the stand-in sends one-byte packets
+        data.setEndpoints(arrayOf<Parcelable>(UsbEndpoint(0x81, bulk, 1, 0), UsbEndpoint(0x01, bulk, 64, 0)))
+        val config = UsbConfiguration(1, "serial", 0x80, 50).apply { setInterfaces(arrayOf<Parcelable>(data)) }
+        // STM32 virtual COM port ids, served by the CDC ACM driver
+        val device = UsbDevice.Builder("/dev/bus/usb/001/002", 0x0483, 0x5740, 2, 0, 0, "QPOS", "QPOS mini", "1.0",
+            arrayOf(config), "20041187", false, false, false, false, false).build(object : IUsbSerialReader.Stub() {
+                override fun getSerial(packageName: String?) = "20041187"
+            })
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(device, true)
+        val pos = QPOSService.getInstance(QPOSService.CommunicationMode.USB_OTG)
+        pos.setConext(app)
+        pos.initListener(null, listener)
+        pos.openUsb(device)
+        next("connected")
+        val usb = shadowOf(OpenedUsbDevices.opened)
+        reader.setLink(usb::writeIncomingData)
+        Thread {
+            val fromHost = usb.outgoingDataStream
+            val buf = ByteArray(256)
+            while (true) {
+                val n = fromHost.read(buf)
+                if (n < 0) break
+                reader.receive(buf.copyOf(n))
+            }
+        }.apply { isDaemon = true }.start()
         pos.getQposId()
         assertEquals("20041187", (next("id") as Map<*, *>)["posId"])
         pos.closeUart()

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * FTDI bridges. Every packet they send starts with two modem-status bytes, which read() drops.
+ * FTDI bridges. Every packet they send starts with two modem-status bytes, which are dropped.
  */
 public class FtdiSerialDriver extends UsbDriver {
     private static final int STATUS_BYTES = 2;
@@ -23,13 +23,12 @@ public class FtdiSerialDriver extends UsbDriver {
     }
 
     @Override
-    public int read(byte[] dest, int timeoutMillis) {
-        byte[] packet = new byte[dest.length + STATUS_BYTES];
-        int n = super.read(packet, timeoutMillis);
+    protected int readPacket(byte[] dest) {
+        int n = super.readPacket(dest);
         if (n <= STATUS_BYTES) {
             return n < 0 ? n : 0;
         }
-        System.arraycopy(packet, STATUS_BYTES, dest, 0, n - STATUS_BYTES);
+        System.arraycopy(dest, STATUS_BYTES, dest, 0, n - STATUS_BYTES);
         return n - STATUS_BYTES;
     }
 }
