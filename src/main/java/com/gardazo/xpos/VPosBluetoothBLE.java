@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -859,10 +860,9 @@ public class VPosBluetoothBLE extends Vpos {
     };
 
     /**
-     * The Handler uses the looper of the thread that builds the instance, and stopScanTask runs on
-     * that thread.
+     * stopScanTask runs on the main thread; the instance may be built on a thread without a looper.
      */
-    private Handler mHandler = new Handler();
+    private Handler mHandler = new Handler(Looper.getMainLooper());
 
     private void appendReceivedData(byte[] data) {
         DebugLog.d("updateReceivedData: " + Util.byteArray2Hex(data));
