@@ -97,11 +97,11 @@ public class PayDialogSecondary {
     }
 
     /**
-     * The pay_View inside the dialog layout must be a SecurityPinKeyboardView for this cast to
-     * hold.
+     * The pay_View inside the dialog layout is the CustomPinKeyboardView that PayDialog shows too
+     * (SecurityPinKeyboardView is the same keypad).
      */
-    public SecurityPinKeyboardView getPayView(){
-        return (SecurityPinKeyboardView) dialogView.findViewById(R.id.pay_View);
+    public CustomPinKeyboardView getPayView(){
+        return (CustomPinKeyboardView) dialogView.findViewById(R.id.pay_View);
     }
 
     public PayDialogSecondary showDialog(){

@@ -226,6 +226,7 @@ public class RSAKeyPINCaptureActivity extends BaseSecuredAppCompatActivity imple
         pinImgIndicators[1] = findViewById(R.id.imgInputPIN2);
         pinImgIndicators[2] = findViewById(R.id.imgInputPIN3);
         pinImgIndicators[3] = findViewById(R.id.imgInputPIN4);
+        imgInputLayout = findViewById(R.id.layoutInputPIN);
         //
         findViewById(R.id.btnPlainPINPad1).setOnClickListener(elClickListener);
         findViewById(R.id.btnPlainPINPad2).setOnClickListener(elClickListener);
