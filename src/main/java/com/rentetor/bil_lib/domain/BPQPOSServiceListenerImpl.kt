@@ -186,7 +186,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
         isConnected = false
         Log.i("connection", "onRequestNoQposDetected() called")
         val listener = actionListener.get()
-        ReaderManagerBT.listenerConnectionQpos?.onLogMessage("onRequestNoQposDetected")
+        ReaderManagerBT.getListenerConnectionQpos()?.onLogMessage("onRequestNoQposDetected")
         if (listener != null) {
             // The reader's state at the time of loss decides the report. State 1 is a connection
             // failure. Otherwise the report is finished if the transaction went online, and
@@ -238,6 +238,11 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
 
     override fun onRequestDisplay(arg0: QPOSService.Display) {
         Log.i("transaction", "onRequestDisplay called with display $arg0")
+    }
+
+    override fun onRequestSelectEmvApp(appList: ArrayList<String>) {
+        // A card with several applications: the manager decides how the sale goes on.
+        actionListener.get()?.onEmvAppSelectionRequested(appList, ReaderManagerBT.listenerTransaction)
     }
 
     fun onEmvAppSelected(appIndex: Int) {
@@ -375,7 +380,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
         }.start()
     }
 
-    private fun buildResultTLV(authResult: Map<String?, Any?>?, statusInt: Int) : String{
+    private fun buildResultTLV(authResult: Map<String, Any?>?, statusInt: Int) : String{
         //configure the TLV for msg EMV_ONLINE_PROCESS_RESULT from the API [gardazo]
 
         val sTLVResult = StringBuilder()
@@ -483,7 +488,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
                 handler.post {
                     val listener = actionListener.get()
                     MainScope().launch(Dispatchers.Main){
-                        listener?.onTransactionFinished(txParams, listener?.resultMapTransaction)
+                        listener?.onTransactionFinished(txParams, listener?.getResultMapTransaction())
                     }
                 }
             }.start()
@@ -564,7 +569,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
                         actionListener.get()?.setResultMapTransaction(result?.toMap())
                         val listener = actionListener.get()
                         withContext(Dispatchers.Main) {
-                            listener!!.onTransactionFinished(txParams,  actionListener.get()?.resultMapTransaction)
+                            listener!!.onTransactionFinished(txParams,  actionListener.get()?.getResultMapTransaction())
                         }
                     }.start()
                 } else {
@@ -692,7 +697,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
     /**
      * macAddress must be set before a connection completes, because onQposIdResult reads it.
      */
-    override fun setMacAdress(macAdress: String) {
+    fun setMacAdress(macAdress: String) {
         macAddress = macAdress
     }
 

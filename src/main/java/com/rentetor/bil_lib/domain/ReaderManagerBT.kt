@@ -48,6 +48,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -72,7 +73,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
         SUNMI
     }
     lateinit var context: Context
-    private lateinit var transactionManager: BaseTransactionManager
+    internal lateinit var transactionManager: BaseTransactionManager
     private var transaction: TransactionData? = null
     private val myReadersType: Set<Int> = setOf(3,1,4,8, readerBt.READER_TYPE_EMBEDDED_SUNMI, readerBt.READER_TYPE_GARDAZO_BT_MASK)
     private var dataConnectionIsRecibed: Boolean = false
@@ -163,9 +164,9 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
 
     fun readGardazoBT(readerType: Int) {
         listenerTransaction.onLogEvenListener("init readGardazoBT")
-        qposListener.setTxParams(trnsactionMap)
-        qposListener.setReaderState(2)
-        contextData?.putIntoTxMap(qposListener.getTxParams())
+        qposListener.txParams = trnsactionMap
+        qposListener.readerState = 2
+        contextData?.putIntoTxMap(qposListener.txParams)
         listenerTransaction.onLogEvenListener("check qpos card doCheckCard")
         handler.postDelayed(
             {
@@ -182,7 +183,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
      * @param readerType use one of the constants
      * @param additionalData this must contain the connection params or join them
      */
-    override suspend fun tryConnect(readerType: Int, additionalData: Map<String, Any>?) {
+    override suspend fun tryConnect(readerType: Int, additionalData: Map<String, Any?>?) {
         if (isGardazoBluetooth(readerType)) {
             qposService.setConext(context.applicationContext)
             qposService.initListener(handler, qposListener)
@@ -355,7 +356,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                 "finalAmount" to data.amount,
                 "dataSuccessfulTransaction" to gsonString
             )
-            listenerTransaction.onMsigPayload(payload)
+            finishTrxWithSignature(msg, data)
         }
     }
 
@@ -370,26 +371,26 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
         when (captureType) {
             "EMVF" -> {
                 scope.launch(Dispatchers.Main) {
-                    handleEmvfCard()
+                    authorizingSaleCardRead()
                 }
             }
 
             "NFC" -> {
                 scope.launch(Dispatchers.Main) {
-                    handleNfcCard()
+                    authorizingContactlessCardRead()
                 }
             }
 
             "MCR" -> {
                 if (sendMessageUserInfoProcess)
                 scope.launch(Dispatchers.Main) {
-                    handleMcrCard()
+                    authorizingBmCardRead()
                 }
             }
 
             else -> {
                 scope.launch(Dispatchers.Main) {
-                    handleUnknownCard()
+                    paymentMethodUnavailable()
                 }
             }
         }
@@ -406,13 +407,13 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
     override suspend fun onMSIDefined(msi: Int) {
                listenerConnectionQpos?.onLogMessage("onMSIDefined")
                withContext(Dispatchers.Main) {
-                    showMSIDefinedLog()
+                    establishingConnection()
                 }
                if (msi > 0){
                     PagosEnv.msiList!!.toMutableList().apply {
                         add(Q6Descriptor(BigDecimal(0.0),0, BigDecimal(0.0)))
                         withContext(Dispatchers.Main) {
-                           showMSIList(this@apply)
+                           msiDefinedDescriptors(this@apply)
                     }
             }
             } else {
@@ -474,9 +475,9 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
 
     override suspend fun tryTransaction(
         readerType: Int,
-        tranMap: Map<String, Any>?,
+        tranMap: Map<String, Any?>?,
         contextData: ContextData?,
-        additionalData: Map<String, Any>?
+        additionalData: Map<String, Any?>?
     ) {
         listenerTransaction.onLogEvenListener(" ---- tryTransaction ----")
         currentState = readerBt.STATE_READING
@@ -545,19 +546,19 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
     override fun setTransactionMap(transactionMap: Map<String, Any?>?) {
         Log.w("ReaderManagerBT", "called setTransactionMap")
     }
-    override fun setResultMapTransaction(map: Map<String, Any>?) {
+    override fun setResultMapTransaction(map: Map<String, Any?>?) {
         resultMap.clear()
         resultMap.putAll(map!!)
     }
 
-    override fun setResultMapTransactionRentetor(mapData: MutableMap<String, Any>) {
+    override fun setResultMapTransactionRentetor(mapData: MutableMap<String, Any?>) {
         resultMap.putAll(mapData)
 
     }
 
     override fun onReaderWaitingForCard(@BPReaderType readerType: Int) {
         MainScope().launch(Dispatchers.Main) {
-            showWaitingForCard()
+            waitingForCardPrompt()
         }
     }
 
@@ -653,7 +654,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
         }
     }
 
-    override fun onReaderConnected(@BPReaderType readerType: Int, readerParams: Map<String, Any>?) {
+    override fun onReaderConnected(@BPReaderType readerType: Int, readerParams: Map<String, Any?>?) {
 
         PagosEnv.setBasicDataReader(readerParams)
         errorConection = ""
@@ -681,7 +682,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
         handler.removeCallbacksAndMessages(null)
         if(infoReader.statusReaderConection) {
             MainScope().launch(Dispatchers.Main) {
-                showTransactionAborted(error)
+                onTransactionAborted1(error)
             }
         }
 
@@ -722,7 +723,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                     if (reversal == 1) {
                         // transaction reversed.
                         MainScope().launch(Dispatchers.Main) {
-                            showReversal(reversalResult)
+                            onTransactionFinished1(Ref.IntRef().also { it.element = reversalResult })
                         }
 
                         resetTransaction()
@@ -762,13 +763,13 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
 
                     if (shouldRetry) {
                         MainScope().launch(Dispatchers.Main) {
-                            retryTransaction()
+                            onTransactionFinished2()
                         }
                     } else {
                         resetTransaction()
                         if(captureType != null && captureType in listOf("EMVF", "emvf", "NFC", "nfc", "msc", "MSC")) {
                             MainScope().launch(Dispatchers.Main) {
-                                showTransactionFinished(resultInfo2)
+                                onTransactionFinished3(Ref.ObjectRef<String?>().also { it.element = resultInfo2 })
                             }
                         } else {
                             listenerTransaction.onTransactionFinished(context.getString(R.string.payment_method_not_yet_available))
@@ -782,7 +783,8 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
 
                     if (!signature) {
                         MainScope().launch(Dispatchers.Main) {
-                            requestSignature(tranParams, tranResults, null)
+                            @Suppress("UNCHECKED_CAST")
+                            onTransactionFinished5(tranParams as MutableMap<String, Any>, tranResults as MutableMap<String, Any>?, Ref.ObjectRef())
                         }
                     } else {
                         val dataTransaction = transactionManager.getDataForApproved(
@@ -795,7 +797,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                         if (dataTransaction != null) {
                             resetTransaction()
                             MainScope().launch(Dispatchers.Main) {
-                                showApproved(dataTransaction)
+                                onTransactionFinished6(dataTransaction)
                             }
                         } else {
                             Log.w(
@@ -873,7 +875,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
         val rentetorScope = MainScope()
 
         rentetorScope.launch(Dispatchers.Default) {
-            recoverTimedOut(txnAuth, deviceID, rentetorScope, tranParams)
+            RecoverTimedOutTransactionOrDie(txnAuth, deviceID, rentetorScope, tranParams).run()
         }.start()
     }
     
@@ -935,7 +937,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
     override suspend fun doTransaction(): RequestSaleResult? {
         if (!calculateHashForTx(trnsactionMap)) {
             withContext(Dispatchers.Main) {
-                abortTransactionNoHash()
+                readingErrorAbort()
             }
             return null
         }

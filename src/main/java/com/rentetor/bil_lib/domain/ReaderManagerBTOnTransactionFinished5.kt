@@ -42,5 +42,5 @@ internal suspend fun ReaderManagerBT.onTransactionFinished5(
         resultDoTransaction?.result?.pan ?: "xxxxxxxx"
     )
     // The filled intent goes to getSignature instead of a finished callback.
-    listenerTransaction.getSignature(signatureActivityIntent.element)
+    listenerTransaction.getSignature(signatureActivityIntent.element!!)
 }

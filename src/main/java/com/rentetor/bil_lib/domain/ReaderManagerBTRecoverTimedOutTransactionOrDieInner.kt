@@ -1,8 +1,8 @@
 package com.rentetor.bil_lib.domain
 
 internal suspend fun ReaderManagerBT.recoverTimedOutTransactionOrDieInner(
-    closingBatchOutput: Map<String, Any>,
-    data: Map<String, Any>?,
+    closingBatchOutput: Map<String, Any?>,
+    data: Map<String, Any?>?,
 ) {
     // Passes mutable copies of both maps; null data stays null.
     onTransactionFinished(

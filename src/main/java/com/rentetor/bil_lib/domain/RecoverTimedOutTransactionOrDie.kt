@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal class RecoverTimedOutTransactionOrDie(private val transactionId:Long,
                                                private val reference:String,
                                                private val scope: CoroutineScope,
-                                               private val extras: Map<String, Any>) {
+                                               private val extras: Map<String, Any?>) {
 
     suspend fun run() {
         // Background priority plus one favorable step, so the echo request gets slightly more CPU
@@ -23,7 +23,7 @@ internal class RecoverTimedOutTransactionOrDie(private val transactionId:Long,
         // The update runs in the given scope on Main, so it is dispatched only after the echo call
         // has returned.
         scope.launch(Dispatchers.Main) {
-            recoverTimedOutUpdate(extras, idTransactionResult)
+            ReaderManagerBT.recoverTimedOutTransactionOrDieInner(extras, idTransactionResult)
         }
     }
 }
