@@ -176,11 +176,10 @@ object RentetorPrinter{
             try {
                 val handler = CoroutineExceptionHandler { _, exception -> exception.printStackTrace() }
 
-                // Success is never reported on this path; only the null-bitmap branch calls the
-                // listener.
                 MainScope().launch(Dispatchers.Default + handler) {
                     if(ticket != null){
                         InnerPrinterHelper(context).printBitmap(ticket, 4)
+                        listener.onResult(PrintResult.Success)
                     } else{
                         Log.d("BITMAP", "Imagen es null")
                         listener.onResult(PrintResult.Error("Revisar el bitmap"))
