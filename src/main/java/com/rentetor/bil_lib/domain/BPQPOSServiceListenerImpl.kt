@@ -354,7 +354,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND + Process.THREAD_PRIORITY_MORE_FAVORABLE)
             val result = actionListener.get()?.doTransaction()
             actionListener.get()?.setObjectTransaction(result)
-            val resultMap = result?.toMap()
+            val resultMap = result?.toMap()?.toMutableMap()
             actionListener.get()?.setResultMapTransaction(resultMap)
 
             // A null or empty result map is treated as RENTETOR_STATUS_PROCESS_ERROR. A "status"

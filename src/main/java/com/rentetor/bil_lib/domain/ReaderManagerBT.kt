@@ -100,7 +100,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
     var handler = Handler(Looper.getMainLooper())
     var qposService: QPOSService = QPOSService.getInstance(QPOSService.CommunicationMode.BLUETOOTH)
     var qposListener: BPQPOSServiceListenerImpl = BPQPOSServiceListenerImpl.getInstance(this, qposService, listener)
-    var rentetorTrxListener: RentetorTrxListener = RentetorTrxListener()
+    internal var rentetorTrxListener: RentetorTrxListener = RentetorTrxListener()
 
 
     fun initReaderManager(cntx: Context) {
@@ -346,16 +346,6 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
     fun finishTRXWithSignature(msg: String, data: DataSuccessfulTransaction) {
         MainScope().launch(Dispatchers.Main) {
             Log.i("direccion", "el tag es $msg")
-
-            val gson = Gson()
-            val gsonString = gson.toJson(data)
-
-            val payload = mutableMapOf<String,Any>(
-                "emvFinalResult" to 3,
-                "signature" to msg,
-                "finalAmount" to data.amount,
-                "dataSuccessfulTransaction" to gsonString
-            )
             finishTrxWithSignature(msg, data)
         }
     }
@@ -824,7 +814,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
         }
 
 
-    suspend fun getTransactionEcho(txPreAuthCode: Long, deviceID: String): Map<String, Any>? {
+    suspend fun getTransactionEcho(txPreAuthCode: Long, deviceID: String): Map<String, Any?>? {
         val endpoint = RentetorEndpoints
         val data = mapOf(
             "device_id" to deviceID,
@@ -961,20 +951,20 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                 RentetorEndpoints.doRequestSale(
                     RequestSaleParams(
                         track2 = trnsactionMap["track2"].toString(),
-                        apv = UtilsSdk.appVersion,
-                        modelLector = infoReader.readerModel,
+                        appVersion = UtilsSdk.appVersion,
+                        readerModel = infoReader.readerModel,
                         txStan = trnsactionMap["txStan"].toString().toInt(),
                         latitude = trnsactionMap["latitude"].toString(),
-                        imei = "Android:" + UtilsSdk.osVersionDevice + ",Model:" + UtilsSdk.modelDevice + " - " + UtilsSdk.brandDevice,
-                        serialLector = infoReader.serialNumber,
-                        offline = false,
-                        amount =  amount,
-                        CaptureType = trnsactionMap["captureType"].toString(),
-                        selladoAuth = trnsactionMap["txChecksum"].toString(),
-                        secondUpdate = "1",
+                        clientInfo = "Android:" + UtilsSdk.osVersionDevice + ",Model:" + UtilsSdk.modelDevice + " - " + UtilsSdk.brandDevice,
+                        deviceSerialNumber = infoReader.serialNumber,
+                        isTelecommIntegration = false,
+                        price = amount,
+                        captureType = trnsactionMap["captureType"].toString(),
+                        txChecksum = trnsactionMap["txChecksum"].toString(),
+                        signatureRequired = "1",
                         txnAuth = trnsactionMap["txnAuth"].toString().toInt(),
                         tip = myTip,
-                        idDevice = UtilsSdk.idDevice,
+                        id = UtilsSdk.idDevice,
                         longitude = trnsactionMap["longitude"].toString(),
                         transactionTime = trnsactionMap["transactionTime"].toString(),
                         contextData = contextData
@@ -985,20 +975,20 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                     RequestSaleParamsWithMSI(
                         mesesSinIntereses = nMsi,
                         track2 = trnsactionMap["track2"].toString(),
-                        apv = UtilsSdk.appVersion,
-                        modelLector = infoReader.readerModel,
+                        appVersion = UtilsSdk.appVersion,
+                        readerModel = infoReader.readerModel,
                         txStan = trnsactionMap["txStan"].toString().toInt(),
                         latitude = trnsactionMap["latitude"].toString(),
-                        imei = "Android:" + UtilsSdk.osVersionDevice + ",Model:" + UtilsSdk.modelDevice + " - " + UtilsSdk.brandDevice,
-                        serialLector = infoReader.serialNumber,
-                        offline = false,
-                        amount = amount,
-                        CaptureType = trnsactionMap["captureType"].toString(),
-                        selladoAuth = trnsactionMap["txChecksum"].toString(),
-                        secondUpdate = "1",
+                        clientInfo = "Android:" + UtilsSdk.osVersionDevice + ",Model:" + UtilsSdk.modelDevice + " - " + UtilsSdk.brandDevice,
+                        deviceSerialNumber = infoReader.serialNumber,
+                        isTelecommIntegration = false,
+                        price = amount,
+                        captureType = trnsactionMap["captureType"].toString(),
+                        txChecksum = trnsactionMap["txChecksum"].toString(),
+                        signatureRequired = "1",
                         txnAuth = trnsactionMap["txnAuth"].toString().toInt(),
                         tip = myTip,
-                        idDevice = UtilsSdk.idDevice,
+                        id = UtilsSdk.idDevice,
                         longitude = trnsactionMap["longitude"].toString(),
                         contextData = contextData
                     )

@@ -40,7 +40,7 @@ abstract class QPOSServiceListenerAdapter : QPOSService.QPOSServiceListener {
     /**
      * The key check values are not read.
      */
-    override fun onGetKeyCheckValue(p0: List<String?>?) {
+    override fun onGetKeyCheckValue(p0: List<String>?) {
         Log.d("gardazo", "onRequestDevice() called")
     }
 
@@ -72,7 +72,7 @@ abstract class QPOSServiceListenerAdapter : QPOSService.QPOSServiceListener {
      * The trade outcome is discarded by default. The map may be null, and so may its keys and
      * values, so overrides must check before reading.
      */
-    override fun onDoTradeResult(doTradeResult: QPOSService.DoTradeResult, resultT: Hashtable<String?, String?>?) {}
+    override fun onDoTradeResult(doTradeResult: QPOSService.DoTradeResult, resultT: Hashtable<String, String>?) {}
 
     override fun onQposPinMapSyncResult(p0: Boolean, p1: Boolean) {}
 
@@ -81,7 +81,7 @@ abstract class QPOSServiceListenerAdapter : QPOSService.QPOSServiceListener {
     /**
      * Both arguments are nullable and are not read, so a null result cannot throw here.
      */
-    override fun onBatchReadMifareCardResult(p0: String?, p1: Hashtable<String?, MutableList<String?>?>?) {
+    override fun onBatchReadMifareCardResult(p0: String?, p1: Hashtable<String, List<String>>?) {
         Log.d("gardazo", "call onBatchReadMifareCardResult")
     }
 
@@ -96,7 +96,7 @@ abstract class QPOSServiceListenerAdapter : QPOSService.QPOSServiceListener {
      */
     override fun onRequestSetPin() {}
 
-    override fun onBatchWriteMifareCardResult(p0: String?, p1: Hashtable<String?, MutableList<String?>?>?) {
+    override fun onBatchWriteMifareCardResult(p0: String?, p1: Hashtable<String, List<String>>?) {
         Log.d("gardazo", "call onBatchWriteMifareCardResult")
     }
 
@@ -151,7 +151,7 @@ abstract class QPOSServiceListenerAdapter : QPOSService.QPOSServiceListener {
 
     override fun transferMifareData(s: String) {}
 
-    override fun onReturnBatchSendAPDUResult(p0: LinkedHashMap<Int?, String?>?) {
+    override fun onReturnBatchSendAPDUResult(p0: LinkedHashMap<Int, String>?) {
         Log.i("gardazo", "onReturnBatchSendAPDUResult() called")
     }
 
@@ -338,7 +338,7 @@ abstract class QPOSServiceListenerAdapter : QPOSService.QPOSServiceListener {
 
     }
 
-    override fun onQposTestResult(p0: Hashtable<String?, String?>?) {
+    override fun onQposTestResult(p0: Hashtable<String, String>?) {
         Log.i("gardazo", "onQposTestResult called")
 
     }
@@ -390,7 +390,7 @@ abstract class QPOSServiceListenerAdapter : QPOSService.QPOSServiceListener {
         Log.i("gardazo","onReturnDoInputCustomStr called")
     }
 
-    override fun onReturnMPUCardInfo(p0: Hashtable<String?, String?>?) {
+    override fun onReturnMPUCardInfo(p0: Hashtable<String, String>?) {
         Log.i("gardazo", "onReturnMPUCardInfo called")
 
     }
