@@ -236,10 +236,10 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
             listenerConnectionQpos.onLogMessage("Reader: Connection successful")
             val dataReader = DataReader(
                 true,
-                dataReaderMap["fserial-number"].toString(),
+                dataReaderMap["firmware-serial-number"].toString(),
                 dataReaderMap["serial-number"].toString(),
                 dataReaderMap["btAddress"].toString(),
-                dataReaderMap["fName"].toString(),
+                dataReaderMap["firmware-Name"].toString(),
                 readerBt.READER_TYPE_GARDAZO_QPOS_BT,
                 dataReaderMap["firmware-version"].toString(),
                 dataReaderMap["battery-level"].toString()
@@ -871,6 +871,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
     
 
     override suspend fun disconnectSpecificReader(): ReaderDisconnectionResult<String> {
+        dataDisconnectionIsRecibed = false
         tryDisconnect()
         while (true) {
             delay(1000)
