@@ -42,6 +42,7 @@ import com.gardazo.xpos.QPOSService
 import com.google.gson.Gson
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
+import java.net.HttpURLConnection
 import java.math.RoundingMode
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
@@ -487,6 +488,10 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                     listenerTransaction.onTransactionAborted(context.getString(R.string.unprocessed_transaction))
                 }
             }
+
+            HttpURLConnection.HTTP_FORBIDDEN -> withContext(Dispatchers.Main) { TryTransactionWrongDevice(response).run() }
+
+            HttpURLConnection.HTTP_CLIENT_TIMEOUT -> withContext(Dispatchers.Main) { TryTransactionTimeOut().run() }
 
             200 -> {
                 trnsactionMap["txnAuth"] = response.body()?.id
