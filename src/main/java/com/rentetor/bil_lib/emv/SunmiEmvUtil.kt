@@ -1,6 +1,12 @@
 package com.rentetor.bil_lib.emv
 
 import android.util.Log
+import com.rentetor.bil_lib.domain.HexUtil
+import com.rentetor.bil_lib.domain.ReaderManagerBT
+import com.rentetor.bil_lib.domain.transaction.SunmiHal
+import com.rentetor.bil_lib.models.RentetorDao
+import com.sunmi.pay.hardware.aidlv2.emv.EMVOptV2
+import com.sunmi.pay.hardware.aidlv2.security.SecurityOptV2
 
 class SunmiEmvUtil {
 
@@ -68,6 +74,36 @@ class SunmiEmvUtil {
         tempMap[CURRENCY_EXPONENT] = CURRENCY_EXPONENT_2DECIMALS
 
         return tempMap
+    }
+
+    /**
+     * Loads the DUKPT key and KSN kept by RentetorDao into the key slot that SunmiHal reads.
+     */
+    fun initKey(securityOptV2: SecurityOptV2) {
+        val dao = RentetorDao()
+        securityOptV2.saveKeyDukpt(
+            8, HexUtil.hexStringToByteArray(dao.getPEK(ReaderManagerBT.context)), null,
+            HexUtil.hexStringToByteArray(dao.getKSN(ReaderManagerBT.context)), 1, SunmiHal.KEY_INDEX
+        )
+    }
+
+    /**
+     * Loads the accepted card schemes (partial AID match on each RID).
+     */
+    fun initAidAndRid(emvOptV2: EMVOptV2) {
+        listOf(CARNET_RID, VISA_RID, AMEX_RID, MASTERCARD_RID, JCB_RID, RUPAY_RID, DISCOVER_DINERS_RID, CHINA_UNIONPAY_RID)
+            .forEach { emvOptV2.addAid(it, AID_PARTIAL_MATCH) }
+    }
+
+    /**
+     * Sets the terminal country, currency and capabilities from a [getConfig] map.
+     */
+    fun setTerminalParam(config: Map<String, String>) {
+        SunmiHal.mEMVOptV2.setTlvList(
+            0,
+            arrayOf("9F1A", "5F2A", "5F36", "9F33"),
+            arrayOf(config[COUNTRY_CODE], config["5F2A"], config["5F36"], config[CAPABILITY])
+        )
     }
 
 }

@@ -8,7 +8,7 @@ import com.sunmi.pay.hardware.aidl.AidlConstants
  */
 suspend fun doOnlineProcess(cardType: Int) {
     val requestSaleResult = ReaderManagerBT.doTransaction()
-    ReaderManagerBT.objectTransaction = requestSaleResult
+    ReaderManagerBT.setObjectTransaction(requestSaleResult)
     // The TLV is built before the null check, so a null result still yields a TLV for the failure
     // import.
     val tlvResult = SunmiHal.buildResultTLV(requestSaleResult?.toMap())

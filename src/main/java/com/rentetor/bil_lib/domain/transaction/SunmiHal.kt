@@ -20,7 +20,7 @@ import com.rentetor.bil_lib.domain.HexUtil.hexStringToByteArray
 import com.rentetor.bil_lib.domain.ReaderManagerBT
 import com.rentetor.bil_lib.domain.SunmiHelper
 import com.rentetor.bil_lib.domain.UtilsEncryptData
-import com.rentetor.bil_lib.emv.SunmiEmvUtils
+import com.rentetor.bil_lib.emv.SunmiEmvUtil
 import com.rentetor.bil_lib.models.RentetorDao
 import com.rentetor.bil_lib.models.entities.infoReader
 import com.rentetor.bil_lib.models.entities.sunmi.TrxDataHolder
@@ -101,7 +101,7 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
 
     lateinit var listener: EventListenerInitSDK
     var handler: Handler = Handler(Looper.getMainLooper())
-    private lateinit var trxDataHolder: TrxDataHolder
+    internal lateinit var trxDataHolder: TrxDataHolder
     lateinit var listenerTransaction: EventListenerTransaction
     private var errorCodes: Map<String, String>? = null
     private const val TAG = "SunmiHAL"
@@ -115,10 +115,10 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
     var mReadCardOptV2: ReadCardOptV2? = null
     lateinit var mSecurityOptV2: SecurityOptV2
     var mTaxOptV2: TaxOptV2? = null
-    private var transactionParameters: MutableMap<String, Any?> = LinkedHashMap()
-    private var authorizationResult: MutableMap<String, Any?>? = LinkedHashMap()
+    internal var transactionParameters: MutableMap<String, Any?> = LinkedHashMap()
+    internal var authorizationResult: MutableMap<String, Any?>? = LinkedHashMap()
 
-    private var wentOnline: Boolean = false
+    internal var wentOnline: Boolean = false
 
     const val ONLINE_RESULT_APPROVAL = 0
     const val ONLINE_RESULT_DENIAL = 1
@@ -167,7 +167,7 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
             // stored PEK; a null result becomes an empty string.
             cipherMagneticPAN(trxDataHolder)
             scope.launch (Dispatchers.Main) {
-                findMagCardBlock()
+                checkCardFindMagCard()
             }
         }
 
@@ -195,7 +195,7 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
      * (response code 8A, issuer authentication data 91, 89 and issuer scripts).
      */
 
-    private fun buildResultTLV(trxResult: MutableMap<String, Any?>?): String {
+    internal fun buildResultTLV(trxResult: MutableMap<String, Any?>?): String {
         // Computed first because getResult can also write a "statusInfo" message into trxResult on
         // a network error.
         val emvResponseResult = getResult(trxResult)
@@ -735,7 +735,7 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
         importOnlineProcessStatus(ONLINE_RESULT_FAILED, null)
         val scope = MainScope()
         scope.launch(Dispatchers.Main) {
-            onTransactionAbortedMagneticCardBlock()
+            transactionAbortedMagneticCard()
         }
     }
 
@@ -774,7 +774,7 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
         transData.flowType = 1
         transData.cardType = trxDataHolder.cardType
         try {
-            mEMVOptV2.transactProcess(transData, processCallback())
+            mEMVOptV2.transactProcess(transData, SunmiHalEmvListener())
         } catch (e: IOException) {
             Log.d("SunmiHAL", "$e")
         }
@@ -862,7 +862,7 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
         // The online request runs on Dispatchers.Default and is not tied to any lifecycle, since
         // MainScope is created fresh each call.
         scope.launch (Dispatchers.Default) {
-            doOnlineProcessBlock(capture)
+            com.rentetor.bil_lib.domain.transaction.doOnlineProcess(capture)
         }.start()
         }
 
@@ -922,7 +922,7 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
      * parameters on a background thread.
      */
     fun initData() {
-        val serviciosSunmi = SunmiEmvUtils()
+        val serviciosSunmi = SunmiEmvUtil()
         // configMap is only added to, so calling initData again keeps older keys and overwrites
         // the ones reloaded.
         configMap.putAll(serviciosSunmi.getConfig(serviciosSunmi.COUNTRY_MEXICO))
@@ -970,7 +970,7 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
                 dukptKey, null, ksn,
                 1, KEY_INDEX
             )
-        } catch (e: RemoteException) {
+        } catch (e: Exception) {
             Log.e(TAG, "$e injectKey")
         }
     }
@@ -1007,7 +1007,7 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
             hushBuzzer()
             // runBlocking makes this callback wait until onConnectPaySDKBlock finishes.
             runBlocking {
-                onConnectPaySDKBlock()
+                connectPaySdk()
             }
         } else {
             Log.d("sunmi","mSMPayKernel is null")
@@ -1092,7 +1092,7 @@ fun tryRead(transactionParameters:  MutableMap<String, Any?>) {
             initEmvTlvData()
             val scope = MainScope()
             scope.launch (Dispatchers.Main) {
-                tryReadBlock()
+                sunmiHalTryRead2()
             }
             // Bitwise OR of the three card types so a single checkCard call waits for chip, swipe
             // or tap at once; the callback that fires first decides the capture type.
@@ -1109,7 +1109,7 @@ fun tryRead(transactionParameters:  MutableMap<String, Any?>) {
         ReaderManagerBT.onReaderFailConnection(16, 0)
         val scope = MainScope()
         scope.launch (Dispatchers.Main) {
-            tryReadFailBlock()
+            sunmiHalTryRead1()
         }
     }
 }

@@ -52,7 +52,7 @@ class SunmiHalEmvListener : EMVListenerV2.Stub() {
     override fun onAppFinalSelect(tag9F06Value: String) {
         // Every final application selection is accepted with status 0, whatever tag9F06Value
         // holds.
-        SunmiHal.MEMVOptV2.importAppFinalSelectStatus(0)
+        SunmiHal.mEMVOptV2.importAppFinalSelectStatus(0)
     }
 
     /**
@@ -61,7 +61,7 @@ class SunmiHalEmvListener : EMVListenerV2.Stub() {
     @Throws(RemoteException::class)
     override fun onCertVerify(certType: Int, certInfo: String?) {
         // Certificates are never checked here; status 0 is always imported.
-        SunmiHal.MEMVOptV2.importCertStatus(0)
+        SunmiHal.mEMVOptV2.importCertStatus(0)
     }
 
     /**
@@ -73,7 +73,7 @@ class SunmiHalEmvListener : EMVListenerV2.Stub() {
         // A null or empty card number imports no status, so the kernel keeps waiting for one.
         if (cardNo?.isNotEmpty() == true) {
             SunmiHal.trxDataHolder.pan = cardNo
-            SunmiHal.MEMVOptV2.importCardNoStatus(0)
+            SunmiHal.mEMVOptV2.importCardNoStatus(0)
         }
     }
 
@@ -89,7 +89,7 @@ class SunmiHalEmvListener : EMVListenerV2.Stub() {
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onOnlineProc() {
         // The KSN is stored before the online step so that step can read it from trxDataHolder.
-        SunmiHal.trxDataHolder.ksn = SunmiHal.currentKSN
+        SunmiHal.trxDataHolder.ksn = SunmiHal.getCurrentKSN()
         SunmiHal.doOnlineProcess()
     }
 
@@ -149,7 +149,7 @@ class SunmiHalEmvListener : EMVListenerV2.Stub() {
         }
         // Throws if MPinPadOptV2 was never set, since the pin pad text and config cannot be
         // applied without it.
-        SunmiHal.MPinPadOptV2!!.setPinPadText(pinPadTextConfig)
+        SunmiHal.mPinPadOptV2!!.setPinPadText(pinPadTextConfig)
         val pan = SunmiHal.trxDataHolder.pan
         val pinPadConfig = PinPadConfigV2().apply {
             this.pinPadType = 0
@@ -174,7 +174,7 @@ class SunmiHalEmvListener : EMVListenerV2.Stub() {
             this.algorithmType = 0
             supportbypass = true
         }
-        SunmiHal.MPinPadOptV2!!.initPinPad(pinPadConfig, object : PinPadListenerV2.Stub() {
+        SunmiHal.mPinPadOptV2!!.initPinPad(pinPadConfig, object : PinPadListenerV2.Stub() {
 
             private fun importPinInputStatus(inputResult: Int?) {
                 Log.e("SunmiHAL", "importPinInputStatus: $inputResult")
@@ -183,7 +183,7 @@ class SunmiHalEmvListener : EMVListenerV2.Stub() {
                 val pinType = SunmiHal.trxDataHolder.pinType
                 try {
                     // Errors from the import are logged and never rethrown to the pin pad service.
-                    if (inputResult != null) SunmiHal.MEMVOptV2.importPinInputStatus(pinType, inputResult) else Log.e("SunmiHal", "inputResult is null - importPinInputStatus")
+                    if (inputResult != null) SunmiHal.mEMVOptV2.importPinInputStatus(pinType, inputResult) else Log.e("SunmiHal", "inputResult is null - importPinInputStatus")
                 } catch (e: Exception) {
                     Log.e("SunmiHAL", e.toString())
                 }
@@ -216,7 +216,7 @@ class SunmiHalEmvListener : EMVListenerV2.Stub() {
     @Throws(RemoteException::class)
     override fun onRequestDataExchange(cardNo: String?) {
         // Every data exchange request is answered as successful.
-        SunmiHal.MEMVOptV2.importDataExchangeStatus(0)
+        SunmiHal.mEMVOptV2.importDataExchangeStatus(0)
     }
 
     /**
@@ -224,7 +224,7 @@ class SunmiHalEmvListener : EMVListenerV2.Stub() {
      */
     @Throws(RemoteException::class)
     override fun onRequestSignature() {
-        SunmiHal.MEMVOptV2.importSignatureStatus(0)
+        SunmiHal.mEMVOptV2.importSignatureStatus(0)
     }
 
     /**
