@@ -48,6 +48,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -72,7 +73,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
         SUNMI
     }
     lateinit var context: Context
-    private lateinit var transactionManager: BaseTransactionManager
+    internal lateinit var transactionManager: BaseTransactionManager
     private var transaction: TransactionData? = null
     private val myReadersType: Set<Int> = setOf(3,1,4,8, readerBt.READER_TYPE_EMBEDDED_SUNMI, readerBt.READER_TYPE_GARDAZO_BT_MASK)
     private var dataConnectionIsRecibed: Boolean = false
@@ -99,7 +100,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
     var handler = Handler(Looper.getMainLooper())
     var qposService: QPOSService = QPOSService.getInstance(QPOSService.CommunicationMode.BLUETOOTH)
     var qposListener: BPQPOSServiceListenerImpl = BPQPOSServiceListenerImpl.getInstance(this, qposService, listener)
-    var rentetorTrxListener: RentetorTrxListener = RentetorTrxListener()
+    internal var rentetorTrxListener: RentetorTrxListener = RentetorTrxListener()
 
 
     fun initReaderManager(cntx: Context) {
@@ -163,9 +164,9 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
 
     fun readGardazoBT(readerType: Int) {
         listenerTransaction.onLogEvenListener("init readGardazoBT")
-        qposListener.setTxParams(trnsactionMap)
-        qposListener.setReaderState(2)
-        contextData?.putIntoTxMap(qposListener.getTxParams())
+        qposListener.txParams = trnsactionMap
+        qposListener.readerState = 2
+        contextData?.putIntoTxMap(qposListener.txParams)
         listenerTransaction.onLogEvenListener("check qpos card doCheckCard")
         handler.postDelayed(
             {
@@ -182,7 +183,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
      * @param readerType use one of the constants
      * @param additionalData this must contain the connection params or join them
      */
-    override suspend fun tryConnect(readerType: Int, additionalData: Map<String, Any>?) {
+    override suspend fun tryConnect(readerType: Int, additionalData: Map<String, Any?>?) {
         if (isGardazoBluetooth(readerType)) {
             qposService.setConext(context.applicationContext)
             qposService.initListener(handler, qposListener)
@@ -345,17 +346,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
     fun finishTRXWithSignature(msg: String, data: DataSuccessfulTransaction) {
         MainScope().launch(Dispatchers.Main) {
             Log.i("direccion", "el tag es $msg")
-
-            val gson = Gson()
-            val gsonString = gson.toJson(data)
-
-            val payload = mutableMapOf<String,Any>(
-                "emvFinalResult" to 3,
-                "signature" to msg,
-                "finalAmount" to data.amount,
-                "dataSuccessfulTransaction" to gsonString
-            )
-            listenerTransaction.onMsigPayload(payload)
+            finishTrxWithSignature(msg, data)
         }
     }
 
@@ -370,26 +361,26 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
         when (captureType) {
             "EMVF" -> {
                 scope.launch(Dispatchers.Main) {
-                    handleEmvfCard()
+                    authorizingSaleCardRead()
                 }
             }
 
             "NFC" -> {
                 scope.launch(Dispatchers.Main) {
-                    handleNfcCard()
+                    authorizingContactlessCardRead()
                 }
             }
 
             "MCR" -> {
                 if (sendMessageUserInfoProcess)
                 scope.launch(Dispatchers.Main) {
-                    handleMcrCard()
+                    authorizingBmCardRead()
                 }
             }
 
             else -> {
                 scope.launch(Dispatchers.Main) {
-                    handleUnknownCard()
+                    paymentMethodUnavailable()
                 }
             }
         }
@@ -406,13 +397,13 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
     override suspend fun onMSIDefined(msi: Int) {
                listenerConnectionQpos?.onLogMessage("onMSIDefined")
                withContext(Dispatchers.Main) {
-                    showMSIDefinedLog()
+                    establishingConnection()
                 }
                if (msi > 0){
                     PagosEnv.msiList!!.toMutableList().apply {
                         add(Q6Descriptor(BigDecimal(0.0),0, BigDecimal(0.0)))
                         withContext(Dispatchers.Main) {
-                           showMSIList(this@apply)
+                           msiDefinedDescriptors(this@apply)
                     }
             }
             } else {
@@ -474,9 +465,9 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
 
     override suspend fun tryTransaction(
         readerType: Int,
-        tranMap: Map<String, Any>?,
+        tranMap: Map<String, Any?>?,
         contextData: ContextData?,
-        additionalData: Map<String, Any>?
+        additionalData: Map<String, Any?>?
     ) {
         listenerTransaction.onLogEvenListener(" ---- tryTransaction ----")
         currentState = readerBt.STATE_READING
@@ -545,19 +536,19 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
     override fun setTransactionMap(transactionMap: Map<String, Any?>?) {
         Log.w("ReaderManagerBT", "called setTransactionMap")
     }
-    override fun setResultMapTransaction(map: Map<String, Any>?) {
+    override fun setResultMapTransaction(map: Map<String, Any?>?) {
         resultMap.clear()
         resultMap.putAll(map!!)
     }
 
-    override fun setResultMapTransactionRentetor(mapData: MutableMap<String, Any>) {
+    override fun setResultMapTransactionRentetor(mapData: MutableMap<String, Any?>) {
         resultMap.putAll(mapData)
 
     }
 
     override fun onReaderWaitingForCard(@BPReaderType readerType: Int) {
         MainScope().launch(Dispatchers.Main) {
-            showWaitingForCard()
+            waitingForCardPrompt()
         }
     }
 
@@ -653,7 +644,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
         }
     }
 
-    override fun onReaderConnected(@BPReaderType readerType: Int, readerParams: Map<String, Any>?) {
+    override fun onReaderConnected(@BPReaderType readerType: Int, readerParams: Map<String, Any?>?) {
 
         PagosEnv.setBasicDataReader(readerParams)
         errorConection = ""
@@ -681,7 +672,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
         handler.removeCallbacksAndMessages(null)
         if(infoReader.statusReaderConection) {
             MainScope().launch(Dispatchers.Main) {
-                showTransactionAborted(error)
+                onTransactionAborted1(error)
             }
         }
 
@@ -722,7 +713,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                     if (reversal == 1) {
                         // transaction reversed.
                         MainScope().launch(Dispatchers.Main) {
-                            showReversal(reversalResult)
+                            onTransactionFinished1(Ref.IntRef().also { it.element = reversalResult })
                         }
 
                         resetTransaction()
@@ -762,13 +753,13 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
 
                     if (shouldRetry) {
                         MainScope().launch(Dispatchers.Main) {
-                            retryTransaction()
+                            onTransactionFinished2()
                         }
                     } else {
                         resetTransaction()
                         if(captureType != null && captureType in listOf("EMVF", "emvf", "NFC", "nfc", "msc", "MSC")) {
                             MainScope().launch(Dispatchers.Main) {
-                                showTransactionFinished(resultInfo2)
+                                onTransactionFinished3(Ref.ObjectRef<String?>().also { it.element = resultInfo2 })
                             }
                         } else {
                             listenerTransaction.onTransactionFinished(context.getString(R.string.payment_method_not_yet_available))
@@ -782,7 +773,8 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
 
                     if (!signature) {
                         MainScope().launch(Dispatchers.Main) {
-                            requestSignature(tranParams, tranResults, null)
+                            @Suppress("UNCHECKED_CAST")
+                            onTransactionFinished5(tranParams as MutableMap<String, Any>, tranResults as MutableMap<String, Any>?, Ref.ObjectRef())
                         }
                     } else {
                         val dataTransaction = transactionManager.getDataForApproved(
@@ -795,7 +787,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                         if (dataTransaction != null) {
                             resetTransaction()
                             MainScope().launch(Dispatchers.Main) {
-                                showApproved(dataTransaction)
+                                onTransactionFinished6(dataTransaction)
                             }
                         } else {
                             Log.w(
@@ -822,7 +814,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
         }
 
 
-    suspend fun getTransactionEcho(txPreAuthCode: Long, deviceID: String): Map<String, Any>? {
+    suspend fun getTransactionEcho(txPreAuthCode: Long, deviceID: String): Map<String, Any?>? {
         val endpoint = RentetorEndpoints
         val data = mapOf(
             "device_id" to deviceID,
@@ -873,7 +865,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
         val rentetorScope = MainScope()
 
         rentetorScope.launch(Dispatchers.Default) {
-            recoverTimedOut(txnAuth, deviceID, rentetorScope, tranParams)
+            RecoverTimedOutTransactionOrDie(txnAuth, deviceID, rentetorScope, tranParams).run()
         }.start()
     }
     
@@ -935,7 +927,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
     override suspend fun doTransaction(): RequestSaleResult? {
         if (!calculateHashForTx(trnsactionMap)) {
             withContext(Dispatchers.Main) {
-                abortTransactionNoHash()
+                readingErrorAbort()
             }
             return null
         }
@@ -959,20 +951,20 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                 RentetorEndpoints.doRequestSale(
                     RequestSaleParams(
                         track2 = trnsactionMap["track2"].toString(),
-                        apv = UtilsSdk.appVersion,
-                        modelLector = infoReader.readerModel,
+                        appVersion = UtilsSdk.appVersion,
+                        readerModel = infoReader.readerModel,
                         txStan = trnsactionMap["txStan"].toString().toInt(),
                         latitude = trnsactionMap["latitude"].toString(),
-                        imei = "Android:" + UtilsSdk.osVersionDevice + ",Model:" + UtilsSdk.modelDevice + " - " + UtilsSdk.brandDevice,
-                        serialLector = infoReader.serialNumber,
-                        offline = false,
-                        amount =  amount,
-                        CaptureType = trnsactionMap["captureType"].toString(),
-                        selladoAuth = trnsactionMap["txChecksum"].toString(),
-                        secondUpdate = "1",
+                        clientInfo = "Android:" + UtilsSdk.osVersionDevice + ",Model:" + UtilsSdk.modelDevice + " - " + UtilsSdk.brandDevice,
+                        deviceSerialNumber = infoReader.serialNumber,
+                        isTelecommIntegration = false,
+                        price = amount,
+                        captureType = trnsactionMap["captureType"].toString(),
+                        txChecksum = trnsactionMap["txChecksum"].toString(),
+                        signatureRequired = "1",
                         txnAuth = trnsactionMap["txnAuth"].toString().toInt(),
                         tip = myTip,
-                        idDevice = UtilsSdk.idDevice,
+                        id = UtilsSdk.idDevice,
                         longitude = trnsactionMap["longitude"].toString(),
                         transactionTime = trnsactionMap["transactionTime"].toString(),
                         contextData = contextData
@@ -983,20 +975,20 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                     RequestSaleParamsWithMSI(
                         mesesSinIntereses = nMsi,
                         track2 = trnsactionMap["track2"].toString(),
-                        apv = UtilsSdk.appVersion,
-                        modelLector = infoReader.readerModel,
+                        appVersion = UtilsSdk.appVersion,
+                        readerModel = infoReader.readerModel,
                         txStan = trnsactionMap["txStan"].toString().toInt(),
                         latitude = trnsactionMap["latitude"].toString(),
-                        imei = "Android:" + UtilsSdk.osVersionDevice + ",Model:" + UtilsSdk.modelDevice + " - " + UtilsSdk.brandDevice,
-                        serialLector = infoReader.serialNumber,
-                        offline = false,
-                        amount = amount,
-                        CaptureType = trnsactionMap["captureType"].toString(),
-                        selladoAuth = trnsactionMap["txChecksum"].toString(),
-                        secondUpdate = "1",
+                        clientInfo = "Android:" + UtilsSdk.osVersionDevice + ",Model:" + UtilsSdk.modelDevice + " - " + UtilsSdk.brandDevice,
+                        deviceSerialNumber = infoReader.serialNumber,
+                        isTelecommIntegration = false,
+                        price = amount,
+                        captureType = trnsactionMap["captureType"].toString(),
+                        txChecksum = trnsactionMap["txChecksum"].toString(),
+                        signatureRequired = "1",
                         txnAuth = trnsactionMap["txnAuth"].toString().toInt(),
                         tip = myTip,
-                        idDevice = UtilsSdk.idDevice,
+                        id = UtilsSdk.idDevice,
                         longitude = trnsactionMap["longitude"].toString(),
                         contextData = contextData
                     )
