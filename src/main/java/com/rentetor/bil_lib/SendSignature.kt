@@ -26,9 +26,9 @@ internal suspend fun sendSignature(
 	context.signatureBytes = imageByteArray
 
 	val data = StoreSignatureParams(
-			referencia = auth,
+			id = auth,
 			idTransaction = context.idTransaction,
-			image = signatureB64)
+			signature = signatureB64)
 	
 	val response = RentetorEndpoints.doStoreSignature(data)
 	

@@ -3,6 +3,11 @@ package com.rentetor.minerva
 import android.app.Activity
 import android.os.Bundle
 import android.widget.TextView
+import com.rentetor.bil_lib.controllers.RentetorSDK
+import com.rentetor.bil_lib.core.InitSDKResult
+import com.rentetor.bil_lib.core.interfaces.EventListenerInitSDK
+import com.rentetor.bil_lib.core.interfaces.InitRentetorSDK
+import com.rentetor.bil_lib.models.services.RentetorEndpoints
 
 /**
  * The program's launcher: creates the SDKs of this program with their settings and sets them going,
@@ -17,6 +22,34 @@ class LauncherActivity : Activity() {
         setContentView(R.layout.activity_launcher)
         status = findViewById<TextView>(R.id.launcher_status)
         show(getString(R.string.app_name))
+        startPayments()
+    }
+
+    /** The payment SDK, in test mode against the backend named by the start (extra "payment_backend_url"). */
+    private fun startPayments() {
+        val backend = intent.getStringExtra(EXTRA_PAYMENT_BACKEND) ?: return
+        RentetorEndpoints.baseUrlOverrides[InitRentetorSDK.SdkMode.TEST] = backend
+        val token = intent.getStringExtra(EXTRA_PAYMENT_TOKEN) ?: ""
+        val listener = object : EventListenerInitSDK {
+            override fun resultInitSdk(resultInitSdk: InitSDKResult<String>) {
+                when (resultInitSdk) {
+                    is InitSDKResult.Success -> show("Payments: ${resultInitSdk.data}")
+                    is InitSDKResult.Error -> show("Payments error: ${resultInitSdk.exception.message}")
+                }
+                show("Payments SDK ready: ${RentetorSDK.sdkStatus()}")
+            }
+
+            override fun resultIsReaderSunmi(isSunmi: Boolean) {
+                show("Sunmi terminal: $isSunmi")
+            }
+        }
+        RentetorSDK.isReaderSunmi(listener)
+        RentetorSDK.initSDK(this, InitRentetorSDK.SdkMode.TEST, token, listener)
+    }
+
+    companion object {
+        const val EXTRA_PAYMENT_BACKEND = "payment_backend_url"
+        const val EXTRA_PAYMENT_TOKEN = "payment_user_token"
     }
 
     private fun show(line: String) {

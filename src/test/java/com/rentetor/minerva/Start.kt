@@ -1,12 +1,16 @@
 package com.rentetor.minerva
 
+import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.rentetor.backend.PaymentBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** The README's start: runs the launcher under Robolectric and prints what its screen shows. */
@@ -14,8 +18,21 @@ import org.robolectric.shadows.ShadowLooper
 class Start {
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        // The payment backend replacement, with one merchant account for the launcher's token.
+        val backend = PaymentBackend()
+        backend.addMerchant("merchant-token", "merchant@example.com", "Demo Store").withMsi(3, "300.00", "0.05")
+        val intent = Intent(RuntimeEnvironment.getApplication(), LauncherActivity::class.java)
+            .putExtra(LauncherActivity.EXTRA_PAYMENT_BACKEND, backend.start())
+            .putExtra(LauncherActivity.EXTRA_PAYMENT_TOKEN, "merchant-token")
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f00a1b2c3")
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get()
+        val status = activity.findViewById<TextView>(R.id.launcher_status)
+        val end = System.currentTimeMillis() + 30_000
+        while (!status.text.contains("SDK ready") && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        backend.stop()
         println("=== screen of ${activity.javaClass.simpleName} ===")
         print(activity.window.decorView)
     }

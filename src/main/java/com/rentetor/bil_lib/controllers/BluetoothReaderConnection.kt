@@ -42,7 +42,7 @@ class BluetoothReaderConnection {
             // Order matters: the Sunmi check runs before the login check, so a Sunmi device is
             // rejected even when a user is logged in.
             when {
-                UtilsSdk.isSunmiReader() -> {
+                UtilsSdk.isSunmiReader -> {
                     listener.onLogMessage("Is sunmi Reader")
                     listener.resultReaderConnect(
                         ReaderConnectionResult.Error(
@@ -51,7 +51,7 @@ class BluetoothReaderConnection {
                     )
                 }
 
-                UtilsSdk.isLogedUser() -> {
+                UtilsSdk.isLogedUser -> {
 
                     // Only one reader connection is allowed at a time; a second call while
                     // connected returns an error instead of reconnecting.
@@ -106,7 +106,7 @@ class BluetoothReaderConnection {
             listener: EventListenerDisconnection
         ) {
             when {
-                UtilsSdk.isSunmiReader() -> {
+                UtilsSdk.isSunmiReader -> {
                     listener.resultReaderDisconnection(
                         ReaderDisconnectionResult.Error(
                             Exception(context.getString(R.string.sunmi_reader_restriction))
@@ -114,7 +114,7 @@ class BluetoothReaderConnection {
                     )
                 }
 
-                UtilsSdk.isLogedUser() -> {
+                UtilsSdk.isLogedUser -> {
                     // Disconnection is only attempted when a connection is recorded; otherwise an
                     // error is returned without touching the manager.
                     if (infoReader.statusReaderConection) {

@@ -41,7 +41,7 @@ class BluetoothReaderList {
             // Same gate order as the connection controller: Sunmi devices are rejected first, then
             // the SDK must have a logged-in user.
             when {
-                UtilsSdk.isSunmiReader() -> {
+                UtilsSdk.isSunmiReader -> {
                     listener.onLogMessage("Es lector sunmi")
                     // On Sunmi devices the rejection goes through resultReaderConnect, while every
                     // other outcome of this method uses resultListReaders.
@@ -54,7 +54,7 @@ class BluetoothReaderList {
                     )
                 }
 
-                UtilsSdk.isLogedUser() -> {
+                UtilsSdk.isLogedUser -> {
                     val bluetoothManager =
                         cntx.getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
                     // The adapter is null on devices without Bluetooth hardware, which gets its

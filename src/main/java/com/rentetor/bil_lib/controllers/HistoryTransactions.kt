@@ -26,7 +26,7 @@ class HistoryTransactions {
          * logged in, the listener is called at once on the caller's thread and no request is made.
          */
         fun getHistoryTransaction(listener: EventListenerHistoryTransactions) {
-            if (UtilsSdk.isLogedUser()) {
+            if (UtilsSdk.isLogedUser) {
                 // The request runs off the main thread. An exception thrown inside this block goes
                 // to the SDK's exception handler, and the listener is not called.
                 MainScope().launch(Dispatchers.Default + RentetorSDK.coroutineExceptionHandler) {
@@ -78,7 +78,7 @@ class HistoryTransactions {
         fun refundPayment(
             paymentData: RefundPaymentData, listener: EventListenerRefundPayment
         ) {
-            if (UtilsSdk.isLogedUser()) {
+            if (UtilsSdk.isLogedUser) {
                 // Same threading as the history call: the network work runs off the main thread
                 // and the listener is called on the main thread.
                 MainScope().launch(Dispatchers.Default + RentetorSDK.coroutineExceptionHandler) {

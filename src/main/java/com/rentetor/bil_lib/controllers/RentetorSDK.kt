@@ -59,7 +59,7 @@ class RentetorSDK {
                     var result: InitSDKResult<String>
                     // Mode and token are stored globally before any network call, so later
                     // requests read them from UtilsSdk.
-                    UtilsSdk.modeSdk = mode
+                    UtilsSdk.setModeSdk(mode)
                     UtilsSdk.userToken = userToken
                     val rentetorDao = RentetorDao()
                     //Se genera un idevice
@@ -100,25 +100,25 @@ class RentetorSDK {
                     // together.
                     val doCreate = if (tokenDivice.isNullOrBlank()) {
                         val data = createDeviceParams(
-                            deviceName = deviceLabel,
+                            label = deviceLabel,
                             pin = pin,
-                            physicsAddress = "4.2.7",
-                            versionAppAndOS = soVersion + ",Model:" + model + " - " + brand,
-                            vendorID = idDevice,
-                            platform = "ANDROID",
-                            apiKey = userToken
+                            appVersion = "4.2.7",
+                            clientInfo = soVersion + ",Model:" + model + " - " + brand,
+                            deviceID = idDevice,
+                            osType = "ANDROID",
+                            userToken = userToken
                         )
                         RentetorEndpoints.doCreateDevice(data)
                     } else {
                         val data = setDevicePIN2Params(
-                            deviceID = tokenDivice,
-                            deviceName = deviceLabel,
+                            deviceToken = tokenDivice,
+                            label = deviceLabel,
                             pin = pin,
-                            physicsAddress = "4.2.7",
-                            versionAppAndOS = soVersion + ",Model:" + model + " - " + brand,
-                            vendorID = idDevice,
-                            platform = "ANDROID",
-                            apiKey = userToken
+                            appVersion = "4.2.7",
+                            clientInfo = soVersion + ",Model:" + model + " - " + brand,
+                            deviceID = idDevice,
+                            osType = "ANDROID",
+                            userToken = userToken
                         )
                         RentetorEndpoints.doSetPinDevice2(data)
                     }
@@ -142,8 +142,8 @@ class RentetorSDK {
                                 msiList.add(Q6Descriptor(it.commission, it.installments, it.minAmount))
                             }
                             if (msiList.size > 0) {
-                                PagosEnv.msiEnable = true
-                                PagosEnv.msiList = msiList
+                                PagosEnv.setMsiEnable(true)
+                                PagosEnv.setMsiList(msiList)
                             }
                             rentetorDao.setArrayQ6Descriptor(context, msiList.toList())
                             Log.d("RentetorSDK", "saved idDevice $idDevice")
@@ -160,7 +160,7 @@ class RentetorSDK {
                             // before the key is injected and the printer is started. All of this
                             // runs before the listener gets the result.
                             if (SunmiHelper.isSunmi()) {
-                                UtilsSdk.sunmiReader = true
+                                UtilsSdk.isSunmiReader = true
                                 SunmiHelper.getSunmiKeys(context)
                                 SunmiHelper.connectReaderIfSunmi(context,listener)
                                 SunmiHal.injectKey(context)

@@ -26,7 +26,7 @@ class ConnectivityNetworkManager {
                 return mapOf("status" to true, "type" to "MOBILE")
             }
             // Reached only when a network exists but is neither Wi-Fi nor cellular.
-            UtilsSdk.setNetworkType(networkType)
+            UtilsSdk.networkType = networkType
         } else {
             return mapOf("status" to false, "type" to networkType)
         }

@@ -400,7 +400,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                     establishingConnection()
                 }
                if (msi > 0){
-                    PagosEnv.msiList!!.toMutableList().apply {
+                    PagosEnv.getMsiList()!!.toMutableList().apply {
                         add(Q6Descriptor(BigDecimal(0.0),0, BigDecimal(0.0)))
                         withContext(Dispatchers.Main) {
                            msiDefinedDescriptors(this@apply)
@@ -932,7 +932,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
             return null
         }
 
-        if (UtilsSdk.isModeTest()){
+        if (UtilsSdk.isModeTest){
             Log.d("ReaderManagerBT", "transactionMap: $trnsactionMap")
         }
 
@@ -951,7 +951,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                 RentetorEndpoints.doRequestSale(
                     RequestSaleParams(
                         track2 = trnsactionMap["track2"].toString(),
-                        appVersion = UtilsSdk.appVersion,
+                        appVersion = UtilsSdk.getAppVersion(),
                         readerModel = infoReader.readerModel,
                         txStan = trnsactionMap["txStan"].toString().toInt(),
                         latitude = trnsactionMap["latitude"].toString(),
@@ -975,7 +975,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                     RequestSaleParamsWithMSI(
                         mesesSinIntereses = nMsi,
                         track2 = trnsactionMap["track2"].toString(),
-                        appVersion = UtilsSdk.appVersion,
+                        appVersion = UtilsSdk.getAppVersion(),
                         readerModel = infoReader.readerModel,
                         txStan = trnsactionMap["txStan"].toString().toInt(),
                         latitude = trnsactionMap["latitude"].toString(),

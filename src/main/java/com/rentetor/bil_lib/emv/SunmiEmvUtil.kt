@@ -51,8 +51,7 @@ class SunmiEmvUtil {
     /**
      * Builds the terminal configuration (currency, capabilities, exponents) for the given country.
      */
-    fun getConfig(country: String): MutableMap<String, String>? {
-        // Never returns null despite the nullable type; callers always get a populated map.
+    fun getConfig(country: String): MutableMap<String, String> {
         Log.d("sunmi", "SunmiENVUtil called addCapk")
         var tempMap = mutableMapOf<String, String>()
         // Comparison is exact and case-sensitive; any other string, including "mexico", falls back

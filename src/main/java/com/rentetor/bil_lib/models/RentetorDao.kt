@@ -105,7 +105,7 @@ class RentetorDao {
         )
         // The in-memory SDK copy is updated before the stored copy, so it changes even before
         // apply() persists the value.
-        UtilsSdk.setIdDevice(idDevice)
+        UtilsSdk.idDevice = idDevice
         prefs.edit().putString(KEY_RENTETOR_ID_DEVICE, idDevice).apply()
     }
 

@@ -46,8 +46,8 @@ interface IBaseTransactionManager {
      */
     fun createTransactionMapForData(
         ctx: Context,
-        readerID: Map<String?, Any?>?
-    ): MutableMap<String?, Any?>?
+        readerID: Map<String, Any?>?
+    ): Map<String, Any?>?
 
     suspend fun onMSIDefined(
         ctx: Context,
@@ -57,8 +57,8 @@ interface IBaseTransactionManager {
 
     fun getDataForApproved(
         ctx: Context,
-        tranParams: Map<String?, Any?>,
-        tranResults: Map<String?, Any?>?,
+        tranParams: Map<String, Any?>,
+        tranResults: Map<String, Any?>?,
         tranResultObject: RequestSaleResult
     ): DataSuccessfulTransaction?
 }

@@ -47,7 +47,7 @@ open class BaseTransactionManager(
 
         // When installment plans are off, the listener always receives UtilsSdk.msiDefault and the
         // method returns null.
-        if (PagosEnv.isMsiEnabled) {
+        if (PagosEnv.isMsiEnabled()) {
             val listSizes = ArrayList<String>()
             val descriptors = PagosEnv.getPlazosSinIntereses(ctx)
             // Keep only the installment plans whose minimum amount is covered by the sale
@@ -141,28 +141,28 @@ open class BaseTransactionManager(
     ): DataSuccessfulTransaction? {
         // Missing keys read through toString become the text "null", not null or an empty string.
         return DataSuccessfulTransaction(
-            statusInfo = tranResults?.get("statusInfo").toString(),
+            statusTransaction = tranResults?.get("statusInfo").toString(),
             result = tranResultObject.result,
             captureType = tranParams["captureType"].toString(),
             cvm = tranResultObject.cvm,
-            ticketDeliveryInfo = tranResultObject.ticketDeliveryInfo,
-            mesesSinIntereses = if (tranParams.containsKey("mesesSinIntereses")) tranParams["mesesSinIntereses"].toString()
+            ticket_delivery_info = tranResultObject.ticketDeliveryInfo,
+            msi = if (tranParams.containsKey("mesesSinIntereses")) tranParams["mesesSinIntereses"].toString()
                 .toInt() else 0,
             email = UtilsSdk.email,
-            sdata = "",
+            phone = "",
             identifier = tranParams["identifier"].toString(),
-            transaccionReference = if (tranParams.containsKey("transactionReference")) tranParams["transactionReference"].toString() else "",
+            transactionReference = if (tranParams.containsKey("transactionReference")) tranParams["transactionReference"].toString() else "",
             arqc = tranResultObject.arqc,
-            appId = tranResultObject.appId,
-            appLabel = tranResultObject.appLabel,
-            transacionId = tranResultObject.result?.transaccionId?.toLong(),
-            idDevice = UtilsSdk.idDevice,
+            appID = tranResultObject.appId,
+            AppLabel = tranResultObject.appLabel,
+            transactionId = tranResultObject.result?.transaccionId?.toLong(),
+            deviceId = UtilsSdk.idDevice,
             pan = tranResultObject.result?.pan,
-            price = tranParams["price"].toString(),
+            amount = tranParams["price"].toString(),
             tip = tranParams["tip"].toString(),
             bank = tranResultObject.result?.bank,
-            tipoDeCuenta = tranResultObject.result?.accountType,
-            isSimulacion = tranResults?.get("cvm") == 1
+            accaountType = tranResultObject.result?.accountType,
+            skipSignature = tranResults?.get("cvm") == 1
         )
     }
 

@@ -787,7 +787,7 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
      * @param capture Int card type
      * @return payload as String
      */
-    private fun transformTLVSunmi(tlv: String?, ksn: ByteArray, capture: Int): String {
+    private fun transformTLVSunmi(tlv: String, ksn: ByteArray, capture: Int): String? {
         return EMVExperimentUtils().buildTLVPayloadSunmi(
             tlv,
             ksn,
@@ -1037,10 +1037,10 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
             map["serial-number"] = "QPOS02700309116123000197"
             Log.d("sunmi", "reader connected")
             val injectedKeys = true
-            infoReader.setStatusReaderConection(injectedKeys)
-            infoReader.setType(16)
+            infoReader.statusReaderConection = injectedKeys
+            infoReader.type = 16
             infoReader.readerTypeName = "SUNMI"
-            infoReader.setSerialNumber("SUNMI-GENERIC-ULTRA-READER")
+            infoReader.serialNumber = "SUNMI-GENERIC-ULTRA-READER"
             listener.resultInitSdk(
                 InitSDKResult.Success("sunmi reader connected")
             )

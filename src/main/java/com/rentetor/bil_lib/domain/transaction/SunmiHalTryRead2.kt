@@ -13,6 +13,6 @@ fun SunmiHal.sunmiHalTryRead2() {
         handler.postDelayed( {
 
             listenerTransaction.onReaderWaitingForCard(ReaderManagerBT.context.getString(R.string.insert_your_card))
-        }, QPOS_WAITCARD_DELAY_MILLIS)
+        }, QPOS_WAITCARD_DELAY_MILLIS.toLong())
     }
 }

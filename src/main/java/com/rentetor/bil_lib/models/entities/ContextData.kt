@@ -51,7 +51,7 @@ class ContextData {
     var phone: String? = null
 
 
-    fun putIntoTxMap(txMap: MutableMap<String, Any>): MutableMap<String, Any>? {
+    fun putIntoTxMap(txMap: MutableMap<String, Any?>): MutableMap<String, Any?>? {
         val contextDataHashMap = HashMap<String, Any>()
         // Reflection over public Java fields; Kotlin properties compile to private fields, so this
         // list may miss every property declared here.

@@ -28,7 +28,7 @@ data class RequestSaleResult(
     val cvm: Int? = -1,
     val ticketDeliveryInfo: TicketDeliveryInfo? = null
 ) {
-    fun toMap(): Map<String, Any?> {
+    fun toMap(): MutableMap<String, Any?> {
         // Keys here are spelled exactly as the consumer reads them, including "transaccionId" and
         // "autorization"; renaming one silently drops that field on the other side.
         val resultMap = mutableMapOf<String, Any?>(

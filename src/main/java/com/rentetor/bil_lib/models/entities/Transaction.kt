@@ -6,7 +6,7 @@ import java.math.BigDecimal
  * Only amount and cardholderName are non-null; every other field may be absent and must be
  * null-checked.
  */
-internal data class Transaction(
+data class Transaction(
     val id: Int?,
 
     val timestamp: Long?,

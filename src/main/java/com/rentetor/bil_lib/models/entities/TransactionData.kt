@@ -12,7 +12,7 @@ import kotlinx.android.parcel.Parcelize
  * fields are not carried through a Parcel.
  */
 @Parcelize
-internal class TransactionData : Parcelable {
+class TransactionData : Parcelable {
     var msiSelected: Int = 0
     var identifier: String? = null
     var msiSize: Int = 0

@@ -1,5 +1,6 @@
 package com.rentetor.bil_lib.models.services
 
+import com.rentetor.bil_lib.core.interfaces.InitRentetorSDK
 import com.rentetor.bil_lib.models.UtilsSdk
 import com.rentetor.bil_lib.models.entities.DeviceInfoResponse
 import com.rentetor.bil_lib.models.entities.GenerateSunmiKeyResponse
@@ -25,11 +26,20 @@ import retrofit2.Response
 internal object RentetorEndpoints {
 
     /**
+     * Base URL per SdkMode that the host sets (the launcher, tests); a mode without one uses the
+     * URLs below.
+     */
+    val baseUrlOverrides: MutableMap<InitRentetorSDK.SdkMode, String> = mutableMapOf()
+
+    private val override: String? get() = baseUrlOverrides[
+        if (UtilsSdk.isModeTest) InitRentetorSDK.SdkMode.TEST else InitRentetorSDK.SdkMode.PRODUCTION]
+
+    /**
      * Each base URL is read again on every access, so switching test mode takes effect on the next
      * request without rebuilding anything.
      */
     private val baseUrl : String get() {
-        return if (UtilsSdk.isModeTest()) {
+        return override ?: if (UtilsSdk.isModeTest) {
             "https://test.payments.example/"
         }else{
             "https://payments.example/ws/"
@@ -42,7 +52,7 @@ internal object RentetorEndpoints {
      * URL has no path beyond the host, as here.
      */
     private val kampeUrl : String get() {
-        return if (UtilsSdk.isModeTest()) {
+        return override ?: if (UtilsSdk.isModeTest) {
             "http://keys-demo.example/"
         }else{
             "https://keys.example"
@@ -50,7 +60,7 @@ internal object RentetorEndpoints {
     }
 
     private val caronteUrl : String get(){
-        return if (UtilsSdk.isModeTest()) {
+        return override ?: if (UtilsSdk.isModeTest) {
             "https://history-test.example/"
         }else{
             "https://history.example/"
@@ -58,7 +68,7 @@ internal object RentetorEndpoints {
     }
 
     private val akerUrl : String get(){
-        return if (UtilsSdk.isModeTest()) {
+        return override ?: if (UtilsSdk.isModeTest) {
             "https://test.devices.example/"
         }else{
             "https://devices.example/"
@@ -66,7 +76,7 @@ internal object RentetorEndpoints {
     }
 
     private val v1LegacyUrl : String get(){
-        return if (UtilsSdk.isModeTest()) {
+        return override ?: if (UtilsSdk.isModeTest) {
             "https://test.legacy-v1.example/"
         }else{
             "https://legacy-v1.example/"
@@ -74,7 +84,7 @@ internal object RentetorEndpoints {
     }
 
     private val oldApiUrl : String get(){
-        return if (UtilsSdk.isModeTest()) {
+        return override ?: if (UtilsSdk.isModeTest) {
             "https://test.legacy-old.example/"
         }else{
             "https://legacy-old.example/"

@@ -11,15 +11,15 @@ import com.rentetor.bil_lib.models.RentetorDao
 object PagosEnv {
 
     private var msiEnabled = false
-    private var basicDataReader : Map<String, Any>? = null
+    private var basicDataReader : Map<String, Any?>? = null
 
     private var plazosSinIntereses : List<Q6Descriptor>? = null
 
-    fun getBasicDataReader() : Map<String, Any>? {
+    fun getBasicDataReader() : Map<String, Any?>? {
         return basicDataReader
     }
 
-    fun setBasicDataReader(readerParams : Map<String, Any>?) {
+    fun setBasicDataReader(readerParams : Map<String, Any?>?) {
         basicDataReader = readerParams
     }
 
