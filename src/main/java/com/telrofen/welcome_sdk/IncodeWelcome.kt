@@ -1,0 +1,171 @@
+package com.telrofen.welcome_sdk
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.Intent
+import androidx.annotation.Keep
+import com.telrofen.welcome_sdk.commons.ApiHeaders
+import com.telrofen.welcome_sdk.commons.SdkConfig
+import com.telrofen.welcome_sdk.commons.components.BaseComponent
+import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent
+import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
+import com.telrofen.welcome_sdk.commons.modules.ApplicationModule
+import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule
+import com.telrofen.welcome_sdk.commons.modules.NetworkModule
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
+import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener
+import com.telrofen.welcome_sdk.results.EventResult
+import com.telrofen.welcome_sdk.results.InterviewEventResult
+import com.telrofen.welcome_sdk.tracking.ActivityTracker
+import io.reactivex.subjects.PublishSubject
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.X509TrustManager
+import okhttp3.ConnectionSpec
+import org.json.JSONObject
+
+/**
+ * Entry point of the onboarding SDK: its settings, its object graph and the buses on which the
+ * modules publish their results.
+ */
+@Keep
+class IncodeWelcome private constructor(val application: Application) {
+
+    var sdkMode: SdkMode = SdkMode.STANDARD
+
+    val isCaptureOnlyMode: Boolean
+        get() = sdkMode == SdkMode.CAPTURE_ONLY
+
+    val isSubmitOnlyMode: Boolean
+        get() = sdkMode == SdkMode.SUBMIT_ONLY
+
+    val isDelayedMode: Boolean
+        get() = sdkMode == SdkMode.DELAYED
+
+    var isExternalTokenUsed: Boolean = false
+
+    var isEnabledInstallSizeOptimization: Boolean = false
+
+    var sslPinningFailedListener: SSLPinningFailedListener? = null
+
+    val internalConfig = InternalConfig()
+
+    val activityTracker = ActivityTracker()
+
+    var baseComponent: BaseComponent? = null
+        private set
+
+    var incodeWelcomeRepositoryComponent: IncodeWelcomeRepositoryComponent? = null
+        private set
+
+    val eventResultBus: PublishSubject<EventResult> = PublishSubject.create()
+
+    val interviewEventResultBus: PublishSubject<InterviewEventResult> = PublishSubject.create()
+
+    val ocrDataBus: PublishSubject<OCRData> = PublishSubject.create()
+
+    /**
+     * Sets the server and the API key and builds the SDK's object graph; nothing is requested yet.
+     */
+    @JvmOverloads
+    fun init(apiUrl: String, apiKey: String, sslConfig: SSLConfig? = null, loggingEnabled: Boolean = false) {
+        SdkConfig.baseUrl = apiUrl
+        ApiHeaders.apiKey = apiKey
+        val base = DaggerBaseComponent.builder()
+            .applicationModule(ApplicationModule(application))
+            .networkModule(NetworkModule(sslConfig, loggingEnabled))
+            .build()
+        baseComponent = base
+        incodeWelcomeRepositoryComponent = DaggerIncodeWelcomeRepositoryComponent.builder()
+            .baseComponent(base)
+            .incodeWelcomeRepositoryModule(IncodeWelcomeRepositoryModule(sslConfig == null))
+            .build()
+    }
+
+    val isInitialized: Boolean
+        get() = incodeWelcomeRepositoryComponent != null
+
+    /**
+     * Custom TLS setup for the SDK's HTTP clients.
+     */
+    @Keep
+    class SSLConfig(
+        val sslSocketFactory: SSLSocketFactory,
+        val trustManager: X509TrustManager,
+        val connectionSpecs: List<ConnectionSpec>
+    )
+
+    /**
+     * The personal data read from the ID.
+     */
+    @Keep
+    class OCRData(
+        val fullName: String?,
+        val firstName: String?,
+        val lastName: String?,
+        val gender: String?,
+        val address: String?,
+        val birthDate: String?,
+        val cic: String?,
+        val extendedOcrJsonData: JSONObject?
+    ) {
+        constructor(data: ResponseOCRData) : this(
+            data.getFullName(), data.getFirstName(), data.getLastName(), data.getGender(),
+            data.getAddress(), data.getBirthDate(), data.getCic(), data.getExtendedOcrJsonData()
+        )
+
+        companion object {
+            @JvmStatic
+            fun createEmpty() = OCRData(null, null, null, null, null, null, null, null)
+
+            @JvmStatic
+            fun createDummy() = OCRData("", "", "", "", "", "", "", JSONObject())
+        }
+    }
+
+    @Keep
+    interface OnboardingListener {
+        fun onError(error: Throwable?)
+
+        fun onUserCancelled()
+    }
+
+    @Keep
+    interface AddDataListener {
+        fun onSuccess()
+
+        fun onError(e: Throwable)
+    }
+
+    /**
+     * The answer to the screen capture permission request, kept for the session recording.
+     */
+    class RecordingPermissionData(val data: Intent?, val resultCode: Int)
+
+    @Keep
+    enum class IDResultsFetchMode {
+        FAST,
+        ACCURATE
+    }
+
+    companion object {
+        private lateinit var instance: IncodeWelcome
+
+        @JvmStatic
+        var recordingPermissionData: RecordingPermissionData? = null
+
+        @JvmStatic
+        fun getInstance(): IncodeWelcome = instance
+
+        /**
+         * Called by IncodeWelcomeInitProvider when the application starts.
+         */
+        @JvmStatic
+        fun initViaContentProvider(provider: ContentProvider) {
+            val application = provider.context!!.applicationContext as Application
+            val welcome = IncodeWelcome(application)
+            application.registerActivityLifecycleCallbacks(welcome.activityTracker)
+            instance = welcome
+        }
+    }
+}

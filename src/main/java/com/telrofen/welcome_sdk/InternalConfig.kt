@@ -1,0 +1,10 @@
+package com.telrofen.welcome_sdk
+
+/**
+ * Settings of the SDK that the modules read while they run.
+ */
+class InternalConfig {
+    var queueName: String? = null
+
+    var idResultsFetchMode: IncodeWelcome.IDResultsFetchMode = IncodeWelcome.IDResultsFetchMode.ACCURATE
+}
