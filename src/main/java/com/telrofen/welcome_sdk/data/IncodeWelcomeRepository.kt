@@ -37,39 +37,35 @@ import com.telrofen.welcome_sdk.data.local.LocalDataSource
 import com.telrofen.welcome_sdk.data.local.LocalState
 import com.telrofen.welcome_sdk.data.local.Region
 import com.telrofen.welcome_sdk.data.local.ScanMetadata
-import com.telrofen.welcome_sdk.data.remote.ApiErrorException
+import com.telrofen.welcome_sdk.data.remote.ErrorFactory.ApiError
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody
 import com.telrofen.welcome_sdk.data.remote.beans.AddFaceRequestData
 import com.telrofen.welcome_sdk.data.remote.beans.AntifraudResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ApiResponse
-import com.telrofen.welcome_sdk.data.remote.beans.BackIdScanData
-import com.telrofen.welcome_sdk.data.remote.beans.BackIdScanResponse
+import com.telrofen.welcome_sdk.data.remote.beans.GeofencingApi
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan
 import com.telrofen.welcome_sdk.data.remote.beans.ConsentDocument
 import com.telrofen.welcome_sdk.data.remote.beans.CustomerResponse
-import com.telrofen.welcome_sdk.data.remote.beans.EKYBChecksResponse
-import com.telrofen.welcome_sdk.data.remote.beans.EKYCChecksResponse
+import com.telrofen.welcome_sdk.data.remote.beans.KycResponse
 import com.telrofen.welcome_sdk.data.remote.beans.EventReport
 import com.telrofen.welcome_sdk.data.remote.beans.EventResult2
-import com.telrofen.welcome_sdk.data.remote.beans.FaceMatchResponse
 import com.telrofen.welcome_sdk.data.remote.beans.FaceMatchScores
 import com.telrofen.welcome_sdk.data.remote.beans.FaceTemplateResponse
 import com.telrofen.welcome_sdk.data.remote.beans.FaceVideoResponse
-import com.telrofen.welcome_sdk.data.remote.beans.FinishOnboardingResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseFinishOnboarding
 import com.telrofen.welcome_sdk.data.remote.beans.Flow
 import com.telrofen.welcome_sdk.data.remote.beans.FlowConfiguration
 import com.telrofen.welcome_sdk.data.remote.beans.Font
-import com.telrofen.welcome_sdk.data.remote.beans.FrontIdResult
-import com.telrofen.welcome_sdk.data.remote.beans.GeofencingApi
-import com.telrofen.welcome_sdk.data.remote.beans.GeolocationResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseVideoSelfieComparison
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGeolocation
 import com.telrofen.welcome_sdk.data.remote.beans.GovernmentValidationResult
-import com.telrofen.welcome_sdk.data.remote.beans.IdSummaryResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary
 import com.telrofen.welcome_sdk.data.remote.beans.InterviewerInfo
 import com.telrofen.welcome_sdk.data.remote.beans.InvoiceRecord
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryDownloadSet
 import com.telrofen.welcome_sdk.data.remote.beans.ModelLibraryInfo
 import com.telrofen.welcome_sdk.data.remote.beans.OnboardingSession
-import com.telrofen.welcome_sdk.data.remote.beans.PaymentProofInfo
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessIdResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessStatusResponse
@@ -77,36 +73,28 @@ import com.telrofen.welcome_sdk.data.remote.beans.QuestionAnswerResponse
 import com.telrofen.welcome_sdk.data.remote.beans.RequestMetadata
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseAllFlows
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseFlows
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceLogin
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseFinishOnboarding
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseGeolocation
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseInitFaceAuth
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewCode
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewPosition
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseInterviewQueue
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseManualCorrection
+import com.telrofen.welcome_sdk.data.remote.beans.BooleanResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseRegions
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseRfcValidation
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseSessionRecordingUploadUrl
+import com.telrofen.welcome_sdk.data.remote.beans.RegionList
+import com.telrofen.welcome_sdk.data.remote.beans.RfcValidationResult
+import com.telrofen.welcome_sdk.data.remote.beans.PreSignedUrlResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSignature
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseVerifyFace
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseVideoSelfieComparison
 import com.telrofen.welcome_sdk.data.remote.beans.RetrySnackbarEvent
-import com.telrofen.welcome_sdk.data.remote.beans.UploadUrlResponse
+import com.telrofen.welcome_sdk.data.remote.beans.UrlResponse
 import com.telrofen.welcome_sdk.data.remote.beans.VerificationResultsBundle
-import com.telrofen.welcome_sdk.data.remote.beans.VideoSelfieCompareResponse
-import com.telrofen.welcome_sdk.data.remote.beans.WatchlistProcessed
 import com.telrofen.welcome_sdk.data.remote.beans.WatchlistResult
-import com.telrofen.welcome_sdk.data.remote.beans.WelcomeSession
 import com.telrofen.welcome_sdk.data.remote.beans.Workflow
-import com.telrofen.welcome_sdk.interview.events.InterviewEvent
+import com.telrofen.welcome_sdk.tracking.events.InterviewEvent
 import com.telrofen.welcome_sdk.modules.FaceMatch
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.Modules
@@ -639,12 +627,12 @@ open class IncodeWelcomeRepository @Inject constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun processId(processFlag: Boolean): Observable<Pair<IdProcessResult, IdSummaryResponse>> {
+    private fun processId(processFlag: Boolean): Observable<Pair<IdProcessResult, ResponseIdSummary>> {
         val i = flowState + 63
         flowCounter = i % 128
         val observable = remoteSource.processIdScan(getToken(), processFlag)
             .flatMap { data -> toIdProcessResult(processFlag, data) }
-            .flatMap { result -> fetchIdSummaryIfNeeded(result) } as Observable<Pair<IdProcessResult, IdSummaryResponse>>
+            .flatMap { result -> fetchIdSummaryIfNeeded(result) } as Observable<Pair<IdProcessResult, ResponseIdSummary>>
         val i2 = flowState + 63
         flowCounter = i2 % 128
         return observable
@@ -678,11 +666,11 @@ open class IncodeWelcomeRepository @Inject constructor(
     private fun videoSelfieCompareBackIdAfterResume(
         value: String,
         activity: OnboardingSession
-    ): ObservableSource<VideoSelfieCompareResponse> {
+    ): ObservableSource<ResponseVideoSelfieComparison> {
         val i = flowCounter + 61
         flowState = i % 128
         val odd = i % 2 != 0
-        val observable: Observable<VideoSelfieCompareResponse> = videoSelfieCompareBackId(value)
+        val observable: Observable<ResponseVideoSelfieComparison> = videoSelfieCompareBackId(value)
         if (!odd) {
             val zero = 1 / 0
         }
@@ -790,8 +778,8 @@ open class IncodeWelcomeRepository @Inject constructor(
     }
 
     private fun persistIdSummary(
-        pair: Pair<IdProcessResult, IdSummaryResponse>
-    ): Pair<IdProcessResult, IdSummaryResponse> {
+        pair: Pair<IdProcessResult, ResponseIdSummary>
+    ): Pair<IdProcessResult, ResponseIdSummary> {
         var idFrontResult = getIdFrontResult()
         val second = pair.second
         if (idFrontResult == null) {
@@ -834,7 +822,7 @@ open class IncodeWelcomeRepository @Inject constructor(
                 persistIdFrontResult(result)
             }
         }
-        return Pair<IdProcessResult, IdSummaryResponse>(pair.first, second)
+        return Pair<IdProcessResult, ResponseIdSummary>(pair.first, second)
     }
 
     @NonNull
@@ -874,10 +862,10 @@ open class IncodeWelcomeRepository @Inject constructor(
         latitude: Double, longitude: Double, geoField1: String, geoField2: String, geoField3: String,
         geoField4: String, geoField5: String, geoField6: String, geoField7: String, geoField8: String,
         geoField9: String, activity: OnboardingSession
-    ): ObservableSource<GeolocationResponse> {
+    ): ObservableSource<ResponseGeolocation> {
         val i = flowCounter + 105
         flowState = i % 128
-        val observable: Observable<GeolocationResponse> = sendGeolocation(
+        val observable: Observable<ResponseGeolocation> = sendGeolocation(
             latitude, longitude, geoField1, geoField2, geoField3, geoField4,
             geoField5, geoField6, geoField7, geoField8, geoField9
         )
@@ -889,10 +877,10 @@ open class IncodeWelcomeRepository @Inject constructor(
         throw NullPointerException()
     }
 
-    private fun finishOnboardingAfterResume(activity: OnboardingSession): ObservableSource<FinishOnboardingResponse> {
+    private fun finishOnboardingAfterResume(activity: OnboardingSession): ObservableSource<ResponseFinishOnboarding> {
         val i = flowState + 19
         flowCounter = i % 128
-        val observable: Observable<FinishOnboardingResponse> = finishOnboarding()
+        val observable: Observable<ResponseFinishOnboarding> = finishOnboarding()
         val i2 = flowState + 41
         flowCounter = i2 % 128
         if (i2 % 2 == 0) {
@@ -902,13 +890,13 @@ open class IncodeWelcomeRepository @Inject constructor(
     }
 
     private fun sendBackIdScanAfterResume(
-        data: BackIdScanData,
+        data: GeofencingApi,
         activity: OnboardingSession
-    ): ObservableSource<BackIdScanResponse> {
+    ): ObservableSource<ResponseIdScan> {
         val i = flowState + 23
         flowCounter = i % 128
         if (i % 2 == 0) {
-            val observable: Observable<BackIdScanResponse> = sendBackIdScan(data)
+            val observable: Observable<ResponseIdScan> = sendBackIdScan(data)
             val i1 = flowState + 11
             flowCounter = i1 % 128
             return observable
@@ -945,7 +933,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         if (!hasFrontResult && !IncodeWelcome.getInstance().isDelayedMode()) {
             return fetchIdSummary(result)
         }
-        val observable = Observable.just(Pair<IdProcessResult, IdSummaryResponse?>(result, null))
+        val observable = Observable.just(Pair<IdProcessResult, ResponseIdSummary?>(result, null))
         val i1 = flowState + 65
         flowCounter = i1 % 128
         return observable
@@ -991,7 +979,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         throw NullPointerException()
     }
 
-    private fun processFaceVideoSelfieOnResume(flag: Boolean, activity: OnboardingSession): ObservableSource<FaceMatchResponse> {
+    private fun processFaceVideoSelfieOnResume(flag: Boolean, activity: OnboardingSession): ObservableSource<FaceMatchScores> {
         val i = branchCounter + 123
         sessionSeed = i % 128
         if (i % 2 != 0) {
@@ -1022,13 +1010,13 @@ open class IncodeWelcomeRepository @Inject constructor(
         type: FaceMatch.MatchType?,
         flag: Boolean,
         activity: OnboardingSession,
-    ): SingleSource<FaceMatchResponse> {
+    ): SingleSource<FaceMatchScores> {
         val i = branchCounter + 47
         sessionSeed = i % 128
         if (i % 2 != 0) {
             // The request uses the current token. It is returned only when both branchCounter + 47
             // and the later branchCounter + 3 are odd.
-            val single = remoteSource.faceMatch(getToken(), type, flag)
+            val single = remoteSource.processFace(getToken(), type, flag)
             val i3 = branchCounter + 3
             sessionSeed = i3 % 128
             if (i3 % 2 != 0) {
@@ -1036,7 +1024,7 @@ open class IncodeWelcomeRepository @Inject constructor(
             }
             throw NullPointerException()
         }
-        remoteSource.faceMatch(getToken(), type, flag)
+        remoteSource.processFace(getToken(), type, flag)
         throw NullPointerException()
     }
 
@@ -1055,8 +1043,8 @@ open class IncodeWelcomeRepository @Inject constructor(
     }
 
     // True when the watchlist result is complete or the retry counter reached its limit.
-    private fun isWatchlistDone(processed: WatchlistProcessed): Boolean {
-        if (!processed.isCompleted()) {
+    private fun isWatchlistDone(processed: WatchlistResult): Boolean {
+        if (!processed.isProcessed()) {
             val i = branchCounter + 31
             sessionSeed = i % 128
             // The limit depends on parity: 118 for an even sum and 7 for an odd one. For an
@@ -1075,7 +1063,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         throw NullPointerException()
     }
 
-    private fun compareFrontIdOnResume(value: String?, activity: OnboardingSession): ObservableSource<FrontIdResult> {
+    private fun compareFrontIdOnResume(value: String?, activity: OnboardingSession): ObservableSource<ResponseVideoSelfieComparison> {
         val i = sessionSeed + 45
         branchCounter = i % 128
         val observable = videoSelfieCompareFrontId(value)
@@ -1138,7 +1126,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         throw NullPointerException()
     }
 
-    private fun getPaymentProofInfoOnResume(activity: OnboardingSession): ObservableSource<PaymentProofInfo> {
+    private fun getPaymentProofInfoOnResume(activity: OnboardingSession): ObservableSource<InvoiceRecord> {
         val i = sessionSeed + 117
         branchCounter = i % 128
         val paymentProofInfo = getPaymentProofInfo()
@@ -1395,10 +1383,10 @@ open class IncodeWelcomeRepository @Inject constructor(
      * With stackTraceCounter at its initial 1, step is 30, so moduleTypeCounter becomes 30 and
      * then 100 before the remote stream is returned unchanged.
      */
-    fun fetchAllFlows(includeViews: String): Observable<ResponseAllFlows> {
+    fun fetchAllFlows(includeViews: String): Observable<ResponseFlows> {
         val step = stackTraceCounter + 29
         moduleTypeCounter = step % 128
-        val observable: Observable<ResponseAllFlows>
+        val observable: Observable<ResponseFlows>
         if (step % 2 == 0) {
             observable = remoteSource.fetchAllFlows(includeViews)
         } else {
@@ -1479,12 +1467,12 @@ open class IncodeWelcomeRepository @Inject constructor(
         return remoteSource.fetchOCRData(frontDocumentUrl, false)
     }
 
-    fun fetchRegions(): Observable<ResponseRegions> {
+    fun fetchRegions(): Observable<RegionList> {
         // The regions stream is returned unchanged. For example, stackTraceCounter 1 gives step
         // 110 and leaves moduleTypeCounter at 110.
         val step = stackTraceCounter + 109
         moduleTypeCounter = step % 128
-        val regions: Observable<ResponseRegions>
+        val regions: Observable<RegionList>
         if (step % 2 != 0) {
             regions = remoteSource.fetchRegions()
             8 / 0
@@ -1554,7 +1542,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun generateSessionRecordingUploadUrl(
         @NonNull frontDocumentUrl: String,
         @NonNull leftFaceImageUrl: String
-    ): Single<ResponseSessionRecordingUploadUrl> {
+    ): Single<PreSignedUrlResponse> {
         // There is no parity check here: the Single is returned whatever values the counters take.
         val step = moduleTypeCounter + 113
         stackTraceCounter = step % 128
@@ -1902,7 +1890,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         throw NullPointerException()
     }
 
-    fun getExternalScreenshotUploadUrl(fileName: String): Observable<UploadUrlResponse> {
+    fun getExternalScreenshotUploadUrl(fileName: String): Observable<UrlResponse> {
         val step = guardCounter + 95
         guardSeed = step % 128
         val observable = remoteSource.externalScreenshotUploadUrl(getToken(), fileName)
@@ -2926,7 +2914,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         return used
     }
 
-    fun isManualCorrectionFinished(): Observable<ResponseManualCorrection> {
+    fun isManualCorrectionFinished(): Observable<BooleanResponse> {
         val counter = moduleCounter + 49
         stackCounter = counter % MODULUS_BASE
         val resume = shouldResumeOnboarding()
@@ -3201,7 +3189,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     }
 
     @NonNull
-    open fun processEKYCChecks(form: EKYCForm): Observable<EKYCChecksResponse> {
+    open fun processEKYCChecks(form: EKYCForm): Observable<KycResponse> {
         // Unlike the methods that check shouldResumeOnboarding() here, the session handling is
         // left to withSession.
         return withSession {
@@ -3210,7 +3198,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     }
 
     @NonNull
-    open fun processEKYBChecks(form: EKYBForm): Observable<EKYBChecksResponse> {
+    open fun processEKYBChecks(form: EKYBForm): Observable<KycResponse> {
         return withSession { requestEKYBChecks(form, it) }
     }
 
@@ -3738,7 +3726,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         }
     }
 
-    fun setLibraryVersion(value: WelcomeSession) {
+    fun setLibraryVersion(value: ModelLibraryInfo) {
         val next = stateMask + 125
         stateIndex = next % 128
         val seed = (886 - View.MeasureSpec.getMode(0)).toChar()
@@ -3747,8 +3735,8 @@ open class IncodeWelcomeRepository @Inject constructor(
         val count = (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1) + 22
         val logText = arrayOfNulls<Any>(1)
         decodeChars(seed, start, count, logText)
-        Timber.v((logText[0] as String).intern(), value.getLibraryName(), value.getVersion())
-        val library = value.getLibraryName()
+        Timber.v((logText[0] as String).intern(), value.getModelType(), value.getVersion())
+        val library = value.getModelType()
         var target = -1
         when (library.hashCode()) {
             -1026472693 -> {
@@ -4242,7 +4230,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         return single
     }
 
-    fun validateRfc(rfc: String?): Single<ResponseRfcValidation> {
+    fun validateRfc(rfc: String?): Single<RfcValidationResult> {
         val step = flowStep + 47
         flowIndex = step % 128
         val parity = step % 2
@@ -4388,7 +4376,7 @@ open class IncodeWelcomeRepository @Inject constructor(
                     val decoded = arrayOfNulls<Any>(1)
                     decodeChars(key, offset, length, decoded)
                     if (errorBody.optInt((decoded[0] as String).intern()) == 4019) {
-                        return Observable.error(Callable { ApiErrorException() })
+                        return Observable.error(Callable { ApiError() })
                     }
                 } catch (ex: Exception) {
                     val messageLength = Color.blue(0) + 20
@@ -4620,9 +4608,9 @@ open class IncodeWelcomeRepository @Inject constructor(
 
         private fun toPair(
             result: IdProcessResult,
-            summary: IdSummaryResponse
-        ): Pair<IdProcessResult, IdSummaryResponse> {
-            val pair = Pair<IdProcessResult, IdSummaryResponse>(result, summary)
+            summary: ResponseIdSummary
+        ): Pair<IdProcessResult, ResponseIdSummary> {
+            val pair = Pair<IdProcessResult, ResponseIdSummary>(result, summary)
             val i = flowState + 85
             flowCounter = i % 128
             if (i % 2 == 0) {

@@ -17,7 +17,7 @@ import com.telrofen.welcome_sdk.commons.httpinterceptors.LogoutInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.RequestIdInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.UserAgentInterceptor;
 import com.telrofen.welcome_sdk.commons.utils.NetworkUtils;
-import com.telrofen.welcome_sdk.data.remote.CommandPacket;
+import com.telrofen.welcome_sdk.data.remote.DownloadProgress;
 import com.telrofen.welcome_sdk.data.remote.api.LoggingInterceptorFactory;
 
 import dagger.Provides;
@@ -105,18 +105,18 @@ public class NetworkModule {
     }
   }
 
-  @Provides @Singleton PublishSubject<CommandPacket> providesDownloadProgressBus() {
+  @Provides @Singleton PublishSubject<DownloadProgress> providesDownloadProgressBus() {
     return PublishSubject.create();
   }
 
   @Provides @Singleton
-  DownloadProgressInterceptor providesDownloadProgressInterceptor(PublishSubject<CommandPacket> progressSubject) {
+  DownloadProgressInterceptor providesDownloadProgressInterceptor(PublishSubject<DownloadProgress> progressSubject) {
     return new DownloadProgressInterceptor((id, bytesRead, totalBytes, done) -> {
       if (!progressSubject.hasObservers()) {
         return;
       }
       int progress = Math.round(bytesRead * 100.0F / totalBytes);
-      progressSubject.onNext(new CommandPacket(id, progress));
+      progressSubject.onNext(new DownloadProgress(id, progress));
     });
   }
 

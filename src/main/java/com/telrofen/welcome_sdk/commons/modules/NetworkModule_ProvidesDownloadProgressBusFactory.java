@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
-import com.telrofen.welcome_sdk.data.remote.CommandPacket;
+import com.telrofen.welcome_sdk.data.remote.DownloadProgress;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -32,11 +32,11 @@ public final class NetworkModule_ProvidesDownloadProgressBusFactory implements F
     return obj;
   }
 
-  public static PublishSubject<CommandPacket> providesDownloadProgressBus(NetworkModule instance) {
+  public static PublishSubject<DownloadProgress> providesDownloadProgressBus(NetworkModule instance) {
     int i = oddState + 73;
     evenState = i % 128;
     int i2 = i % 2;
-    PublishSubject<CommandPacket> providesDownloadProgressBusResult = Preconditions.checkNotNullFromProvides(instance.providesDownloadProgressBus());
+    PublishSubject<DownloadProgress> providesDownloadProgressBusResult = Preconditions.checkNotNullFromProvides(instance.providesDownloadProgressBus());
     int i3 = oddState + 95;
     evenState = i3 % 128;
     if (i3 % 2 == 0) {
@@ -45,7 +45,7 @@ public final class NetworkModule_ProvidesDownloadProgressBusFactory implements F
     throw null;
   }
 
-  public final PublishSubject<CommandPacket> getProgressSubject() {
+  public final PublishSubject<DownloadProgress> getProgressSubject() {
     int i = evenState + 71;
     oddState = i % 128;
     if (i % 2 != 0) {
@@ -60,7 +60,7 @@ public final class NetworkModule_ProvidesDownloadProgressBusFactory implements F
     int i = oddState + 107;
     evenState = i % 128;
     if (i % 2 == 0) {
-      PublishSubject<CommandPacket> subject = getProgressSubject();
+      PublishSubject<DownloadProgress> subject = getProgressSubject();
       int i1 = oddState + 33;
       evenState = i1 % 128;
       if (i1 % 2 == 0) {

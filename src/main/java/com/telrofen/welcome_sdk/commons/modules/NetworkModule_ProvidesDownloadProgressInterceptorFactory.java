@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.commons.modules;
 
 import com.telrofen.welcome_sdk.commons.httpinterceptors.DownloadProgressInterceptor;
-import com.telrofen.welcome_sdk.data.remote.CommandPacket;
+import com.telrofen.welcome_sdk.data.remote.DownloadProgress;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -23,16 +23,16 @@ public final class NetworkModule_ProvidesDownloadProgressInterceptorFactory impl
 
   private final NetworkModule module;
 
-  private final Provider<PublishSubject<CommandPacket>> downloadProgressBusProvider;
+  private final Provider<PublishSubject<DownloadProgress>> downloadProgressBusProvider;
 
   public NetworkModule_ProvidesDownloadProgressInterceptorFactory(NetworkModule module,
-      Provider<PublishSubject<CommandPacket>> downloadProgressBusProvider) {
+      Provider<PublishSubject<DownloadProgress>> downloadProgressBusProvider) {
     this.module = module;
     this.downloadProgressBusProvider = downloadProgressBusProvider;
   }
 
   public static NetworkModule_ProvidesDownloadProgressInterceptorFactory create(NetworkModule module,
-      Provider<PublishSubject<CommandPacket>> downloadProgressBusProvider) {
+      Provider<PublishSubject<DownloadProgress>> downloadProgressBusProvider) {
     NetworkModule_ProvidesDownloadProgressInterceptorFactory obj = new NetworkModule_ProvidesDownloadProgressInterceptorFactory(module, downloadProgressBusProvider);
     int i = oddState + 53;
     evenState = i % 128;
@@ -43,7 +43,7 @@ public final class NetworkModule_ProvidesDownloadProgressInterceptorFactory impl
   }
 
   public static DownloadProgressInterceptor providesDownloadProgressInterceptor(NetworkModule instance,
-      PublishSubject<CommandPacket> progressSubject) {
+      PublishSubject<DownloadProgress> progressSubject) {
     int i = oddState + 71;
     evenState = i % 128;
     int i2 = i % 2;

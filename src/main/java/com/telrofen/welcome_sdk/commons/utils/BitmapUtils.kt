@@ -1,0 +1,33 @@
+package com.telrofen.welcome_sdk.commons.utils
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Decoding and saving of the images that the server sends back.
+ */
+object BitmapUtils {
+    /**
+     * Decodes the image, subsampled so that it is not much larger than maxWidth x maxHeight.
+     */
+    @JvmStatic
+    fun decodeByteArray(bytes: ByteArray, maxWidth: Int, maxHeight: Int): Bitmap {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
+        var sample = 1
+        while (bounds.outWidth / (sample * 2) >= maxWidth && bounds.outHeight / (sample * 2) >= maxHeight) {
+            sample *= 2
+        }
+        val options = BitmapFactory.Options().apply { inSampleSize = sample }
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
+    }
+
+    @JvmStatic
+    fun saveBitmapToFile(bitmap: Bitmap, directory: File?, fileName: String): File {
+        val file = File(directory, fileName)
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file
+    }
+}

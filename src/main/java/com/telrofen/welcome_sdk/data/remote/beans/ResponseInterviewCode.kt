@@ -1,0 +1,6 @@
+package com.telrofen.welcome_sdk.data.remote.beans
+
+import androidx.annotation.Keep
+
+@Keep
+class ResponseInterviewCode

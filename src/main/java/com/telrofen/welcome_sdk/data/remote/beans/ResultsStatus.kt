@@ -1,0 +1,14 @@
+package com.telrofen.welcome_sdk.data.remote.beans
+
+import androidx.annotation.Keep
+
+/**
+ * The overall verdict of a session's verification.
+ */
+@Keep
+enum class ResultsStatus {
+    OK,
+    WARN,
+    FAIL,
+    UNKNOWN
+}
