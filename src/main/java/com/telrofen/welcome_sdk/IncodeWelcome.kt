@@ -22,7 +22,6 @@ import io.reactivex.subjects.PublishSubject
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.ConnectionSpec
-import org.json.JSONObject
 
 /**
  * Entry point of the onboarding SDK: its settings, its object graph and the buses on which the
@@ -107,7 +106,7 @@ class IncodeWelcome private constructor(val application: Application) {
         val address: String?,
         val birthDate: String?,
         val cic: String?,
-        val extendedOcrJsonData: JSONObject?
+        val extendedOcrJsonData: Map<String, Any?>?
     ) {
         constructor(data: ResponseOCRData) : this(
             data.getFullName(), data.getFirstName(), data.getLastName(), data.getGender(),
@@ -119,7 +118,7 @@ class IncodeWelcome private constructor(val application: Application) {
             fun createEmpty() = OCRData(null, null, null, null, null, null, null, null)
 
             @JvmStatic
-            fun createDummy() = OCRData("", "", "", "", "", "", "", JSONObject())
+            fun createDummy() = OCRData("", "", "", "", "", "", "", emptyMap())
         }
     }
 

@@ -51,7 +51,7 @@ class IncodeWelcomeAPI(
     }
 
     private fun loadAndInit(isAvailable: Boolean): Completable = if (isAvailable) {
-        repository.customConfig
+        repository.getCustomConfig()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(::applyConfig)
             .doOnError(::logError)

@@ -34,9 +34,8 @@ import com.telrofen.welcome_sdk.commons.utils.FaceProcessingUtils
 import com.telrofen.welcome_sdk.commons.utils.StringDecoder
 import com.telrofen.welcome_sdk.data.local.FaceInfo
 import com.telrofen.welcome_sdk.data.local.LocalDataSource
-import com.telrofen.welcome_sdk.data.local.LocalState
-import com.telrofen.welcome_sdk.data.local.Region
 import com.telrofen.welcome_sdk.data.local.ScanMetadata
+import com.telrofen.welcome_sdk.data.local.Region
 import com.telrofen.welcome_sdk.data.remote.ErrorFactory.ApiError
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody
@@ -52,7 +51,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.EventReport
 import com.telrofen.welcome_sdk.data.remote.beans.EventResult2
 import com.telrofen.welcome_sdk.data.remote.beans.FaceMatchScores
 import com.telrofen.welcome_sdk.data.remote.beans.FaceTemplateResponse
-import com.telrofen.welcome_sdk.data.remote.beans.FaceVideoResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFinishOnboarding
 import com.telrofen.welcome_sdk.data.remote.beans.Flow
 import com.telrofen.welcome_sdk.data.remote.beans.FlowConfiguration
@@ -66,10 +64,10 @@ import com.telrofen.welcome_sdk.data.remote.beans.InvoiceRecord
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryDownloadSet
 import com.telrofen.welcome_sdk.data.remote.beans.ModelLibraryInfo
 import com.telrofen.welcome_sdk.data.remote.beans.OnboardingSession
-import com.telrofen.welcome_sdk.data.remote.beans.ProcessIdResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessResponse
-import com.telrofen.welcome_sdk.data.remote.beans.ProcessStatusResponse
+import com.telrofen.welcome_sdk.data.remote.beans.WatchlistResult
 import com.telrofen.welcome_sdk.data.remote.beans.QuestionAnswerResponse
+import com.telrofen.welcome_sdk.data.remote.beans.RecordingSession
 import com.telrofen.welcome_sdk.data.remote.beans.RequestMetadata
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2
@@ -92,7 +90,6 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseVerifyFace
 import com.telrofen.welcome_sdk.data.remote.beans.RetrySnackbarEvent
 import com.telrofen.welcome_sdk.data.remote.beans.UrlResponse
 import com.telrofen.welcome_sdk.data.remote.beans.VerificationResultsBundle
-import com.telrofen.welcome_sdk.data.remote.beans.WatchlistResult
 import com.telrofen.welcome_sdk.data.remote.beans.Workflow
 import com.telrofen.welcome_sdk.tracking.events.InterviewEvent
 import com.telrofen.welcome_sdk.modules.FaceMatch
@@ -126,7 +123,6 @@ import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -164,31 +160,31 @@ open class IncodeWelcomeRepository @Inject constructor(
 
     private var attemptCount: Int = 1
 
-    private fun submitEkycForm(form: EKYCForm, token: String): Observable<*> {
-        return remoteSource.submitEkycForm(token, form)
+    private fun submitEkycForm(form: EKYCForm, token: String?): Observable<KycResponse> {
+        return remoteSource.processEKYCChecks(token, form)
     }
 
-    private fun requestCancel(extraBody: Map<*, *>, flag: Boolean, token: String, id: String): Observable<*> {
+    private fun requestCancel(extraBody: Map<*, *>, flag: Boolean, token: String, id: String): Observable<ResponseSuccess> {
         return remoteSource.cancel(token, id, extraBody, flag)
     }
 
-    private fun manualCorrectionSource(module: OnboardingSession): ObservableSource<*> {
+    private fun manualCorrectionSource(module: OnboardingSession): ObservableSource<BooleanResponse> {
         return isManualCorrectionFinished()
     }
 
-    private fun sendOtpFor(deviceInfo: RemoteDataSource.OtpRequest, module: OnboardingSession): ObservableSource<*> {
+    private fun sendOtpFor(deviceInfo: RemoteDataSource.OtpRequest, module: OnboardingSession): ObservableSource<ResponseSuccess> {
         return sendOtp(deviceInfo)
     }
 
-    private fun videoSelfieFor(token: String, module: OnboardingSession): ObservableSource<*> {
+    private fun videoSelfieFor(token: String?, module: OnboardingSession): ObservableSource<ResponseSuccess> {
         return videoSelfieCompareFrontIdOcr(token)
     }
 
-    private fun addEmailFor(token: String, captureKit: Boolean, module: OnboardingSession): ObservableSource<*> {
+    private fun addEmailFor(token: String?, captureKit: Boolean, module: OnboardingSession): ObservableSource<ResponseSuccess> {
         return addEmail(token, captureKit)
     }
 
-    private fun resultsFor(captureKit: Boolean, module: OnboardingSession): ObservableSource<*> {
+    private fun resultsFor(captureKit: Boolean, module: OnboardingSession): ObservableSource<VerificationResultsBundle> {
         return getResults(captureKit)
     }
 
@@ -212,26 +208,26 @@ open class IncodeWelcomeRepository @Inject constructor(
         setIdCic(null)
     }
 
-    private fun checkEkyb(api: GeofencingApi, phase: LocalState, token: String): Observable<*> {
-        return remoteSource.checkExpiry(token, api, phase)
+    private fun checkEkyb(api: GeofencingApi, phase: ScanMetadata?, token: String?): Observable<ResponseIdScan> {
+        return remoteSource.sendFrontIdScan(token, api, phase)
                 .onErrorResumeNext { e: Throwable -> handleError(e) }
     }
 
-    private fun fetchModifyScreens(extraBody: Map<*, *>, metadata: RequestMetadata, token: String, id: String): Observable<*> {
+    private fun fetchModifyScreens(extraBody: Map<*, *>, metadata: RequestMetadata, token: String, id: String): Observable<ResponseSuccess> {
         return remoteSource.modifyScreens(token, id, extraBody, metadata)
-                .onErrorResumeNext { e: Throwable -> retryOnError(e) }
+                .onErrorResumeNext { e: Throwable -> logError(e) }
     }
 
-    private fun addArchive(module: OnboardingSession): ObservableSource<*> {
+    private fun addArchive(module: OnboardingSession): ObservableSource<ResponseSuccess> {
         return addNOM151Archive()
     }
 
-    private fun verifyFaceFor(token: String, module: OnboardingSession): ObservableSource<*> {
+    private fun verifyFaceFor(token: String?, module: OnboardingSession): ObservableSource<ResponseVerifyFace> {
         return verifyFace(token)
     }
 
-    private fun fetchToken(superTokenId: String, onSubscribe: () -> Any?, module: OnboardingSession): SingleSource<*> {
-        return remoteSource.fetchToken(getToken(), superTokenId)
+    private fun fetchToken(superTokenId: String, onSubscribe: () -> Any?, module: OnboardingSession): SingleSource<ResponseSuccess> {
+        return remoteSource.stopOpenTokStreamRecording(getToken(), superTokenId)
                 .doOnSubscribe { disposable -> runOnSubscribe(onSubscribe, disposable) }
     }
 
@@ -250,7 +246,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     @SuppressLint("CheckResult")
     private fun emitOcrData() {
         if (shouldSkipOcr()) {
-            IncodeWelcome.getInstance().getOcrDataBus()
+            IncodeWelcome.getInstance().ocrDataBus
                 .onNext(IncodeWelcome.OCRData.createEmpty())
             val step = branchSeed + 103
             branchState = step % 128
@@ -258,10 +254,10 @@ open class IncodeWelcomeRepository @Inject constructor(
         }
 
         remoteSource
-            .requestData(getToken(), false)
+            .fetchOCRData(getToken(), false)
             .subscribe(
                 { response -> publishOcrData(response) },
-                { error -> fetchTokenError(error) }
+                { error -> onOcrError(error) }
             )
         val step = branchState + 43
         branchSeed = step % 128
@@ -288,7 +284,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         throw ArithmeticException("/ by zero")
     }
 
-    private fun createOpenTokSessionForActivity(sessionId: String, activity: OnboardingSession): SingleSource<*> {
+    private fun createOpenTokSessionForActivity(sessionId: String, activity: OnboardingSession): SingleSource<RecordingSession> {
         val step = branchState + 17
         branchSeed = step % 128
         if (step % 2 != 0) {
@@ -298,27 +294,27 @@ open class IncodeWelcomeRepository @Inject constructor(
         throw NullPointerException()
     }
 
-    private fun requestOcrDataForForm(form: EKYBForm, token: String): Observable<*> {
+    private fun requestOcrDataForForm(form: EKYBForm, token: String?): Observable<KycResponse> {
         val step = branchState + 47
         branchSeed = step % 128
         if (step % 2 != 0) {
-            return remoteSource.requestOcrData(token, form)
+            return remoteSource.processEKYBChecks(token, form)
         }
-        remoteSource.requestOcrData(token, form)
+        remoteSource.processEKYBChecks(token, form)
         throw NullPointerException()
     }
 
-    private fun requestWithLookup(value: String, function: Function2<String, String, Observable<ApiResponse>>): Observable<ApiResponse> {
+    private fun requestWithLookup(value: String, function: Function2<String?, String, Observable<ApiResponse>>): Observable<ApiResponse> {
         val step = branchSeed + 31
         branchState = step % 128
         if (step % 2 == 0) {
-            return withToken { token -> invokeWithToken(value, function, token) }
+            return withToken { token -> invokeEncoded(value, function, token) as Observable<ApiResponse> }
         }
-        withToken { token -> invokeWithToken(value, function, token) }
+        withToken { token -> invokeEncoded(value, function, token) as Observable<ApiResponse> }
         throw NullPointerException()
     }
 
-    private fun fetchProcessGovernment(activity: OnboardingSession): ObservableSource<*> {
+    private fun fetchProcessGovernment(activity: OnboardingSession): ObservableSource<GovernmentValidationResult> {
         val step = branchState + 49
         branchSeed = step % 128
         val observable = processGovernmentValidation()
@@ -330,7 +326,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         throw NullPointerException()
     }
 
-    private fun fetchIdSummaryForResult(result: IdProcessResult, activity: OnboardingSession): ObservableSource<*> {
+    private fun fetchIdSummaryForResult(result: IdProcessResult, activity: OnboardingSession): ObservableSource<Pair<IdProcessResult, ResponseIdSummary>> {
         val step = branchSeed + 41
         branchState = step % 128
         val observable = fetchIdSummary(result)
@@ -346,7 +342,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         listener: UploadProgressRequestBody.UploadProgressListener,
         attempt: Int,
         activity: OnboardingSession
-    ): ObservableSource<*> {
+    ): ObservableSource<ResponseSuccess> {
         val step = branchSeed + 49
         branchState = step % 128
         val observable = sendDocumentScan(type, file, fileName, listener, attempt)
@@ -355,16 +351,16 @@ open class IncodeWelcomeRepository @Inject constructor(
         return observable
     }
 
-    private fun applyFunction(function: Function<String, *>, activity: OnboardingSession): ObservableSource<*> {
+    private fun applyFunction(function: (String?) -> Any?, activity: OnboardingSession): ObservableSource<*> {
         val step = branchState + 67
         branchSeed = step % 128
         if (step % 2 != 0) {
-            val value = function.apply(getToken()) as ObservableSource<*>
+            val value = function(getToken()) as ObservableSource<*>
             val next = branchSeed + 39
             branchState = next % 128
             return value
         }
-        val value = function.apply(getToken()) as ObservableSource<*>
+        val value = function(getToken()) as ObservableSource<*>
         throw NullPointerException()
     }
 
@@ -372,7 +368,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         file: File,
         listener: UploadProgressRequestBody.UploadProgressListener,
         activity: OnboardingSession
-    ): ObservableSource<*> {
+    ): ObservableSource<ResponseSuccess> {
         val step = branchSeed + 123
         branchState = step % 128
         val observable = sendSignature(file, listener)
@@ -381,7 +377,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         return observable
     }
 
-    private fun approveForActivity(id: String, activity: OnboardingSession): ObservableSource<*> {
+    private fun approveForActivity(id: String, activity: OnboardingSession): ObservableSource<CustomerResponse> {
         val step = branchState + 105
         branchSeed = step % 128
         if (step % 2 != 0) {
@@ -398,11 +394,11 @@ open class IncodeWelcomeRepository @Inject constructor(
     }
 
     private fun machineLearningForActivity(
-        first: String,
-        second: String,
-        third: String,
+        first: String?,
+        second: String?,
+        third: String?,
         activity: OnboardingSession
-    ): ObservableSource<*> {
+    ): ObservableSource<ConsentDocument> {
         val step = branchSeed + 109
         branchState = step % 128
         if (step % 2 == 0) {
@@ -489,7 +485,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         throw NullPointerException()
     }
 
-    private fun startRecording(sessionId: String, streamId: String, activity: OnboardingSession): SingleSource<*> {
+    private fun startRecording(sessionId: String?, streamId: String?, activity: OnboardingSession): SingleSource<ResponseSuccess> {
         val step = branchState + 107
         branchSeed = step % 128
         val evenStep = step % 2 == 0
@@ -510,16 +506,16 @@ open class IncodeWelcomeRepository @Inject constructor(
         setToken(null)
         setInterviewId(null)
         setInterviewCode(null)
-        clearCachedData()
-        resetFlowState()
+        clearOcrData()
+        clearPersistedIdResults()
         com.telrofen.welcome_sdk.commons.SessionState.reset()
         val listFiles: Array<File>
         val size: Int
         if (evenStep) {
-            listFiles = getImagesDirectory().listFiles()
+            listFiles = getImagesDirectory()!!.listFiles()!!
             size = listFiles.size
         } else {
-            listFiles = getImagesDirectory().listFiles()
+            listFiles = getImagesDirectory()!!.listFiles()!!
             size = listFiles.size
         }
         while (index < size) {
@@ -530,7 +526,7 @@ open class IncodeWelcomeRepository @Inject constructor(
             val after = branchState + 89
             branchSeed = after % 128
         }
-        skipCurrentValidationPhase()
+        resetCancel()
     }
 
     // ==== IncodeWelcomeRepository.3.kt
@@ -627,12 +623,12 @@ open class IncodeWelcomeRepository @Inject constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun processId(processFlag: Boolean): Observable<Pair<IdProcessResult, ResponseIdSummary>> {
+    private fun processIdScan(processFlag: Boolean): Observable<Pair<IdProcessResult, ResponseIdSummary>> {
         val i = flowState + 63
         flowCounter = i % 128
-        val observable = remoteSource.processIdScan(getToken(), processFlag)
-            .flatMap { data -> toIdProcessResult(processFlag, data) }
-            .flatMap { result -> fetchIdSummaryIfNeeded(result) } as Observable<Pair<IdProcessResult, ResponseIdSummary>>
+        val observable = remoteSource.processId(getToken(), IncodeWelcome.getInstance().internalConfig.queueName, processFlag)
+            .flatMap { data -> applySuccess(processFlag, data) }
+            .flatMap { result -> fetchIdSummaryIfNeeded(result as IdProcessResult) } as Observable<Pair<IdProcessResult, ResponseIdSummary>>
         val i2 = flowState + 63
         flowCounter = i2 % 128
         return observable
@@ -653,7 +649,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     private fun handleSuccess(success: ResponseSuccess): ObservableSource<ResponseSuccess> {
         val i = flowCounter + 71
         flowState = i % 128
-        onSuccess()
+        resetCancel()
         val observable = Observable.just(success)
         val i2 = flowCounter + 23
         flowState = i2 % 128
@@ -664,7 +660,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     }
 
     private fun videoSelfieCompareBackIdAfterResume(
-        value: String,
+        value: String?,
         activity: OnboardingSession
     ): ObservableSource<ResponseVideoSelfieComparison> {
         val i = flowCounter + 61
@@ -692,14 +688,14 @@ open class IncodeWelcomeRepository @Inject constructor(
         throw NullPointerException()
     }
 
-    private fun fetchProcessStatus(flag: Boolean, processed: ProcessResponse): ObservableSource<ProcessStatusResponse> {
+    private fun fetchProcessStatus(flag: Boolean, processed: ProcessResponse): ObservableSource<WatchlistResult> {
         val i = flowCounter + 55
         flowState = i % 128
-        val status: Observable<ProcessStatusResponse>
+        val status: Observable<WatchlistResult>
         if (i % 2 != 0) {
-            status = remoteSource.getProcessStatus(getToken())
+            status = remoteSource.getResultsProcessingStatus(getToken())
         } else {
-            status = remoteSource.getProcessStatus(getToken())
+            status = remoteSource.getResultsProcessingStatus(getToken())
             val zero = 15 / 0
         }
         return status
@@ -827,14 +823,14 @@ open class IncodeWelcomeRepository @Inject constructor(
 
     @NonNull
     @Suppress("UNCHECKED_CAST")
-    private fun <T> withToken(function: Function<String, Observable<T>>): Observable<T> {
+    private fun <T> withToken(function: (String?) -> Observable<T>): Observable<T> {
         val i = flowCounter + 71
         flowState = i % 128
         if (i % 2 != 0) {
             val resume = shouldResumeOnboarding()
             if (resume) {
                 val observable = resumeOnboarding()
-                    .flatMap { activity -> applyAfterResume(function, activity) } as Observable<T>
+                    .flatMap { activity -> applyFunction(function, activity) } as Observable<T>
                 val i2 = flowState + 25
                 flowCounter = i2 % 128
                 if (i2 % 2 == 0) {
@@ -843,7 +839,7 @@ open class IncodeWelcomeRepository @Inject constructor(
                 throw NullPointerException()
             }
             try {
-                return function.apply(getToken())
+                return function(getToken())
             } catch (e: Exception) {
                 val uptimeMillis = SystemClock.uptimeMillis()
                 val i2 = (if (uptimeMillis < 0L) -1 else if (uptimeMillis == 0L) 0 else 1) + 36
@@ -859,9 +855,9 @@ open class IncodeWelcomeRepository @Inject constructor(
     }
 
     private fun sendGeolocationAfterResume(
-        latitude: Double, longitude: Double, geoField1: String, geoField2: String, geoField3: String,
-        geoField4: String, geoField5: String, geoField6: String, geoField7: String, geoField8: String,
-        geoField9: String, activity: OnboardingSession
+        latitude: Double, longitude: Double, geoField1: String?, geoField2: String?, geoField3: String?,
+        geoField4: String?, geoField5: String?, geoField6: String?, geoField7: String?, geoField8: String?,
+        geoField9: String?, activity: OnboardingSession
     ): ObservableSource<ResponseGeolocation> {
         val i = flowCounter + 105
         flowState = i % 128
@@ -930,7 +926,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         } else {
             hasFrontResult = getIdFrontResult() != null
         }
-        if (!hasFrontResult && !IncodeWelcome.getInstance().isDelayedMode()) {
+        if (!hasFrontResult && !IncodeWelcome.getInstance().isDelayedMode) {
             return fetchIdSummary(result)
         }
         val observable = Observable.just(Pair<IdProcessResult, ResponseIdSummary?>(result, null))
@@ -997,7 +993,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         throw NullPointerException()
     }
 
-    private fun getImagesOnResume(types: Array<ImageType>?, activity: OnboardingSession): ObservableSource<ResponseGetImages> {
+    private fun getImagesOnResume(types: Array<ImageType>, activity: OnboardingSession): ObservableSource<ResponseGetImages> {
         val i = sessionSeed + 3
         branchCounter = i % 128
         val images = getImages(types)
@@ -1087,7 +1083,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         branchCounter = i % 128
         // cancel() runs before the session fields are copied. The five copied fields are the same
         // ones applySession and applyResumedSession set.
-        cancel()
+        resetCancel()
         setToken(activity.getToken())
         setInterviewId(activity.getInterviewId())
         setInterviewCode(activity.getInterviewCode())
@@ -1269,7 +1265,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         if (i % 2 != 0) {
             // The resume check runs only on the odd-sum path. When a session must be resumed, the
             // document ID is sent after resumeOnboarding() emits.
-            if (needsOnboardingResume()) {
+            if (shouldResumeOnboarding()) {
                 return resumeOnboarding().flatMap { activity -> addDocumentIdOnResume(documentId, activity) }
             }
             val observable = remoteSource.addDocumentId(getToken(), documentId)
@@ -1281,21 +1277,21 @@ open class IncodeWelcomeRepository @Inject constructor(
             throw NullPointerException()
         }
         // An even sum still queries the resume state, then throws without sending anything.
-        needsOnboardingResume()
+        shouldResumeOnboarding()
         throw NullPointerException()
     }
 
     open fun addEmail(email: String?, flag: Boolean): Observable<ResponseSuccess> {
         // Unlike addDocumentId, the resume check here comes before any counter update.
-        if (needsOnboardingResume()) {
+        if (shouldResumeOnboarding()) {
             val i = sessionSeed + 107
             branchCounter = i % 128
             // Only an even sum returns the chained call. An odd sum builds the chain and then
             // throws ArithmeticException.
             if (i % 2 == 0) {
-                return resumeOnboarding().flatMap { activity -> addEmailOnResume(email, flag, activity) }
+                return resumeOnboarding().flatMap { activity -> addEmailFor(email, flag, activity) }
             }
-            resumeOnboarding().flatMap { activity -> addEmailOnResume(email, flag, activity) }
+            resumeOnboarding().flatMap { activity -> addEmailFor(email, flag, activity) }
             throw ArithmeticException("/ by zero")
         }
         val observable = remoteSource.addEmail(getToken(), email, flag)
@@ -1312,14 +1308,14 @@ open class IncodeWelcomeRepository @Inject constructor(
         image: String?,
         metadata: Map<String, Float>?,
         requestData: AddFaceRequestData,
-    ): Observable<FaceVideoResponse> {
+    ): Observable<ApiResponse> {
         val i = branchCounter + 31
         sessionSeed = i % 128
         if (i % 2 != 0) {
             // Both paths build the upload through runFaceUpload, but only the odd path returns it.
-            return runFaceUpload(image) { first, second -> uploadFace(metadata, requestData, first, second) }
+            return requestWithLookup(image!!) { first, second -> remoteSource.addFace(first, second, metadata, requestData) }
         }
-        runFaceUpload(image) { first, second -> uploadFace(metadata, requestData, first, second) }
+        requestWithLookup(image!!) { first, second -> remoteSource.addFace(first, second, metadata, requestData) }
         throw NullPointerException()
     }
 
@@ -1334,17 +1330,17 @@ open class IncodeWelcomeRepository @Inject constructor(
         branchCounter = i2 % 128
     }
 
-    open fun addFaceVideoSelfie(image: String?, metadata: Map<String, Float>?, flag: Boolean): Observable<FaceVideoResponse> {
+    open fun addFaceVideoSelfie(image: String?, metadata: Map<String, Float>?, flag: Boolean): Observable<ApiResponse> {
         val i = sessionSeed + 71
         branchCounter = i % 128
         // Here an even sum returns, which is the opposite parity from the other addFace overload.
         if (i % 2 == 0) {
-            val observable = runFaceUpload(image) { first, second -> uploadFaceVideoSelfie(metadata, flag, first, second) }
+            val observable = requestWithLookup(image!!) { first, second -> remoteSource.addFaceVideoSelfie(first, second, metadata, flag) }
             val i1 = branchCounter + 71
             sessionSeed = i1 % 128
             return observable
         }
-        runFaceUpload(image) { first, second -> uploadFaceVideoSelfie(metadata, flag, first, second) }
+        requestWithLookup(image!!) { first, second -> remoteSource.addFaceVideoSelfie(first, second, metadata, flag) }
         throw NullPointerException()
     }
 
@@ -1421,7 +1417,7 @@ open class IncodeWelcomeRepository @Inject constructor(
             // resume means no summary request is made.
             if (shouldResumeOnboarding()) {
                 val resumed: Observable<Pair<IdProcessResult, ResponseIdSummary>> =
-                    resumeOnboarding().flatMap { activity -> fetchIdSummaryAfterResume(result, activity) }
+                    resumeOnboarding().flatMap { activity -> fetchIdSummaryForResult(result, activity) }
                 val nextStep = stackTraceCounter + 79
                 moduleTypeCounter = nextStep % 128
                 return resumed
@@ -1430,7 +1426,7 @@ open class IncodeWelcomeRepository @Inject constructor(
             // with the caller's result, which passes through unchanged.
             val observable: Observable<Pair<IdProcessResult, ResponseIdSummary>> =
                 remoteSource.fetchIdSummary(getToken())
-                    .map { summary -> toIdSummaryPair(result, summary) }
+                    .map { summary -> toPair(result, summary) }
             val nextStep = stackTraceCounter + 3
             moduleTypeCounter = nextStep % 128
             if (nextStep % 2 == 0) {
@@ -1448,7 +1444,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         stackTraceCounter = step % 128
         // Disabled OCR is reported as an Observable error rather than thrown here, so subscribers
         // see it in onError and no OCR request is made.
-        if (isOcrDisabled()) {
+        if (shouldSkipOcr()) {
             // Decodes the error message
             val key = ((KeyEvent.getMaxKeyCode() shr 16) + 45491).toChar()
             val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
@@ -1622,7 +1618,7 @@ open class IncodeWelcomeRepository @Inject constructor(
             }
             return images
         }
-        return resumeOnboarding().flatMap { activity -> getAndSaveImagesAfterResume(types, activity) }
+        return resumeOnboarding().flatMap { activity -> getImagesOnResume(types, activity) }
     }
 
     fun getBirthDate(): String? {
@@ -1874,7 +1870,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun getExpireAt(): String? {
         val step = guardSeed + 105
         guardCounter = step % 128
-        val expireAt = localSource.expireAt()
+        val expireAt = localSource.getExpireAt()
         val nextStep = guardCounter + 13
         guardSeed = nextStep % 128
         return expireAt
@@ -1884,9 +1880,9 @@ open class IncodeWelcomeRepository @Inject constructor(
         val step = guardSeed + 45
         guardCounter = step % 128
         if (step % 2 == 0) {
-            return localSource.externalId()
+            return localSource.getExternalId()
         }
-        localSource.externalId()
+        localSource.getExternalId()
         throw NullPointerException()
     }
 
@@ -1919,7 +1915,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun getFaces(): Maybe<List<FaceInfo>> {
         val step = guardCounter + 103
         guardSeed = step % 128
-        val faces = localSource.faces()
+        val faces = localSource.getFaces()
         val nextStep = guardCounter + 123
         guardSeed = nextStep % 128
         return faces
@@ -1930,10 +1926,10 @@ open class IncodeWelcomeRepository @Inject constructor(
         guardSeed = step % 128
         val maybe: Maybe<List<FaceInfo>>
         if (step % 2 == 0) {
-            maybe = localSource.facesByCustomerId(customerId)
+            maybe = localSource.getFacesByCustomerId(customerId)
             30 / 0
         } else {
-            maybe = localSource.facesByCustomerId(customerId)
+            maybe = localSource.getFacesByCustomerId(customerId)
         }
         val nextStep = guardCounter + 111
         guardSeed = nextStep % 128
@@ -1943,7 +1939,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun getFdModelVersion(): String? {
         val step = guardSeed + 67
         guardCounter = step % 128
-        val version = localSource.fdModelVersion()
+        val version = localSource.getFdModelVersion()
         val nextStep = guardCounter + 59
         guardSeed = nextStep % 128
         return version
@@ -1953,9 +1949,9 @@ open class IncodeWelcomeRepository @Inject constructor(
         val step = guardCounter + 107
         guardSeed = step % 128
         if (step % 2 != 0) {
-            return localSource.firstName()
+            return localSource.getFirstName()
         }
-        localSource.firstName()
+        localSource.getFirstName()
         throw NullPointerException()
     }
 
@@ -1976,12 +1972,12 @@ open class IncodeWelcomeRepository @Inject constructor(
         val step = guardSeed + 45
         guardCounter = step % 128
         if (step % 2 == 0) {
-            val version = localSource.frModelVersion()
+            val version = localSource.getFrModelVersion()
             val nextStep = guardCounter + 43
             guardSeed = nextStep % 128
             return version
         }
-        localSource.frModelVersion()
+        localSource.getFrModelVersion()
         throw NullPointerException()
     }
 
@@ -2052,9 +2048,9 @@ open class IncodeWelcomeRepository @Inject constructor(
         val step = guardCounter + 1
         guardSeed = step % 128
         if (step % 2 != 0) {
-            return localSource.fullName()
+            return localSource.getFullName()
         }
-        localSource.fullName()
+        localSource.getFullName()
         throw NullPointerException()
     }
 
@@ -2062,16 +2058,16 @@ open class IncodeWelcomeRepository @Inject constructor(
         val step = guardSeed + 39
         guardCounter = step % 128
         if (step % 2 == 0) {
-            return localSource.gender()
+            return localSource.getGender()
         }
-        localSource.gender()
+        localSource.getGender()
         throw NullPointerException()
     }
 
     fun getIdBackResult(): IdScanResult? {
         val step = guardCounter + 95
         guardSeed = step % 128
-        val result = localSource.idBackResult()
+        val result = localSource.getIdBackResult()
         val nextStep = guardSeed + 79
         guardCounter = nextStep % 128
         if (nextStep % 2 == 0) {
@@ -2084,19 +2080,19 @@ open class IncodeWelcomeRepository @Inject constructor(
         val step = guardCounter + 95
         guardSeed = step % 128
         if (step % 2 != 0) {
-            val idCic = localSource.idCic()
+            val idCic = localSource.getIdCic()
             val nextStep = guardSeed + 61
             guardCounter = nextStep % 128
             return idCic
         }
-        localSource.idCic()
+        localSource.getIdCic()
         throw NullPointerException()
     }
 
     fun getIdFrontResult(): IdScanResult? {
         val step = guardCounter + 7
         guardSeed = step % 128
-        val result = localSource.idFrontResult()
+        val result = localSource.getIdFrontResult()
         val nextStep = guardSeed + 29
         guardCounter = nextStep % 128
         if (nextStep % 2 == 0) {
@@ -2118,7 +2114,7 @@ open class IncodeWelcomeRepository @Inject constructor(
             throw NullPointerException()
         }
         return remoteSource.images(getToken(), types, false)
-            .map { response -> mapImages(types, response) }
+            .map { response -> saveImages(types, response) }
     }
 
     fun getImages(types: Array<ImageType>, publicImage: Boolean): Observable<ResponseGetImages> {
@@ -2127,7 +2123,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         if (isIdCaptureKitProvided()) {
             return Observable.just(ResponseGetImages())
         }
-        if (!isDisplayHintEnabled()) {
+        if (!shouldResumeOnboarding()) {
             return remoteSource.images(getToken(), types, publicImage)
         }
         val nextStep = guardCounter + 81
@@ -2152,16 +2148,16 @@ open class IncodeWelcomeRepository @Inject constructor(
         val step = guardCounter + 25
         guardSeed = step % 128
         if (step % 2 != 0) {
-            return localSource.imagesDirectory()
+            return localSource.getImagesDirectory()
         }
-        localSource.imagesDirectory()
+        localSource.getImagesDirectory()
         throw NullPointerException()
     }
 
     fun getInternalImagesDirectory(): File? {
         val step = guardSeed + 123
         guardCounter = step % 128
-        val directory = localSource.internalImagesDirectory()
+        val directory = localSource.getInternalImagesDirectory()
         val nextStep = guardSeed + 55
         guardCounter = nextStep % 128
         if (nextStep % 2 == 0) {
@@ -2173,7 +2169,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun getInterviewCode(): String? {
         val step = guardSeed + 61
         guardCounter = step % 128
-        val interviewCode = localSource.interviewCode()
+        val interviewCode = localSource.getInterviewCode()
         val nextStep = guardCounter + 55
         guardSeed = nextStep % 128
         return interviewCode
@@ -2184,10 +2180,10 @@ open class IncodeWelcomeRepository @Inject constructor(
         guardSeed = step % 128
         val interviewId: String?
         if (step % 2 == 0) {
-            interviewId = localSource.interviewId()
+            interviewId = localSource.getInterviewId()
             96 / 0
         } else {
-            interviewId = localSource.interviewId()
+            interviewId = localSource.getInterviewId()
         }
         val nextStep = guardCounter + 117
         guardSeed = nextStep % 128
@@ -2197,7 +2193,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun getInterviewSessionId(): String? {
         val step = guardCounter + 107
         guardSeed = step % 128
-        val sessionId = localSource.interviewSessionId()
+        val sessionId = localSource.getInterviewSessionId()
         val nextStep = guardSeed + 57
         guardCounter = nextStep % 128
         if (nextStep % 2 != 0) {
@@ -2209,7 +2205,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun getInterviewToken(): String? {
         val step = guardSeed + 101
         guardCounter = step % 128
-        val interviewToken = localSource.interviewToken()
+        val interviewToken = localSource.getInterviewToken()
         val nextStep = guardSeed + 93
         guardCounter = nextStep % 128
         return interviewToken
@@ -2230,7 +2226,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun getIssuingCountry(): String? {
         val step = guardCounter + 27
         guardSeed = step % 128
-        val issuingCountry = localSource.issuingCountry()
+        val issuingCountry = localSource.getIssuingCountry()
         val nextStep = guardSeed + 1
         guardCounter = nextStep % 128
         return issuingCountry
@@ -2240,9 +2236,9 @@ open class IncodeWelcomeRepository @Inject constructor(
         val step = guardSeed + 85
         guardCounter = step % 128
         if (step % 2 == 0) {
-            return localSource.lastName()
+            return localSource.getLastName()
         }
-        localSource.lastName()
+        localSource.getLastName()
         throw NullPointerException()
     }
 
@@ -2287,10 +2283,10 @@ open class IncodeWelcomeRepository @Inject constructor(
 		if (counter % 2 == 0) {
 			if (shouldResumeOnboarding()) {
 				return resumeOnboarding().flatMap { activity ->
-					fetchMachineLearningConsent(id, country, liveNessTemplate, activity)
+					machineLearningForActivity(id, country, liveNessTemplate, activity)
 				}
 			}
-			val observable = remoteSource.getMachineLearningConsent(token, id, country, liveNessTemplate)
+			val observable = remoteSource.getMachineLearningConsent(getToken(), id, country, liveNessTemplate)
 			val next = stackCounter + 53
 			moduleCounter = next % 128
 			if (next % 2 == 0) {
@@ -2396,12 +2392,12 @@ open class IncodeWelcomeRepository @Inject constructor(
 			moduleCounter = counter % 128
 			val onboarding = resumeOnboarding()
 			if (counter % 2 == 0) {
-				return onboarding.flatMap { activity -> fetchPaymentProofInfo(activity) }
+				return onboarding.flatMap { activity -> getPaymentProofInfoOnResume(activity) }
 			}
-			onboarding.flatMap { activity -> fetchPaymentProofInfo(activity) }
+			onboarding.flatMap { activity -> getPaymentProofInfoOnResume(activity) }
 			throw NullPointerException()
 		}
-		val observable = remoteSource.getPaymentProofInfo(token)
+		val observable = remoteSource.getPaymentProofInfo(getToken())
 		val counter = stackCounter + 105
 		moduleCounter = counter % 128
 		if (counter % 2 == 0) {
@@ -2457,7 +2453,7 @@ open class IncodeWelcomeRepository @Inject constructor(
 		get() {
 			val counter = moduleCounter + 1
 			stackCounter = counter % 128
-			val taxIdContinueButtonText: String? = localSource.taxIdContinueButtonText
+			val taxIdContinueButtonText: String? = localSource.postalCode
 			val next = stackCounter + 27
 			moduleCounter = next % 128
 			return taxIdContinueButtonText
@@ -2468,12 +2464,12 @@ open class IncodeWelcomeRepository @Inject constructor(
 			val counter = moduleCounter + 125
 			stackCounter = counter % 128
 			if (counter % 2 != 0) {
-				val single = remoteSource.getPublicKeyE2EE(token)
+				val single = remoteSource.getPublicKeyE2EE(getToken())
 				val next = stackCounter + 63
 				moduleCounter = next % 128
 				return single
 			}
-			remoteSource.getPublicKeyE2EE(token)
+			remoteSource.getPublicKeyE2EE(getToken())
 			throw NullPointerException()
 		}
 
@@ -2482,9 +2478,9 @@ open class IncodeWelcomeRepository @Inject constructor(
 		moduleCounter = counter % 128
 		val observable: Observable<QuestionAnswerResponse>
 		if (counter % 2 == 0) {
-			observable = remoteSource.getQuestionAndAnswer(token, index, flag)
+			observable = remoteSource.getQuestionAndAnswer(getToken(), index, flag)
 		} else {
-			observable = remoteSource.getQuestionAndAnswer(token, index, flag)
+			observable = remoteSource.getQuestionAndAnswer(getToken(), index, flag)
 			val overflow = 37 / 0
 		}
 		return observable
@@ -2513,24 +2509,24 @@ open class IncodeWelcomeRepository @Inject constructor(
 		if (shouldResumeOnboarding()) {
 			val counter = stackCounter + 3
 			moduleCounter = counter % 128
-			return resumeOnboarding().flatMap { activity -> fetchResults(waitForResults, activity) }
+			return resumeOnboarding().flatMap { activity -> resultsFor(waitForResults, activity) }
 		}
 		if (waitForResults) {
 			val counter = stackCounter + 117
 			moduleCounter = counter % 128
 			// Polls the processing status until it completes, then maps it to the results
-			val observable = remoteSource.getResultsProcessingStatus(token)
+			val observable = remoteSource.getResultsProcessingStatus(getToken())
 				.subscribeOn(Schedulers.io())
-				.repeatWhen { completions -> repeatWithDelay(completions) }
-				.takeUntil(Predicate { status -> isResultsPollingComplete(status) })
-				.filter { status -> shouldEmitResults(status) }
-				.flatMap { status -> mapProcessedResults(waitForResults, status) }
-				.doOnTerminate { onResultsPollingTerminated() }
+				.repeatWhen { completions -> delayObservable(completions) }
+				.takeUntil(Predicate { status -> isWatchlistClear(status) })
+				.filter { status -> isWatchlistDone(status) }
+				.flatMap { status -> remoteSource.getResults(getToken()) }
+				.doOnTerminate { resetCancel() }
 			val next = stackCounter + 119
 			moduleCounter = next % 128
 			return observable
 		}
-		return remoteSource.getResults(token)
+		return remoteSource.getResults(getToken())
 	}
 
 	val screenRecordingsDirectory: File?
@@ -2548,7 +2544,7 @@ open class IncodeWelcomeRepository @Inject constructor(
 		get() {
 			val counter = moduleCounter + 87
 			stackCounter = counter % 128
-			val version = localSource.sdkVersion
+			val version = localSource.sdModelVersion
 			val next = moduleCounter + 47
 			stackCounter = next % 128
 			return version
@@ -2604,8 +2600,7 @@ open class IncodeWelcomeRepository @Inject constructor(
 			return template
 		}
 
-	val token: String?
-		get() {
+	fun getToken(): String? {
 			val counter = moduleCounter + 55
 			stackCounter = counter % 128
 			val token = localSource.token
@@ -2666,7 +2661,7 @@ open class IncodeWelcomeRepository @Inject constructor(
 
     val videoSelfieTempPath: String
         get() {
-            val builder = StringBuilder().append(imagesDirectory)
+            val builder = StringBuilder().append(getImagesDirectory())
             val prefixKey = (24141 - KeyEvent.normalizeMetaState(0)).toChar()
             val prefixOffset = (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 110
             val prefixLength = 1 - ((Process.getThreadPriority(0) + 20) shr 6)
@@ -2686,7 +2681,7 @@ open class IncodeWelcomeRepository @Inject constructor(
 
     val vsAudioPath: String
         get() {
-            val builder = StringBuilder().append(imagesDirectory)
+            val builder = StringBuilder().append(getImagesDirectory())
             val uptimeMillis = SystemClock.uptimeMillis()
             val prefixKey = (uptimeMillis.compareTo(0L) + 24140).toChar()
             val prefixOffset = (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 110
@@ -2712,7 +2707,7 @@ open class IncodeWelcomeRepository @Inject constructor(
 
     val vsDocumentPath: String
         get() {
-            val builder = StringBuilder().append(imagesDirectory)
+            val builder = StringBuilder().append(getImagesDirectory())
             val prefixKey = (TextUtils.getTrimmedLength("") + 24141).toChar()
             val prefixOffset = 109 - TextUtils.indexOf("", '0')
             val maxVolume = AudioTrack.getMaxVolume()
@@ -2738,7 +2733,7 @@ open class IncodeWelcomeRepository @Inject constructor(
 
     val vsIdBackPath: String
         get() {
-            val builder = StringBuilder().append(imagesDirectory)
+            val builder = StringBuilder().append(getImagesDirectory())
             val prefixKey = (24141 - KeyEvent.normalizeMetaState(0)).toChar()
             val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
             val prefixOffset = 109 - packedPositionForChild.compareTo(0L)
@@ -2762,7 +2757,7 @@ open class IncodeWelcomeRepository @Inject constructor(
 
     val vsIdFrontPath: String
         get() {
-            val builder = StringBuilder().append(imagesDirectory)
+            val builder = StringBuilder().append(getImagesDirectory())
             val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             val prefixKey = (24142 - elapsedRealtimeNanos.compareTo(0L)).toChar()
             val maxVolume = AudioTrack.getMaxVolume()
@@ -2783,7 +2778,7 @@ open class IncodeWelcomeRepository @Inject constructor(
 
     val vsSelfiePath: String
         get() {
-            val builder = StringBuilder().append(imagesDirectory)
+            val builder = StringBuilder().append(getImagesDirectory())
             val prefixKey = (TextUtils.indexOf("", "", 0, 0) + 24141).toChar()
             val prefixOffset = 110 - TextUtils.getOffsetAfter("", 0)
             val prefixLength = TextUtils.getOffsetAfter("", 0) + 1
@@ -2807,7 +2802,7 @@ open class IncodeWelcomeRepository @Inject constructor(
             val counter = stackCounter + 101
             moduleCounter = counter % MODULUS_BASE
             if (counter % 2 == 0) {
-                val observable = remoteSource.getWorkflowRootNode(token)
+                val observable = remoteSource.getWorkflowRootNode(getToken())
                 val next = moduleCounter + 89
                 stackCounter = next % MODULUS_BASE
                 if (next % 2 != 0) {
@@ -2815,7 +2810,7 @@ open class IncodeWelcomeRepository @Inject constructor(
                 }
                 throw NullPointerException()
             }
-            remoteSource.getWorkflowRootNode(token)
+            remoteSource.getWorkflowRootNode(getToken())
             throw NullPointerException()
         }
 
@@ -2921,7 +2916,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         if (resume) {
             val resumeCounter = stackCounter + 77
             moduleCounter = resumeCounter % MODULUS_BASE
-            val observable = resumeOnboarding().flatMap { activity -> manualCorrectionStatusFor(activity) }
+            val observable = resumeOnboarding().flatMap { activity -> manualCorrectionSource(activity) }
             val next = stackCounter + 79
             moduleCounter = next % MODULUS_BASE
             if (next % 2 == 0) {
@@ -2929,7 +2924,7 @@ open class IncodeWelcomeRepository @Inject constructor(
             }
             throw NullPointerException()
         }
-        val observable = remoteSource.isManualCorrectionFinished(token)
+        val observable = remoteSource.isManualCorrectionFinished(getToken())
         val next = stackCounter + 93
         moduleCounter = next % MODULUS_BASE
         if (next % 2 == 0) {
@@ -3031,7 +3026,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun loginFaceOneToNLocalLiveness(payload: String, reference: String): Single<ResponseFaceLogin> {
         val counter = moduleCounter + 35
         stackCounter = counter % MODULUS_BASE
-        val login = remoteSource.loginFace(payload, null, null, false, reference)
+        val login = remoteSource.loginFaceOneToN(payload, null, null, false, reference)
         val next = stackCounter + 93
         moduleCounter = next % MODULUS_BASE
         return login
@@ -3075,11 +3070,11 @@ open class IncodeWelcomeRepository @Inject constructor(
         localSource.setNfcIdType(nfcIdType)
     }
 
-    open fun persistIdFrontResult(frontResult: IdScanResult) {
+    open fun persistIdFrontResult(frontResult: IdScanResult?) {
         localSource.setIdFrontResult(frontResult)
     }
 
-    open fun persistIdBackResult(backResult: IdScanResult) {
+    open fun persistIdBackResult(backResult: IdScanResult?) {
         localSource.setIdBackResult(backResult)
     }
 
@@ -3139,11 +3134,11 @@ open class IncodeWelcomeRepository @Inject constructor(
         // global interview bus.
         IncodeWelcome.getInstance().interviewEventResultBus.onNext(
             InterviewEventResult(
-                event.code,
-                event.response,
-                event.type,
-                event.session,
-                event.token
+                event.eventName,
+                event.moduleName,
+                event.screenName,
+                event.payload?.filterValues { it != null }?.mapValues { it.value!! },
+                event.eventTimeStamp
             )
         )
 
@@ -3153,10 +3148,10 @@ open class IncodeWelcomeRepository @Inject constructor(
         // Each server response is chained into onAddressStatementProcessed. A caller only sees
         // what that step emits.
         return remoteSource.processAddressStatement(getToken())
-            .flatMap { onAddressStatementProcessed(it) }
+            .flatMap { handleSuccess(it) }
     }
 
-    open fun processLaborHistory(documentNumber: String): Observable<ResponseSuccess> {
+    open fun processLaborHistory(documentNumber: String?): Observable<ResponseSuccess> {
         // shouldResumeOnboarding() is checked once, when this method is called. If onboarding must
         // be resumed, the request waits for resumeOnboarding() to emit and then runs once per
         // emitted value. Otherwise it goes straight out with the current token.
@@ -3165,7 +3160,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         } else {
             resumeOnboarding()
                 .flatMap {
-                    processLaborHistoryForSession(documentNumber, it)
+                    processLaborHistoryOnResume(documentNumber, it)
                 }
         }
     }
@@ -3178,7 +3173,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         } else {
             resumeOnboarding()
                 .flatMap {
-                    processAntifraudForSession(it)
+                    processAntifraudAfterResume(it)
                 }
         }
     }
@@ -3191,15 +3186,15 @@ open class IncodeWelcomeRepository @Inject constructor(
     @NonNull
     open fun processEKYCChecks(form: EKYCForm): Observable<KycResponse> {
         // Unlike the methods that check shouldResumeOnboarding() here, the session handling is
-        // left to withSession.
-        return withSession {
-            requestEKYCChecks(form, it)
+        // left to withToken.
+        return withToken {
+            submitEkycForm(form, it)
         }
     }
 
     @NonNull
     open fun processEKYBChecks(form: EKYBForm): Observable<KycResponse> {
-        return withSession { requestEKYBChecks(form, it) }
+        return withToken { requestOcrDataForForm(form, it) }
     }
 
     open fun processFaceVideoSelfie(isoPortrait: Boolean): Observable<FaceMatchScores> {
@@ -3209,7 +3204,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         } else {
             resumeOnboarding()
                 .flatMap {
-                    processFaceVideoSelfieForSession(isoPortrait, it)
+                    processFaceVideoSelfieOnResume(isoPortrait, it)
                 }
         }
     }
@@ -3217,16 +3212,16 @@ open class IncodeWelcomeRepository @Inject constructor(
     /**
      * The queue name comes from the global IncodeWelcome config, not from a parameter. The same
      * correctIdRotation flag goes to both the request and the follow-up fetch. Then each result is
-     * turned into an (IdProcessResult, ProcessIdResponse) pair.
+     * turned into an (IdProcessResult, ResponseIdSummary) pair.
      */
-    open fun processId(correctIdRotation: Boolean): Observable<Pair<IdProcessResult, ProcessIdResponse>> {
+    open fun processId(correctIdRotation: Boolean): Observable<Pair<IdProcessResult, ResponseIdSummary>> {
         return remoteSource.processId(
             getToken(),
             IncodeWelcome.getInstance().internalConfig.queueName,
             correctIdRotation
         )
-            .flatMap { fetchIdProcessResult(correctIdRotation, it) }
-            .map { toIdProcessPair(it) }
+            .flatMap { applySuccess(correctIdRotation, it) }
+            .map { persistIdSummary(it as Pair<IdProcessResult, ResponseIdSummary>) }
     }
 
     open fun processGovernmentValidation(): Observable<GovernmentValidationResult> {
@@ -3236,7 +3231,7 @@ open class IncodeWelcomeRepository @Inject constructor(
             remoteSource.processGovernmentValidation(getToken())
         } else {
             resumeOnboarding()
-                .flatMap { processGovernmentValidationForSession(it) }
+                .flatMap { fetchProcessGovernment(it) }
         }
     }
 
@@ -3256,7 +3251,7 @@ open class IncodeWelcomeRepository @Inject constructor(
             remoteSource.processFace(getToken(), matchType, isoPortrait)
         } else {
             resumeOnboardingSingle().flatMap {
-                processFaceForSession(matchType, isoPortrait, it)
+                faceMatchOnResume(matchType, isoPortrait, it)
             }
         }
     }
@@ -3278,26 +3273,26 @@ open class IncodeWelcomeRepository @Inject constructor(
 
 
     fun processWorkflowNode(): Observable<RetrySnackbarEvent> {
-        return remoteSource.processWorkflowNode(token)
+        return remoteSource.processWorkflowNode(getToken())
     }
 
 
     fun processPaymentProof(): Observable<ResponseSuccess> {
         return if (!shouldResumeOnboarding()) {
-            remoteSource.processPaymentProof(token)
+            remoteSource.processPaymentProof(getToken())
         } else {
             // The doOnNext in resumeOnboarding handles the resumed activity before flatMap runs,
             // so the proof request sees the resumed state.
-            resumeOnboarding().flatMap { ekybActivity -> repositoryAccess(ekybActivity) }
+            resumeOnboarding().flatMap { ekybActivity -> processPaymentProofOnResume(ekybActivity) }
         }
     }
 
     fun processMedicalDoc(): Observable<ResponseMedicalDoc> {
         // In capture mode no request is made and an empty response is emitted, so callers still
         // get exactly one item.
-        return if (captureMode) {
+        return if (IncodeWelcome.getInstance().isCaptureOnlyMode) {
             Observable.just(ResponseMedicalDoc())
-        } else remoteSource.processMedicalDoc(token)
+        } else remoteSource.processMedicalDoc(getToken())
     }
 
     /**
@@ -3305,8 +3300,8 @@ open class IncodeWelcomeRepository @Inject constructor(
      * operator sees the item.
      */
     fun resumeOnboarding(): Observable<OnboardingSession> {
-        return remoteSource.resumeOnboarding(interviewId, externalId).toObservable()
-                .doOnNext { ekybActivity -> handleResumedOnboarding(ekybActivity) }
+        return remoteSource.resumeOnboarding(getInterviewId(), getExternalId()).toObservable()
+                .doOnNext { ekybActivity -> applyResumedSession(ekybActivity) }
     }
 
     /**
@@ -3314,15 +3309,15 @@ open class IncodeWelcomeRepository @Inject constructor(
      * success only.
      */
     fun resumeOnboardingSingle(): Single<OnboardingSession> {
-        return remoteSource.resumeOnboarding(interviewId, externalId)
-                .doOnSuccess { ekybActivity -> handleResumedOnboardingSingle(ekybActivity) }
+        return remoteSource.resumeOnboarding(getInterviewId(), getExternalId())
+                .doOnSuccess { ekybActivity -> applySession(ekybActivity) }
     }
 
     fun sendEvent(evt: AnalyticsEvent): Observable<EventResult2> {
         // Capture-only mode sends nothing and emits a placeholder result with an empty string.
         return if (IncodeWelcome.getInstance().isCaptureOnlyMode) {
             Observable.just(EventResult2(""))
-        } else remoteSource.sendEvent(token, evt)
+        } else remoteSource.sendEvent(getToken(), evt)
     }
 
 
@@ -3332,7 +3327,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         return if (IncodeWelcome.getInstance().isCaptureOnlyMode) {
             // Capture-only mode emits ResponseSuccess(false) without calling the remote source.
             Observable.just(ResponseSuccess(false))
-        } else remoteSource.sendEvents(token, eventList)
+        } else remoteSource.sendEvents(getToken(), eventList)
     }
 
 
@@ -3348,17 +3343,17 @@ open class IncodeWelcomeRepository @Inject constructor(
 
     fun sendBackIdScan(transaction: GeofencingApi): Observable<ResponseIdScan> {
         return if (!shouldResumeOnboarding()) {
-            remoteSource.sendBackIdScan(token, transaction)
+            remoteSource.sendBackIdScan(getToken(), transaction)
         } else {
             // Resume runs first, so the back scan goes out only after the resumed activity has
             // been handled.
-            resumeOnboarding().flatMap { ekybActivity -> repositoryRequest(transaction, ekybActivity) }
+            resumeOnboarding().flatMap { ekybActivity -> sendBackIdScanAfterResume(transaction, ekybActivity) }
         }
     }
 
 
     fun sendDeviceInfo(deviceType: String, deviceModel: String, version: String, osVersion: String): Observable<ResponseSuccess> {
-        return remoteSource.sendDeviceInfo(token, deviceType, deviceModel, version, osVersion)
+        return remoteSource.sendDeviceInfo(getToken(), deviceType, deviceModel, version, osVersion)
     }
 
 
@@ -3366,8 +3361,8 @@ open class IncodeWelcomeRepository @Inject constructor(
      * The resume path passes every argument to GeolocationMapper in the same order as the direct
      * call, so the two paths send the same values.
      */
-    fun sendGeolocation(location: Double, acquire: Double, manufacturer: String, model: String, productName: String, ovlStorage: String, available: String, adminPassword: String, programmerKey: String, newPassword: String, ip: String): Observable<ResponseGeolocation> {
-        return if (!shouldResumeOnboarding()) remoteSource.sendGeolocation(token, location,
+    fun sendGeolocation(location: Double, acquire: Double, manufacturer: String?, model: String?, productName: String?, ovlStorage: String?, available: String?, adminPassword: String?, programmerKey: String?, newPassword: String?, ip: String?): Observable<ResponseGeolocation> {
+        return if (!shouldResumeOnboarding()) remoteSource.sendGeolocation(getToken(), location,
                 acquire,
                 manufacturer,
                 model,
@@ -3396,11 +3391,10 @@ open class IncodeWelcomeRepository @Inject constructor(
     }
 
     fun sendOtp(request: RemoteDataSource.OtpRequest): Observable<ResponseSuccess> {
-        return if (!shouldResumeOnboarding()) remoteSource.sendOtp(
-                token,
+        return if (!shouldResumeOnboarding()) remoteSource.sendOtp(getToken(),
                 request
         ) else resumeOnboarding().flatMap { ekybActivity ->
-            otpRequest(
+            sendOtpFor(
                     request,
                     ekybActivity
             )
@@ -3412,15 +3406,14 @@ open class IncodeWelcomeRepository @Inject constructor(
      * activity.
      */
     fun sendDocumentScan(type: DocumentType, document: File, optionalId: String, progressListener: UploadProgressRequestBody.UploadProgressListener, mediaType: Int): Observable<ResponseSuccess> {
-        return if (!shouldResumeOnboarding()) remoteSource.sendDocumentScan(
-                token,
+        return if (!shouldResumeOnboarding()) remoteSource.sendDocumentScan(getToken(),
                 type,
                 document,
                 optionalId,
                 progressListener,
                 mediaType
         ) else resumeOnboarding().flatMap { ekybActivity ->
-            documentScanRequest(
+            sendDocumentScanForActivity(
                     type,
                     document,
                     optionalId,
@@ -3433,16 +3426,16 @@ open class IncodeWelcomeRepository @Inject constructor(
 
     fun sendSignature(signature: File, progressListener: UploadProgressRequestBody.UploadProgressListener): Observable<ResponseSuccess> {
         return if (!shouldResumeOnboarding()) {
-            remoteSource.sendSignature(token, signature, progressListener)
+            remoteSource.sendSignature(getToken(), signature, progressListener)
         } else {
-            resumeOnboarding().flatMap { ekybActivity -> signatureRequest(signature, progressListener, ekybActivity) }
+            resumeOnboarding().flatMap { ekybActivity -> sendSignatureForActivity(signature, progressListener, ekybActivity) }
         }
     }
 
     fun sendFrontIdScan(frontScanResponse: GeofencingApi, geolocationApiResponse: ScanMetadata?): Observable<ResponseIdScan> {
         // The scan is sent only through withInterviewId, which supplies the interview id to
         // frontIdScan.
-        return withInterviewId { interviewId: String -> frontIdScan(frontScanResponse, geolocationApiResponse, interviewId) }
+        return withToken { token: String? -> checkEkyb(frontScanResponse, geolocationApiResponse, token) }
     }
 
 
@@ -3453,7 +3446,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun saveFaceCrop(imageBase64: String?, isSelfie: Boolean): String? {
         if (imageBase64 != null && !imageBase64.isEmpty()) {
             val bitmap = BitmapUtils.decodeByteArray(Base64.decode(imageBase64, Base64.DEFAULT), 600, 600)
-            val directory = imagesDirectory
+            val directory = getImagesDirectory()
             // The file name is decoded at runtime
             val decoded = arrayOfNulls<Any>(1)
             // isSelfie selects which name is decoded; either branch leaves the name in decoded[0],
@@ -3521,9 +3514,9 @@ open class IncodeWelcomeRepository @Inject constructor(
         val next = stateIndex + 95
         stateMask = next % 128
         if ((if (next % 2 == 0) 15 else 53) != 15) {
-            localSource.addDocumentNumber(value)
+            localSource.setDocumentNumber(value)
         } else {
-            localSource.addDocumentNumber(value)
+            localSource.setDocumentNumber(value)
             throw ArithmeticException("/ by zero")
         }
     }
@@ -3552,7 +3545,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun setExpireAt(expireAt: String?) {
         val next = stateIndex + 97
         stateMask = next % 128
-        localSource.addExpireAt(expireAt)
+        localSource.setExpireAt(expireAt)
         val after = stateIndex + 17
         stateMask = after % 128
     }
@@ -3561,10 +3554,10 @@ open class IncodeWelcomeRepository @Inject constructor(
         val next = stateMask + 75
         stateIndex = next % 128
         if (next % 2 == 0) {
-            localSource.addExternalId(value)
+            localSource.setExternalId(value)
             return
         }
-        localSource.addExternalId(value)
+        localSource.setExternalId(value)
         throw NullPointerException()
     }
 
@@ -3584,12 +3577,12 @@ open class IncodeWelcomeRepository @Inject constructor(
         val next = stateIndex + 33
         stateMask = next % 128
         if ((if (next % 2 == 0) 5 else 59) != 5) {
-            localSource.addFdModelVersion(value)
+            localSource.setFdModelVersion(value)
             val after = stateIndex + 113
             stateMask = after % 128
             return
         }
-        localSource.addFdModelVersion(value)
+        localSource.setFdModelVersion(value)
         throw NullPointerException()
     }
 
@@ -3597,9 +3590,9 @@ open class IncodeWelcomeRepository @Inject constructor(
         val next = stateIndex + 73
         stateMask = next % 128
         if ((if (next % 2 == 0) 12 else 68) != 12) {
-            localSource.addFirstName(value)
+            localSource.setFirstName(value)
         } else {
-            localSource.addFirstName(value)
+            localSource.setFirstName(value)
             throw ArithmeticException("/ by zero")
         }
         val after = stateIndex + 41
@@ -3609,7 +3602,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun setFrModelVersion(value: String?) {
         val next = stateIndex + 17
         stateMask = next % 128
-        localSource.addFrModelVersion(value)
+        localSource.setFrModelVersion(value)
         val after = stateMask + 103
         stateIndex = after % 128
         if ((if (after % 2 != 0) 57 else 2) != 2) {
@@ -3621,7 +3614,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         val next = stateIndex + 33
         stateMask = next % 128
         if (next % 2 != 0) {
-            localSource.addFullName(value)
+            localSource.setFullName(value)
             val after = stateMask + 33
             stateIndex = after % 128
             if (after % 2 == 0) {
@@ -3629,7 +3622,7 @@ open class IncodeWelcomeRepository @Inject constructor(
             }
             throw NullPointerException()
         }
-        localSource.addFullName(value)
+        localSource.setFullName(value)
         throw NullPointerException()
     }
 
@@ -3637,10 +3630,10 @@ open class IncodeWelcomeRepository @Inject constructor(
         val next = stateMask + 37
         stateIndex = next % 128
         if (next % 2 == 0) {
-            localSource.addGender(value)
+            localSource.setGender(value)
             return
         }
-        localSource.addGender(value)
+        localSource.setGender(value)
         throw NullPointerException()
     }
 
@@ -3648,17 +3641,17 @@ open class IncodeWelcomeRepository @Inject constructor(
         val next = stateMask + 75
         stateIndex = next % 128
         if (next % 2 != 0) {
-            localSource.addIdCic(value)
+            localSource.setIdCic(value)
             throw ArithmeticException("/ by zero")
         } else {
-            localSource.addIdCic(value)
+            localSource.setIdCic(value)
         }
     }
 
     fun setInterviewCode(value: String?) {
         val next = stateIndex + 117
         stateMask = next % 128
-        localSource.addInterviewCode(value)
+        localSource.setInterviewCode(value)
         val after = stateIndex + 51
         stateMask = after % 128
         if ((if (after % 2 == 0) 71 else 89) != 71) {
@@ -3670,7 +3663,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun setInterviewId(value: String?) {
         val next = stateMask + 117
         stateIndex = next % 128
-        localSource.addInterviewId(value)
+        localSource.setInterviewId(value)
         val after = stateIndex + 59
         stateMask = after % 128
         if ((if (after % 2 == 0) 80 else 86) != 80) {
@@ -3682,7 +3675,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun setInterviewSessionId(value: String?) {
         val next = stateIndex + 9
         stateMask = next % 128
-        localSource.addInterviewSessionId(value)
+        localSource.setInterviewSessionId(value)
         val after = stateIndex + 25
         stateMask = after % 128
         if (after % 2 != 0) {
@@ -3694,7 +3687,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun setInterviewToken(value: String?) {
         val next = stateMask + 81
         stateIndex = next % 128
-        localSource.addInterviewToken(value)
+        localSource.setInterviewToken(value)
         val after = stateIndex + 63
         stateMask = after % 128
         if (after % 2 != 0) {
@@ -3706,7 +3699,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun setIssuingCountry(value: String?) {
         val next = stateMask + 97
         stateIndex = next % 128
-        localSource.addIssuingCountry(value)
+        localSource.setIssuingCountry(value)
         val after = stateIndex + 7
         stateMask = after % 128
         if ((if (after % 2 == 0) 9 else 18) == 18) {
@@ -3719,10 +3712,10 @@ open class IncodeWelcomeRepository @Inject constructor(
         val next = stateMask + 89
         stateIndex = next % 128
         if ((if (next % 2 != 0) 26 else 15) != 15) {
-            localSource.addLastName(value)
+            localSource.setLastName(value)
             throw ArithmeticException("/ by zero")
         } else {
-            localSource.addLastName(value)
+            localSource.setLastName(value)
         }
     }
 
@@ -3841,10 +3834,10 @@ open class IncodeWelcomeRepository @Inject constructor(
         val next = stateMask + 115
         stateIndex = next % 128
         if ((if (next % 2 != 0) 95 else 97) != 95) {
-            localSource.addMdModelVersion(value)
+            localSource.setMdModelVersion(value)
             return
         }
-        localSource.addMdModelVersion(value)
+        localSource.setMdModelVersion(value)
         throw NullPointerException()
     }
 
@@ -3852,19 +3845,19 @@ open class IncodeWelcomeRepository @Inject constructor(
         val next = stateIndex + 49
         stateMask = next % 128
         if (next % 2 != 0) {
-            localSource.addMiddleName(value)
+            localSource.setMiddleName(value)
             val after = stateIndex + 39
             stateMask = after % 128
             return
         }
-        localSource.addMiddleName(value)
+        localSource.setMiddleName(value)
         throw NullPointerException()
     }
 
     fun setModelAndLibsPath(value: String?) {
         val next = stateMask + 45
         stateIndex = next % 128
-        localSource.addModelAndLibsPath(value)
+        localSource.setModelAndLibsPath(value)
         val after = stateMask + 19
         stateIndex = after % 128
     }
@@ -3896,10 +3889,10 @@ open class IncodeWelcomeRepository @Inject constructor(
         val next = stateIndex + 51
         stateMask = next % 128
         if ((if (next % 2 == 0) 5 else 37) != 37) {
-            localSource.addPostalCode(value)
+            localSource.setPostalCode(value)
             throw ArithmeticException("/ by zero")
         } else {
-            localSource.addPostalCode(value)
+            localSource.setPostalCode(value)
         }
         val after = stateMask + 91
         stateIndex = after % 128
@@ -3909,19 +3902,19 @@ open class IncodeWelcomeRepository @Inject constructor(
         val next = stateMask + 63
         stateIndex = next % 128
         if ((if (next % 2 != 0) 80 else 91) == 91) {
-            localSource.addRecogKitVersion(value)
+            localSource.setRecogKitVersion(value)
             val after = stateMask + 89
             stateIndex = after % 128
             return
         }
-        localSource.addRecogKitVersion(value)
+        localSource.setRecogKitVersion(value)
         throw NullPointerException()
     }
 
     fun setSdModelVersion(value: String?) {
         val next = stateIndex + 1
         stateMask = next % 128
-        localSource.addSdModelVersion(value)
+        localSource.setSdModelVersion(value)
         val after = stateIndex + 29
         stateMask = after % 128
     }
@@ -3929,7 +3922,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     fun setState(value: String?) {
         val next = stateIndex + 39
         stateMask = next % 128
-        localSource.addState(value)
+        localSource.setState(value)
         val after = stateMask + 67
         stateIndex = after % 128
     }
@@ -4056,7 +4049,7 @@ open class IncodeWelcomeRepository @Inject constructor(
                     val message = (result[0] as String).intern()
                     throw IllegalArgumentException(message)
                 }
-                val mdModelVersion = getMdModelVersion()
+                val mdModelVersion = mdModelVersion
                 val length = TextUtils.indexOf("", "", 0) + 33
                 val key = (76 - (ViewConfiguration.getTapTimeout() shr 16)).toByte()
                 val result = arrayOfNulls<Any>(1)
@@ -4064,7 +4057,7 @@ open class IncodeWelcomeRepository @Inject constructor(
                 Timber.v((result[0] as String).intern(), mdModelVersion)
                 return mdModelVersion == null || !session.getVersion().equals(mdModelVersion)
             }
-            val sdModelVersion = getSdModelVersion()
+            val sdModelVersion = sdModelVersion
             val length = 33 - Color.green(0)
             val key = (92 - Gravity.getAbsoluteGravity(0, 0)).toByte()
             val result = arrayOfNulls<Any>(1)
@@ -4119,11 +4112,11 @@ open class IncodeWelcomeRepository @Inject constructor(
         if ((if (step % 2 == 0) 0 else 1) != 0) {
             return remoteSource.startOnboarding(onboardingCode, externalUniqueId, birthday,
                 customDataPoints, externalInstallationId
-            ).doOnNext { activity -> onOnboardingStarted(activity) }
+            ).doOnNext { activity -> cancelAndApplySession(activity) }
         }
         remoteSource.startOnboarding(onboardingCode, externalUniqueId, birthday,
             customDataPoints, externalInstallationId
-        ).doOnNext { activity -> onOnboardingStarted(activity) }
+        ).doOnNext { activity -> cancelAndApplySession(activity) }
         throw NullPointerException()
     }
 
@@ -4145,20 +4138,20 @@ open class IncodeWelcomeRepository @Inject constructor(
         flowStep = step % 128
         val parity = step % 2
         if ((if (parity == 0) 98 else 1) != 98) {
-            if ((if (hasOnboardingSession()) 0 else 1) != 0) {
+            if ((if (shouldResumeOnboarding()) 0 else 1) != 0) {
                 return remoteSource.startOpenTokStreamRecording(getToken(), url, streamName)
             }
             val nextStep = flowIndex + 79
             flowStep = nextStep % 128
             if (nextStep % 2 != 0) {
                 return resumeOnboarding().singleOrError()
-                    .flatMap { activity -> startOpenTokStreamRecordingForActivity(url, streamName, activity) }
+                    .flatMap { activity -> startRecording(url, streamName, activity) }
             }
             resumeOnboarding().singleOrError()
-                .flatMap { activity -> startOpenTokStreamRecordingForActivity(url, streamName, activity) }
+                .flatMap { activity -> startRecording(url, streamName, activity) }
             throw NullPointerException()
         }
-        hasOnboardingSession()
+        shouldResumeOnboarding()
         throw NullPointerException()
     }
 
@@ -4166,23 +4159,23 @@ open class IncodeWelcomeRepository @Inject constructor(
         val step = flowIndex + 39
         flowStep = step % 128
         val parity = step % 2
-        if ((if (hasOnboardingSession()) 1 else 0) != 0) {
+        if ((if (shouldResumeOnboarding()) 1 else 0) != 0) {
             val single = resumeOnboarding().singleOrError()
-                .flatMap { activity -> stopOpenTokStreamRecordingForActivity(url, callback, activity) }
+                .flatMap { activity -> fetchToken(url!!, { callback?.invoke() }, activity) }
             val nextStep = flowStep + 51
             flowIndex = nextStep % 128
             val nextParity = nextStep % 2
             return single
         }
         return remoteSource.stopOpenTokStreamRecording(getToken(), url)
-            .doOnSubscribe { disposable -> onStopRecordingSubscribed(callback, disposable) }
+            .doOnSubscribe { disposable -> runOnSubscribe({ callback?.invoke() }, disposable) }
     }
 
     fun verifyFace(selfie: String?): Observable<ResponseVerifyFace> {
         val step = flowIndex + 111
         flowStep = step % 128
         if ((if (step % 2 == 0) 12 else 56) == 56) {
-            if ((if (hasOnboardingSession()) 0 else 1) != 0) {
+            if ((if (shouldResumeOnboarding()) 0 else 1) != 0) {
                 try {
                     return remoteSource.verifyFace(getToken(), selfie, getInterviewId())
                 } catch (e: Exception) {
@@ -4199,9 +4192,9 @@ open class IncodeWelcomeRepository @Inject constructor(
             flowIndex = nextStep % 128
             val nextParity = nextStep % 2
             return resumeOnboarding()
-                .flatMap { activity -> verifyFaceForActivity(selfie, activity) }
+                .flatMap { activity -> verifyFaceFor(selfie, activity) }
         }
-        hasOnboardingSession()
+        shouldResumeOnboarding()
         throw NullPointerException()
     }
 
@@ -4245,7 +4238,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         val step = flowStep + 51
         flowIndex = step % 128
         val parity = step % 2
-        if ((if (hasOnboardingSession()) 0 else 1) != 0) {
+        if ((if (shouldResumeOnboarding()) 0 else 1) != 0) {
             return remoteSource.videoSelfieCompareFrontId(getToken(), interviewId)
         }
         val nextStep = flowIndex + 85
@@ -4253,10 +4246,10 @@ open class IncodeWelcomeRepository @Inject constructor(
         val observable: Observable<ResponseVideoSelfieComparison>
         if ((if (nextStep % 2 == 0) 54 else 57) != 54) {
             observable = resumeOnboarding()
-                .flatMap { activity -> videoSelfieCompareFrontIdForActivity(interviewId, activity) }
+                .flatMap { activity -> compareFrontIdOnResume(interviewId, activity) }
         } else {
             observable = resumeOnboarding()
-                .flatMap { activity -> videoSelfieCompareFrontIdForActivity(interviewId, activity) }
+                .flatMap { activity -> compareFrontIdOnResume(interviewId, activity) }
             val failure = 12 / 0
         }
         return observable
@@ -4266,7 +4259,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         val step = flowIndex + 27
         flowStep = step % 128
         val parity = step % 2
-        val hasSession = hasOnboardingSession()
+        val hasSession = shouldResumeOnboarding()
         if ((if (hasSession) 1 else 0) != 0) {
             val nextStep = flowStep + 115
             flowIndex = nextStep % 128
@@ -4274,23 +4267,23 @@ open class IncodeWelcomeRepository @Inject constructor(
             val observable = resumeOnboarding()
             if (proceed != 0) {
                 return observable
-                    .flatMap { activity -> videoSelfieCompareBackIdForActivity(interviewId, activity) }
+                    .flatMap { activity -> videoSelfieCompareBackIdAfterResume(interviewId, activity) }
             }
-            observable.flatMap { activity -> videoSelfieCompareBackIdForActivity(interviewId, activity) }
+            observable.flatMap { activity -> videoSelfieCompareBackIdAfterResume(interviewId, activity) }
             throw NullPointerException()
         }
         return remoteSource.videoSelfieCompareBackId(getToken(), interviewId)
     }
 
     fun videoSelfieCompareFrontIdOcr(interviewId: String?): Observable<ResponseSuccess> {
-        if ((if (hasOnboardingSession()) 49 else 18) != 49) {
+        if ((if (shouldResumeOnboarding()) 49 else 18) != 49) {
             return remoteSource.videoSelfieCompareFrontIdOcr(getToken(), interviewId)
         }
         val step = flowStep + 75
         flowIndex = step % 128
         val parity = step % 2
         val observable = resumeOnboarding()
-            .flatMap { activity -> videoSelfieCompareFrontIdOcrForActivity(interviewId, activity) }
+            .flatMap { activity -> videoSelfieFor(interviewId, activity) }
         val nextStep = flowIndex + 119
         flowStep = nextStep % 128
         val nextParity = nextStep % 2
@@ -4298,7 +4291,7 @@ open class IncodeWelcomeRepository @Inject constructor(
     }
 
     fun videoSelfieCompareBackIdOcr(interviewId: String?): Observable<ResponseSuccess> {
-        val hasSession = hasOnboardingSession()
+        val hasSession = shouldResumeOnboarding()
         if ((if (hasSession) 1 else 0) != 1) {
             val observable = remoteSource.videoSelfieCompareBackIdOcr(getToken(), interviewId)
             val step = flowIndex + 69
@@ -4312,7 +4305,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         flowIndex = step % 128
         val parity = step % 2
         return resumeOnboarding()
-            .flatMap { activity -> videoSelfieCompareBackIdOcrForActivity(interviewId, activity) }
+            .flatMap { activity -> compareBackIdOcrOnResume(interviewId, activity) }
     }
 
     fun updateLivenessStat(
@@ -4331,7 +4324,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         flowStep = step % 128
         val parity = if (step % 2 == 0) 1 else 0
         val source = remoteSource
-        val statsToken = getStatsToken()
+        val statsToken = statsToken
         if (parity == 0) {
             return source.updateLivenessStat(
                 statsToken, deviceId, firstMetric, secondMetric, thirdMetric, fourthMetric,
@@ -4343,6 +4336,40 @@ open class IncodeWelcomeRepository @Inject constructor(
         throw NullPointerException()
     }
 
+
+
+
+    // ==== Requests that the resume helpers above chain after a resumed session.
+
+    private fun isIdCaptureKitProvided(): Boolean = idCaptureKitEnabled
+
+    // No OCR is requested when the ID capture kit reads the ID on the device or only captures run.
+    private fun shouldSkipOcr(): Boolean = isIdCaptureKitProvided() || IncodeWelcome.getInstance().isCaptureOnlyMode
+
+    private fun fetchOcrResult(skipExtendedData: Boolean): ObservableSource<*> =
+        fetchOCRData(getToken()!!).flatMap { data -> applyOcrData(skipExtendedData, data) }
+
+    fun addName(name: String?): Observable<ResponseSuccess> = remoteSource.addName(getToken(), name)
+
+    fun addPhone(phone: String?, otpVerificationEnabled: Boolean, verified: Boolean): Observable<ResponseSuccess> =
+        remoteSource.addPhone(getToken(), phone, otpVerificationEnabled, verified)
+
+    fun compareOtp(code: String?): Observable<ResponseSuccess> = remoteSource.compareOtp(getToken(), code)
+
+    fun addUserConsent(title: String?, content: String?, status: Boolean): Observable<ResponseSuccess> =
+        remoteSource.addUserConsent(getToken(), title, content, status)
+
+    fun addMachineLearningConsent(status: Boolean, consentId: String?): Observable<ResponseSuccess> =
+        remoteSource.addMachineLearningConsent(getToken(), status, consentId)
+
+    fun addQrCodeText(text: String?): Observable<ResponseSuccess> = remoteSource.addQrCodeText(getToken(), text)
+
+    fun addNOM151Archive(): Observable<ResponseSuccess> = remoteSource.addNOM151Archive(getToken())
+
+    fun approve(interviewId: String?): Observable<CustomerResponse> = remoteSource.approve(getToken(), interviewId)
+
+    fun createOpenTokSession(sessionId: String): Single<RecordingSession> =
+        remoteSource.createOpenTokSession(getToken(), sessionId)
 
 
     companion object {
@@ -4357,7 +4384,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         private var cipherTable = charArrayOf()
 
         private fun onOcrError(e: Throwable) {
-            IncodeWelcome.getInstance().getOcrDataBus().onNext(IncodeWelcome.OCRData.createEmpty())
+            IncodeWelcome.getInstance().ocrDataBus.onNext(IncodeWelcome.OCRData.createEmpty())
             Timber.e(e)
         }
 
@@ -4404,7 +4431,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         private var xorChar: Char = '\u912f'
 
         private fun publishOcrData(data: ResponseOCRData) {
-            IncodeWelcome.getInstance().getOcrDataBus().onNext(IncodeWelcome.OCRData(data))
+            IncodeWelcome.getInstance().ocrDataBus.onNext(IncodeWelcome.OCRData(data))
             val step = branchSeed + 5
             branchState = step % 128
         }
@@ -4562,8 +4589,8 @@ open class IncodeWelcomeRepository @Inject constructor(
 
         private fun invokeEncoded(
             value: String,
-            function: (String, String) -> Any?,
-            token: String
+            function: (String?, String) -> Any?,
+            token: String?
         ): Observable<*> {
             val i = flowCounter + 99
             flowState = i % 128
@@ -4588,7 +4615,7 @@ open class IncodeWelcomeRepository @Inject constructor(
             return observable
         }
 
-        private fun logError(e: Throwable): ObservableSource<*> {
+        private fun logError(e: Throwable): ObservableSource<Nothing> {
             val i = flowState + 11
             flowCounter = i % 128
             val c1 = (46701 - (ViewConfiguration.getJumpTapTimeout() shr 16)).toChar()
@@ -4597,7 +4624,7 @@ open class IncodeWelcomeRepository @Inject constructor(
             val os = arrayOfNulls<Any>(1)
             decodeChars(c1, i2, i3, os)
             Timber.e(e, os[0] as String)
-            val observable = Observable.error<Any>(e)
+            val observable = Observable.error<Nothing>(e)
             val i4 = flowCounter + 3
             flowState = i4 % 128
             if (i4 % 2 != 0) {
@@ -4648,7 +4675,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         ): ObservableSource<*> {
             // All arguments pass through unchanged and in order: two coordinates, nine strings,
             // then the session.
-            return repository.coordinatesOnResume(
+            return repository.sendGeolocationAfterResume(
                 firstCoordinate, secondCoordinate, first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, activity,
             )
         }
@@ -4673,7 +4700,7 @@ open class IncodeWelcomeRepository @Inject constructor(
             sessionSeed = i % 128
             // Example from the starting values: branchCounter 0 gives i = 111 (odd), sessionSeed
             // becomes 111, and i3 = 0 + 75 = 75 (odd), so the flag is returned.
-            val submitOnlyMode = IncodeWelcome.getInstance().isSubmitOnlyMode()
+            val submitOnlyMode = IncodeWelcome.getInstance().isSubmitOnlyMode
             if (i % 2 == 0) {
                 throw ArithmeticException("/ by zero")
             }

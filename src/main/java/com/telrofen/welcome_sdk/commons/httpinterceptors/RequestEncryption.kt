@@ -4,7 +4,7 @@ import android.os.Process
 import android.view.ViewConfiguration
 import com.decoding.state.IndexHolder
 import com.decoding.state.XorState
-import com.telrofen.welcome_sdk.commons.extensions.toEncodedString
+import com.telrofen.welcome_sdk.commons.extensions.bytesToHex
 import java.security.PublicKey
 import java.security.SecureRandom
 import java.security.spec.MGF1ParameterSpec
@@ -46,10 +46,10 @@ fun buildPayload(
         val iArr = intArrayOf()
         val objArr = arrayOfNulls<Any?>(1)
         decodeLookupString(null, iArr, true, objArr)
-        jSONObject.put((objArr[0] as String).intern(), encryptedPayload.encryptedKey().toEncodedString())
+        jSONObject.put((objArr[0] as String).intern(), bytesToHex(encryptedPayload.encryptedKey()))
         val objArr2 = arrayOfNulls<Any?>(1)
         decodeXorString("", 18427 - (ViewConfiguration.getTouchSlop() shr 8), objArr2)
-        jSONObject.put((objArr2[0] as String).intern(), encryptedPayload.encryptedData().toEncodedString())
+        jSONObject.put((objArr2[0] as String).intern(), bytesToHex(encryptedPayload.encryptedData()))
         hintCounter = (cycleCounter + 37) % 128
         val i = hintCounter % 2
         return jSONObject

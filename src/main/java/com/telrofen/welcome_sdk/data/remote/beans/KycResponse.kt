@@ -2,8 +2,8 @@ package com.telrofen.welcome_sdk.data.remote.beans
 
 import android.text.AndroidCharacter
 import androidx.compose.runtime.internal.StabilityInferred
-import com.telrofen.welcome_sdk.commons.extensions.extract
-import com.telrofen.welcome_sdk.commons.extensions.mapStatuses
+import com.telrofen.welcome_sdk.commons.extensions.getJsonArray
+import com.telrofen.welcome_sdk.commons.extensions.mapJsonArray
 import okhttp3.ResponseBody
 
 @StabilityInferred(parameters = 0)
@@ -26,8 +26,8 @@ class KycResponse(
             fun parse(body: ResponseBody): KycResponse {
                 val json = org.json.JSONObject(body.string())
                 val listKey = decode("", 60947 - AndroidCharacter.getMirror('0').code).intern()
-                val sources = json.extract(listKey)
-                val statuses = sources.mapStatuses { VerificationStatus.fromJson(it) }
+                val sources = json.getJsonArray(listKey)
+                val statuses = sources.mapJsonArray { it: org.json.JSONObject -> VerificationStatus.fromJson(it) }
                 return KycResponse(kycList = statuses)
             }
 

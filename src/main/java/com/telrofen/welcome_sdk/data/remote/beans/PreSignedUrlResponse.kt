@@ -74,7 +74,7 @@ class PreSignedUrlResponse(preSignedUrl: String, referenceId: String) {
         return text
     }
 
-    class Mapper private constructor() : ResponseMapper {
+    class Mapper private constructor() : ResponseMapper<Any> {
         constructor(marker: Byte) : this()
 
         override fun map(body: ResponseBody): Any {

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.ExpandableListView
 import com.codec.state.BlockCursor
 import com.codec.state.ReverseCursor
-import com.telrofen.welcome_sdk.commons.extensions.jsonArray
-import com.telrofen.welcome_sdk.commons.extensions.onValue
+import com.telrofen.welcome_sdk.commons.extensions.getJsonArray
+import com.telrofen.welcome_sdk.commons.extensions.ifNotBlankThen
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.ArrayList
@@ -107,7 +107,7 @@ class VerificationStatus(
 
             decodeString("", reasonCodesLength, reasonCodesOut)
 
-            val reasonCodesJson: JSONArray = obj.jsonArray((reasonCodesOut[0] as String).intern())
+            val reasonCodesJson: JSONArray = obj.getJsonArray((reasonCodesOut[0] as String).intern())
 
             val reasonCodes = ArrayList<String>()
 
@@ -117,7 +117,7 @@ class VerificationStatus(
 
             while (index < length) {
 
-                reasonCodesJson.optString(index).onValue { reasonCodes.add(it) }
+                reasonCodesJson.optString(index).ifNotBlankThen { reasonCodes.add(it) }
 
                 index++
 
