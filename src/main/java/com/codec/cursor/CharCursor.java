@@ -1,0 +1,8 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.codec.cursor;
+
+public final class CharCursor {
+    public char current;
+    public int index;
+    public int shift;
+}

@@ -1,0 +1,10 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.codec.state;
+
+public final class CancelState {
+    public char ch;
+    public int index;
+    public int length;
+    public int pos;
+    public char prev;
+}

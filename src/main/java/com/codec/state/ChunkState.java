@@ -1,0 +1,15 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.codec.state;
+
+public final class ChunkState {
+    public int index;
+    public int left;
+    public int right;
+
+    public static void expandKeys(int[] keys) {
+    }
+
+    public static int mix(int value) {
+        return value;
+    }
+}

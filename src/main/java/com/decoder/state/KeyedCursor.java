@@ -1,0 +1,14 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.decoder.state;
+
+public final class KeyedCursor {
+    public char current;
+    public int index;
+    public int key;
+    public int offset;
+    public int rotation;
+
+    public static char[] prepare(long key, char[] chars, int count) {
+        return chars.clone();
+    }
+}

@@ -1,0 +1,8 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.decoding.state;
+
+public final class DecodeCursor {
+    public char current;
+    public int position;
+    public int rotation;
+}

@@ -1,0 +1,7 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.decoding.state;
+
+public final class IndexHolder {
+    public int index;
+    public int seed;
+}

@@ -1,0 +1,12 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.lorrivel.state;
+
+public final class DecoderState {
+    public int first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public int second;
+    public int secondColumn;
+    public int secondRow;
+}

@@ -1,0 +1,12 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.lorrivel.state;
+
+public final class PairCipherState {
+    public char charA;
+    public char charB;
+    public int index;
+    public int quotientA;
+    public int quotientB;
+    public int remainderA;
+    public int remainderB;
+}

@@ -1,0 +1,15 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.obfuscation.strings;
+
+public final class CipherBlock {
+    public int left;
+    public int position;
+    public int right;
+
+    public static void prepareKeys(int[] keys) {
+    }
+
+    public static char[] transform(long key, char[] chars, int count) {
+        return chars.clone();
+    }
+}

@@ -1,0 +1,7 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.obfuscation.strings;
+
+public final class IndexDecodeState {
+    public int length;
+    public int position;
+}

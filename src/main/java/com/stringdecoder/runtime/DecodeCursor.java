@@ -1,0 +1,7 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.stringdecoder.runtime;
+
+public final class DecodeCursor {
+    public int index;
+    public int length;
+}
