@@ -2,11 +2,11 @@
 package com.codec.state;
 
 public final class PairState {
-    public char col1;
-    public char col2;
+    public int col1;
+    public int col2;
     public int first;
     public int index;
-    public char row1;
-    public char row2;
+    public int row1;
+    public int row2;
     public int second;
 }

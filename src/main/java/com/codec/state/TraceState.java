@@ -8,6 +8,6 @@ public final class TraceState {
     public int k;
     public int pos;
     public int position;
-    public int prev;
-    public int previous;
+    public char prev;
+    public char previous;
 }

@@ -6,5 +6,5 @@ public final class Cursor {
     public char first;
     public int index;
     public int second;
-    public int third;
+    public char third;
 }

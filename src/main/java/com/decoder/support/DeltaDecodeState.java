@@ -5,5 +5,5 @@ public final class DeltaDecodeState {
     public int count;
     public char current;
     public int index;
-    public int previous;
+    public char previous;
 }

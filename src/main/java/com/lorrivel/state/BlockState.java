@@ -6,7 +6,7 @@ public final class BlockState {
     public char current;
     public int left;
     public int position;
-    public int previous;
+    public char previous;
     public int right;
 
     public static void reverseKeys(int[] keys) {

@@ -6,6 +6,6 @@ public final class DecodeState {
     public char current;
     public int left;
     public int position;
-    public int previous;
+    public char previous;
     public int right;
 }

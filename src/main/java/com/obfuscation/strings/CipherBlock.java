@@ -9,7 +9,7 @@ public final class CipherBlock {
     public static void prepareKeys(int[] keys) {
     }
 
-    public static char[] transform(long key, char[] chars, int count) {
-        return chars.clone();
+    public static int transform(int value) {
+        return value;
     }
 }

@@ -99,11 +99,11 @@ public final class QueueServiceClient {
             stepCount = (stepState + 83) % 128;
             if (!(stepCount % 2 == 0)) {
 
-                clientBuilder.addInterceptor(com.telrofen.welcome_sdk.data.remote.api.ApiInterceptors.createInterceptor());
+                clientBuilder.addInterceptor(com.telrofen.welcome_sdk.data.remote.api.LoggingInterceptorFactory.createLoggingInterceptor());
                 Object obj = null;
                 obj.hashCode();
             } else {
-                clientBuilder.addInterceptor(com.telrofen.welcome_sdk.data.remote.api.ApiInterceptors.createInterceptor());
+                clientBuilder.addInterceptor(com.telrofen.welcome_sdk.data.remote.api.LoggingInterceptorFactory.createLoggingInterceptor());
             }
 
         }

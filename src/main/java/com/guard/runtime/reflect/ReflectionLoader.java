@@ -2,7 +2,7 @@
 package com.guard.runtime.reflect;
 
 public final class ReflectionLoader {
-    public static final java.util.Map<Object, Object> methodCache = new java.util.HashMap<>();
+    public static final java.util.Map<Integer, Object> methodCache = new java.util.HashMap<>();
 
     public static Object loadClass(Object... args) {
         return null;

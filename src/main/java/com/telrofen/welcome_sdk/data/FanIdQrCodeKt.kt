@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.decoder.state.CancelState
 
-fun FanIdQrCode.toMap(): Map<String, String> {
+fun FanIdQrCode.toMap(): Map<String, String?> {
     return mapOf(
         decodeStrSR((ViewConfiguration.getTapTimeout() shr 16) + 1511, "").intern() to this.template,
         decodeStrSR(23633 - (android.os.Process.myTid() shr 22), "").intern() to this.customerId,

@@ -25,7 +25,8 @@ public abstract class BaseModule {
     /**
      * Throws a ModuleConfigurationException when this module can't run at its place in the flow.
      */
-    public abstract void verifyConfiguration(List<Modules> orderedModuleTypes);
+    public void verifyConfiguration(List<Modules> orderedModuleTypes) {
+    }
 
     protected final void verifyIfAfter(List<Modules> orderedModuleTypes, Modules required) {
         if (!orderedModuleTypes.contains(required)) {

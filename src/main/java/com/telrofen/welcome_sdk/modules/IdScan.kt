@@ -30,6 +30,14 @@ class IdScan(
         PASSPORT
     }
 
+    /**
+     * How the ID capture guides the user to an automatic capture.
+     */
+    @Keep
+    sealed class AutocaptureUXMode {
+        class HoldStill : AutocaptureUXMode()
+    }
+
     @Keep
     enum class ScanStep {
         FRONT,

@@ -18,14 +18,14 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeIdFaceDetector;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
-import com.telrofen.welcome_sdk.commons.httpinterceptors.AuthenticationInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.ApiKeyInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.AuthenticationInterceptor_Factory;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor_Factory;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.DownloadProgressInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.E2EEInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.E2EEInterceptor_Factory;
-import com.telrofen.welcome_sdk.commons.httpinterceptors.SSLPinningErrorInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.SSLPinningInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.SSLPinningErrorInterceptor_Factory;
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule;
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule_ProvidesApplicationFactory;
@@ -106,13 +106,13 @@ public final class DaggerBaseComponent implements BaseComponent {
 
     private Provider<HttpLoggingInterceptor> providesLoggingInterceptorProvider;
 
-    private Provider<AuthenticationInterceptor> authenticationInterceptorProvider;
+    private Provider<ApiKeyInterceptor> authenticationInterceptorProvider;
 
     private Provider<ConnectivityInterceptor> connectivityInterceptorProvider;
 
     private Provider<IncodeWelcome.SSLConfig> providesSSLConfigProvider;
 
-    private Provider<SSLPinningErrorInterceptor> sSLPinningErrorInterceptorProvider;
+    private Provider<SSLPinningInterceptor> sSLPinningErrorInterceptorProvider;
 
     // Built from the same eight providers as the unsecured client, so the two stacks share one
     // instance of each interceptor and of the SSL config. What differs is which network-module

@@ -1,3 +1,5 @@
+@file:JvmName("JsonExtensions")
+
 package com.telrofen.welcome_sdk.commons.extensions
 
 import android.view.KeyEvent

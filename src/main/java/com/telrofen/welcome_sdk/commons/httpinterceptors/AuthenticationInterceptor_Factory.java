@@ -1,5 +1,5 @@
 /*
- * Supplies AuthenticationInterceptor objects to Dagger; the interceptor needs no dependencies, so
+ * Supplies ApiKeyInterceptor objects to Dagger; the interceptor needs no dependencies, so
  * one stateless factory is shared through a holder class while each get() still builds a new
  * interceptor.
  */
@@ -9,9 +9,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 @DaggerGenerated
-public final class AuthenticationInterceptor_Factory implements Factory<AuthenticationInterceptor> {
+public final class AuthenticationInterceptor_Factory implements Factory<ApiKeyInterceptor> {
   @Override
-  public AuthenticationInterceptor get() {
+  public ApiKeyInterceptor get() {
     return newInstance();
   }
 
@@ -20,8 +20,8 @@ public final class AuthenticationInterceptor_Factory implements Factory<Authenti
     return Holder.INSTANCE;
   }
 
-  public static AuthenticationInterceptor newInstance() {
-    return new AuthenticationInterceptor();
+  public static ApiKeyInterceptor newInstance() {
+    return new ApiKeyInterceptor();
   }
 
   // Lazily holds the single shared factory instance.

@@ -1,5 +1,5 @@
 /*
- * Supplies SSLPinningErrorInterceptor objects to Dagger; construction needs no arguments, so one
+ * Supplies SSLPinningInterceptor objects to Dagger; construction needs no arguments, so one
  * factory is shared via Holder.
  */
 package com.telrofen.welcome_sdk.commons.httpinterceptors;
@@ -8,9 +8,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
 @DaggerGenerated
-public final class SSLPinningErrorInterceptor_Factory implements Factory<SSLPinningErrorInterceptor> {
+public final class SSLPinningErrorInterceptor_Factory implements Factory<SSLPinningInterceptor> {
   @Override
-  public SSLPinningErrorInterceptor get() {
+  public SSLPinningInterceptor get() {
     return newInstance();
   }
 
@@ -18,8 +18,8 @@ public final class SSLPinningErrorInterceptor_Factory implements Factory<SSLPinn
     return Holder.INSTANCE;
   }
 
-  public static SSLPinningErrorInterceptor newInstance() {
-    return new SSLPinningErrorInterceptor();
+  public static SSLPinningInterceptor newInstance() {
+    return new SSLPinningInterceptor();
   }
 
   // Lazily holds the single shared factory instance.

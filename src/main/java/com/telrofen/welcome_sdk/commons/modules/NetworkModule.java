@@ -12,10 +12,10 @@ import com.codec.state.DecodeCursor;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.SdkConfig;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.DownloadProgressInterceptor;
-import com.telrofen.welcome_sdk.commons.httpinterceptors.LimitedQueue;
-import com.telrofen.welcome_sdk.commons.httpinterceptors.LogoutInterceptor;
-import com.telrofen.welcome_sdk.commons.httpinterceptors.RequestIdInterceptor;
-import com.telrofen.welcome_sdk.commons.httpinterceptors.UserAgentInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.E2EEInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.ApiKeyInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.SSLPinningInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
 import com.telrofen.welcome_sdk.commons.utils.NetworkUtils;
 import com.telrofen.welcome_sdk.data.remote.DownloadProgress;
 import com.telrofen.welcome_sdk.data.remote.api.LoggingInterceptorFactory;
@@ -126,12 +126,12 @@ public class NetworkModule {
 
   @Provides @Singleton @Named("securedOkHttpClient")
   OkHttpClient provideSecuredOkHttpClient(DownloadProgressInterceptor progressInterceptor,
-                                          LimitedQueue headerInterceptor,
+                                          E2EEInterceptor headerInterceptor,
                                           HttpLoggingInterceptor loggingInterceptor,
-                                          LogoutInterceptor logoutInterceptor,
-                                          UserAgentInterceptor userAgentInterceptor,
+                                          ApiKeyInterceptor logoutInterceptor,
+                                          ConnectivityInterceptor userAgentInterceptor,
                                           @Nullable IncodeWelcome.SSLConfig sslConfig,
-                                          RequestIdInterceptor requestIdInterceptor) {
+                                          SSLPinningInterceptor requestIdInterceptor) {
     OkHttpClient.Builder httpClient = createHttpClientBuilder(progressInterceptor,
         headerInterceptor, loggingInterceptor, logoutInterceptor, userAgentInterceptor, sslConfig);
     httpClient.addInterceptor(requestIdInterceptor);
@@ -141,12 +141,12 @@ public class NetworkModule {
 
   @Provides @Singleton @Named("unsecuredOkHttpClient")
   OkHttpClient provideUnsecuredOkHttpClient(DownloadProgressInterceptor progressInterceptor,
-                                            LimitedQueue headerInterceptor,
+                                            E2EEInterceptor headerInterceptor,
                                             HttpLoggingInterceptor loggingInterceptor,
-                                            LogoutInterceptor logoutInterceptor,
-                                            UserAgentInterceptor userAgentInterceptor,
+                                            ApiKeyInterceptor logoutInterceptor,
+                                            ConnectivityInterceptor userAgentInterceptor,
                                             @Nullable IncodeWelcome.SSLConfig sslConfig,
-                                            RequestIdInterceptor requestIdInterceptor) {
+                                            SSLPinningInterceptor requestIdInterceptor) {
     OkHttpClient.Builder httpClient = createHttpClientBuilder(progressInterceptor,
         headerInterceptor, loggingInterceptor, logoutInterceptor, userAgentInterceptor, sslConfig);
     httpClient.addInterceptor(requestIdInterceptor);
@@ -164,10 +164,10 @@ public class NetworkModule {
   }
 
   OkHttpClient.Builder createHttpClientBuilder(DownloadProgressInterceptor progressInterceptor,
-                                               LimitedQueue headerInterceptor,
+                                               E2EEInterceptor headerInterceptor,
                                                HttpLoggingInterceptor loggingInterceptor,
-                                               LogoutInterceptor logoutInterceptor,
-                                               UserAgentInterceptor userAgentInterceptor,
+                                               ApiKeyInterceptor logoutInterceptor,
+                                               ConnectivityInterceptor userAgentInterceptor,
                                                @Nullable IncodeWelcome.SSLConfig sslConfig) {
     OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
     if (loggingEnabled)

@@ -11,9 +11,9 @@ package com.telrofen.welcome_sdk.commons.modules;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.E2EEInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.DownloadProgressInterceptor;
-import com.telrofen.welcome_sdk.commons.httpinterceptors.AuthInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.ApiKeyInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
-import com.telrofen.welcome_sdk.commons.httpinterceptors.SslPinningErrorInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.SSLPinningInterceptor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -42,12 +42,12 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory 
     private final Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider;
     private final Provider<E2EEInterceptor> e2EEInterceptorProvider;
     private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
-    private final Provider<AuthInterceptor> authInterceptorProvider;
+    private final Provider<ApiKeyInterceptor> authInterceptorProvider;
     private final Provider<ConnectivityInterceptor> connectivityInterceptorProvider;
     // This module's SSL config factory marks its result @Nullable, so this provider may hand back
     // null. That value is passed on to the module without a check.
     private final Provider<IncodeWelcome.SSLConfig> sslConfigProvider;
-    private final Provider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider;
+    private final Provider<SSLPinningInterceptor> sslPinningErrorInterceptorProvider;
 
     // Stores the module and the seven providers without calling any of them, so no dependency is
     // resolved during construction.
@@ -55,7 +55,7 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory 
                                                      Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
                                                      Provider<E2EEInterceptor> e2EEInterceptorProvider,
                                                      Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
-                                                     Provider<AuthInterceptor> authInterceptorProvider, Provider<ConnectivityInterceptor> connectivityInterceptorProvider, Provider<IncodeWelcome.SSLConfig> sslConfigProvider, Provider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider) {
+                                                     Provider<ApiKeyInterceptor> authInterceptorProvider, Provider<ConnectivityInterceptor> connectivityInterceptorProvider, Provider<IncodeWelcome.SSLConfig> sslConfigProvider, Provider<SSLPinningInterceptor> sslPinningErrorInterceptorProvider) {
         this.module = module;
         this.downloadProgressInterceptorProvider = downloadProgressInterceptorProvider;
         this.e2EEInterceptorProvider = e2EEInterceptorProvider;
@@ -85,10 +85,10 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory 
                                                                    Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
                                                                    Provider<E2EEInterceptor> e2EEInterceptorProvider,
                                                                    Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
-                                                                   Provider<AuthInterceptor> authInterceptorProvider,
+                                                                   Provider<ApiKeyInterceptor> authInterceptorProvider,
                                                                    Provider<ConnectivityInterceptor> connectivityInterceptorProvider,
                                                                    Provider<IncodeWelcome.SSLConfig> sslConfigProvider,
-                                                                   Provider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider) {
+                                                                   Provider<SSLPinningInterceptor> sslPinningErrorInterceptorProvider) {
         NetworkModule_ProvidesOkHttpClientFactory networkModule_ProvidesOkHttpClientFactory = new NetworkModule_ProvidesOkHttpClientFactory(module, downloadProgressInterceptorProvider, e2EEInterceptorProvider, loggingInterceptorProvider, authInterceptorProvider, connectivityInterceptorProvider, sslConfigProvider, sslPinningErrorInterceptorProvider);
         stateB = (stateA + 67) % 128;
         return networkModule_ProvidesOkHttpClientFactory;
@@ -100,7 +100,7 @@ public final class NetworkModule_ProvidesOkHttpClientFactory implements Factory 
                                                     DownloadProgressInterceptor downloadProgressInterceptor,
                                                     E2EEInterceptor e2EEInterceptor,
                                                     HttpLoggingInterceptor loggingInterceptor,
-                                                    AuthInterceptor authInterceptor, ConnectivityInterceptor connectivityInterceptor, IncodeWelcome.SSLConfig sslConfig, SslPinningErrorInterceptor sslPinningErrorInterceptor) {
+                                                    ApiKeyInterceptor authInterceptor, ConnectivityInterceptor connectivityInterceptor, IncodeWelcome.SSLConfig sslConfig, SSLPinningInterceptor sslPinningErrorInterceptor) {
         int i = stateB + 121;
         stateA = i % 128;
         boolean z = i % 2 != 0;

@@ -12,9 +12,9 @@ package com.telrofen.welcome_sdk.commons.modules;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.E2EEInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.DownloadProgressInterceptor;
-import com.telrofen.welcome_sdk.commons.httpinterceptors.AuthInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.ApiKeyInterceptor;
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor;
-import com.telrofen.welcome_sdk.commons.httpinterceptors.SslPinningErrorInterceptor;
+import com.telrofen.welcome_sdk.commons.httpinterceptors.SSLPinningInterceptor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -44,19 +44,19 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
     private final Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider;
     private final Provider<E2EEInterceptor> e2EEInterceptorProvider;
     private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
-    private final Provider<AuthInterceptor> authInterceptorProvider;
+    private final Provider<ApiKeyInterceptor> authInterceptorProvider;
     private final Provider<ConnectivityInterceptor> connectivityInterceptorProvider;
     // Even the unsecured client receives the SSL config and the pinning error interceptor; how
     // they are used is left to the module.
     private final Provider<IncodeWelcome.SSLConfig> sslConfigProvider;
-    private final Provider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider;
+    private final Provider<SSLPinningInterceptor> sslPinningErrorInterceptorProvider;
 
     // Only stores its arguments; none of the providers is called here.
     public NetworkModule_ProvidesOkHttpClientUnsecuredFactory(NetworkModule module,
                                                               Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
                                                               Provider<E2EEInterceptor> e2EEInterceptorProvider,
                                                               Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
-                                                              Provider<AuthInterceptor> authInterceptorProvider, Provider<ConnectivityInterceptor> connectivityInterceptorProvider, Provider<IncodeWelcome.SSLConfig> sslConfigProvider, Provider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider) {
+                                                              Provider<ApiKeyInterceptor> authInterceptorProvider, Provider<ConnectivityInterceptor> connectivityInterceptorProvider, Provider<IncodeWelcome.SSLConfig> sslConfigProvider, Provider<SSLPinningInterceptor> sslPinningErrorInterceptorProvider) {
         this.module = module;
         this.downloadProgressInterceptorProvider = downloadProgressInterceptorProvider;
         this.e2EEInterceptorProvider = e2EEInterceptorProvider;
@@ -84,10 +84,10 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
                                                                             Provider<DownloadProgressInterceptor> downloadProgressInterceptorProvider,
                                                                             Provider<E2EEInterceptor> e2EEInterceptorProvider,
                                                                             Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
-                                                                            Provider<AuthInterceptor> authInterceptorProvider,
+                                                                            Provider<ApiKeyInterceptor> authInterceptorProvider,
                                                                             Provider<ConnectivityInterceptor> connectivityInterceptorProvider,
                                                                             Provider<IncodeWelcome.SSLConfig> sslConfigProvider,
-                                                                            Provider<SslPinningErrorInterceptor> sslPinningErrorInterceptorProvider) {
+                                                                            Provider<SSLPinningInterceptor> sslPinningErrorInterceptorProvider) {
         NetworkModule_ProvidesOkHttpClientUnsecuredFactory networkModule_ProvidesOkHttpClientUnsecuredFactory = new NetworkModule_ProvidesOkHttpClientUnsecuredFactory(module, downloadProgressInterceptorProvider, e2EEInterceptorProvider, loggingInterceptorProvider, authInterceptorProvider, connectivityInterceptorProvider, sslConfigProvider, sslPinningErrorInterceptorProvider);
         int i = stateA + 71;
         stateB = i % 128;
@@ -104,8 +104,8 @@ public final class NetworkModule_ProvidesOkHttpClientUnsecuredFactory implements
                                                              DownloadProgressInterceptor downloadProgressInterceptor,
                                                              E2EEInterceptor e2eeInterceptor,
                                                              HttpLoggingInterceptor loggingInterceptor,
-                                                             AuthInterceptor authInterceptor,
-                                                             ConnectivityInterceptor connectivityInterceptor, IncodeWelcome.SSLConfig sslConfig, SslPinningErrorInterceptor sslPinningErrorInterceptor) {
+                                                             ApiKeyInterceptor authInterceptor,
+                                                             ConnectivityInterceptor connectivityInterceptor, IncodeWelcome.SSLConfig sslConfig, SSLPinningInterceptor sslPinningErrorInterceptor) {
         int i = stateB + 39;
         stateA = i % 128;
         boolean z = i % 2 != 0;

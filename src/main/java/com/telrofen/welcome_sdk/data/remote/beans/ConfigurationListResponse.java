@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.telrofen.welcome_sdk.commons.extensions.JsonObjectExtensions;
+import com.telrofen.welcome_sdk.commons.extensions.JsonExtensions;
 import com.text.codec.PairState;
 
 import java.util.ArrayList;
@@ -143,7 +143,7 @@ public final class ConfigurationListResponse {
                 against(Long.signum(Process.getElapsedCpuTime()) + 7, "", (byte) (108 - Color.alpha(0)), key);
                 configuration.liveness = item.optString(((String) key[0]).intern());
                 against(TextUtils.getTrimmedLength("") + 7, "", (byte) ((ViewConfiguration.getLongPressTimeout() >> 16) + 57), key);
-                JSONArray moduleValues = JsonObjectExtensions.getJsonArray(item, ((String) key[0]).intern());
+                JSONArray moduleValues = JsonExtensions.getJsonArray(item, ((String) key[0]).intern());
                 List<String> modules = new ArrayList<>();
                 for (int index = 0; index < moduleValues.length(); index++) {
                     Object value = moduleValues.get(index);
@@ -157,7 +157,7 @@ public final class ConfigurationListResponse {
                 against(ExpandableListView.getPackedPositionGroup(0L) + 16, "", (byte) (154 - AndroidCharacter.getMirror('0')), key);
                 configuration.numberOfSessions = item.optInt(((String) key[0]).intern());
                 against(7 - (ViewConfiguration.getScrollBarSize() >> 8), "", (byte) (57 - (KeyEvent.getMaxKeyCode() >> 16)), key);
-                JSONArray platformValues = JsonObjectExtensions.getJsonArray(item, ((String) key[0]).intern());
+                JSONArray platformValues = JsonExtensions.getJsonArray(item, ((String) key[0]).intern());
                 List<String> platforms = new ArrayList<>();
                 for (int index = 0; index < platformValues.length(); index++) {
                     Object value = platformValues.get(index);

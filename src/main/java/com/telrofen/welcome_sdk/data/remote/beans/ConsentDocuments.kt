@@ -22,7 +22,7 @@ class ConsentDocuments(
         }
     }
 
-    companion object : ResponseMapper {
+    companion object : ResponseMapper<Any> {
         private const val XOR_SEED = -7937067034891568412L
 
         // Masked round keys for the block-encrypted strings
@@ -98,7 +98,7 @@ class ConsentDocuments(
                     val jsonObject = jsonArray.getJSONObject(i)
                     val string = jsonObject.getString(decodeString("", ViewConfiguration.getFadingEdgeLength() shr 16).intern())
                     val string2 = jsonObject.getString(decodeString("", ViewConfiguration.getMinimumFlingVelocity() shr 16).intern())
-                    add(ConsentDocument(string, string2))
+                    add(ConsentDocument(string, string2, "", "", ""))
                     i++
                 }
             }.let(::ConsentDocuments)

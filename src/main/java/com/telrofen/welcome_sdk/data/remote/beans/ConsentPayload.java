@@ -16,7 +16,7 @@ import android.widget.ExpandableListView;
 
 import com.lorrivel.state.BlockState;
 import com.lorrivel.state.DecodeState;
-import com.telrofen.welcome_sdk.commons.utils.ErrorUtils;
+import com.telrofen.welcome_sdk.commons.utils.ErrorCodeUtils;
 
 import okhttp3.ResponseBody;
 
@@ -64,7 +64,7 @@ public final class ConsentPayload {
         flagB = true;
         amountA = -1.0;
         amountB = 0.0;
-        documentIndex = ErrorUtils.getErrorCode(th);
+        documentIndex = ErrorCodeUtils.getErrorCode(th);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 import androidx.core.util.Pair;
 
 import com.lorrivel.state.BlockCipherState;
-import com.telrofen.welcome_sdk.commons.utils.ResultsStatusParser;
+import com.telrofen.welcome_sdk.commons.utils.ResultsJsonParser;
 
 import org.json.JSONObject;
 
@@ -34,14 +34,14 @@ public class FacialRecognitionResults extends BaseResults {
             int step = flowIndex + 39;
             flowState = step % 128;
             if ((step % 2 != 0 ? 21 : 60) != 60) {
-                ResultsStatusParser.parseStatus(results);
+                ResultsJsonParser.parseStatusPair(results);
                 try {
                     throw null;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            parsedResults = ResultsStatusParser.parseStatus(results);
+            parsedResults = ResultsJsonParser.parseStatusPair(results);
         } else {
             parsedResults = null;
         }

@@ -137,7 +137,7 @@ public final class QuestionAnswerResponse {
             while (i < items.length()) {
                 int tick = parseStep + 117;
                 parseTick = tick % 128;
-                list.add(ConfigPayload.fromJson((JSONObject) items.get(i)));
+                list.add(ConfigPayload.create((JSONObject) items.get(i)));
                 // an odd tick skips far ahead
                 i += tick % 2 != 0 ? 116 : 1;
             }

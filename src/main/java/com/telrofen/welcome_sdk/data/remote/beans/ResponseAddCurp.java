@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import androidx.annotation.Keep;
 
 import com.codec.strings.ShiftDecoderState;
-import com.telrofen.welcome_sdk.commons.utils.JsonMaps;
+import com.telrofen.welcome_sdk.commons.utils.ResultsJsonParser;
 
 import java.util.Map;
 
@@ -147,7 +147,7 @@ public class ResponseAddCurp {
             Object[] curpKey = new Object[1];
             decryptString("", curpLength, false, curpShift, curpRotation, curpKey);
             String curp = jsonObject.optString(((String) curpKey[0]).intern());
-            Map<String, Object> data = JsonMaps.toMap(jsonObject);
+            Map<String, Object> data = ResultsJsonParser.toMap(jsonObject);
             ResponseAddCurp response = new ResponseAddCurp(valid, error, curp, data);
             int tick = accessCounter + 21;
             accessCursor = tick % 128;

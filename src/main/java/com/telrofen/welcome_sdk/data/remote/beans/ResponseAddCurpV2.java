@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 import androidx.annotation.Keep;
 
 import com.codec.strings.MixDecoderState;
-import com.telrofen.welcome_sdk.commons.utils.JsonMaps;
+import com.telrofen.welcome_sdk.commons.utils.ResultsJsonParser;
 
 import java.util.Map;
 
@@ -135,7 +135,7 @@ public class ResponseAddCurpV2 {
             Object[] curpKey = new Object[1];
             decryptString("", curpMask, "\0\0\0\0", "", curpOffset, curpKey);
             String curp = jsonObject.optString(((String) curpKey[0]).intern());
-            Map<String, Object> data = JsonMaps.toMap(jsonObject);
+            Map<String, Object> data = ResultsJsonParser.toMap(jsonObject);
             ResponseAddCurpV2 response = new ResponseAddCurpV2(valid, error, curp, data);
             int tick = accessCounter + 69;
             accessCursor = tick % 128;

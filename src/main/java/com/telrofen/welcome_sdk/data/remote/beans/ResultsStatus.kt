@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 @Keep
 enum class ResultsStatus {
     OK,
+    MANUAL,
     WARN,
     FAIL,
     UNKNOWN

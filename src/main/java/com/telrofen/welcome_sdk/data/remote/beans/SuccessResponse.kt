@@ -11,7 +11,7 @@ import kotlin.math.sign
 class SuccessResponse(
     val success: Boolean
 ) {
-    companion object : ResponseMapper {
+    companion object : ResponseMapper<Any> {
         private var key: Int = 0
 
         private const val MASK = 0x2E34CA02F67AE0E4L

@@ -152,7 +152,7 @@ public class VerificationResultsBundle {
         
             }
         
-           Pair<String, ResultsStatus> statusPair = (root.optJSONObject(statusKey)!= null) ? com.telrofen.welcome_sdk.commons.utils.ResultsJsonUtils.parseStatusPair(root.optJSONObject(statusKey)) : null;
+           Pair<String, ResultsStatus> statusPair = (root.optJSONObject(statusKey)!= null) ? com.telrofen.welcome_sdk.commons.utils.ResultsJsonParser.parseStatusPair(root.optJSONObject(statusKey)) : null;
            
 
             String idKey = null;
@@ -208,7 +208,7 @@ public class VerificationResultsBundle {
                     facialResults, 
                     govtValidationResults,
                     
-                    com.telrofen.welcome_sdk.commons.utils.ResultsJsonUtils.toMap(root)
+                    com.telrofen.welcome_sdk.commons.utils.ResultsJsonParser.toMap(root)
                 );
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
