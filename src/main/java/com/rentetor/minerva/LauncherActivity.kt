@@ -3,6 +3,8 @@ package com.rentetor.minerva
 import android.app.Activity
 import android.os.Bundle
 import android.widget.TextView
+import com.telrofen.welcome_sdk.IncodeWelcome
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The program's launcher: creates the SDKs of this program with their settings and sets them going,
@@ -17,6 +19,31 @@ class LauncherActivity : Activity() {
         setContentView(R.layout.activity_launcher)
         status = findViewById<TextView>(R.id.launcher_status)
         show(getString(R.string.app_name))
+        startOnboarding()
+    }
+
+    /**
+     * The onboarding SDK (set up by its init provider), on the server named by the start (extras
+     * "onboarding_api_url" and "onboarding_api_key"), then an onboarding session started on it.
+     */
+    private fun startOnboarding() {
+        val apiUrl = intent.getStringExtra(EXTRA_ONBOARDING_URL) ?: return
+        val welcome = IncodeWelcome.getInstance()
+        welcome.init(apiUrl, intent.getStringExtra(EXTRA_ONBOARDING_KEY) ?: "")
+        show("Onboarding SDK ready: ${welcome.isInitialized}, server $apiUrl")
+        try {
+            welcome.incodeWelcomeRepositoryComponent!!.incodeRepository
+                .startOnboarding(null, null, null, null, null)
+                .subscribeOn(Schedulers.io())
+                .subscribe({ show("Onboarding session: ${it.interviewId}") }, { show("Onboarding session error: $it") })
+        } catch (e: RuntimeException) {
+            show("Onboarding session error: $e")
+        }
+    }
+
+    companion object {
+        const val EXTRA_ONBOARDING_URL = "onboarding_api_url"
+        const val EXTRA_ONBOARDING_KEY = "onboarding_api_key"
     }
 
     private fun show(line: String) {

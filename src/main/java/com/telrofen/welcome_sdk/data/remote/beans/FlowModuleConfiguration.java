@@ -13,7 +13,7 @@ public class FlowModuleConfiguration {
     private RemoteIdCategory idCategory;
     private boolean otpVerificationEnabled;
     private int randomQuestionsCount;
-    private MachineLearningConsent.ConsentType consentType;
+    private MachineLearningConsent.ConsentType consentType = MachineLearningConsent.ConsentType.US;
     private boolean editableOcr;
     private boolean verifyName;
     private boolean verifyEmail;
@@ -42,7 +42,7 @@ public class FlowModuleConfiguration {
     private boolean showAddress;
     private boolean showBusinessName;
     private boolean showTaxId;
-    private FaceMatch.MatchType matchType;
+    private FaceMatch.MatchType matchType = FaceMatch.MatchType.ID_SELFIE;
     private boolean faceMatchAnimationEnabled;
     private boolean downloadDocument;
     private boolean uploadDocument;
