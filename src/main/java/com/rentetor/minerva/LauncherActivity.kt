@@ -8,6 +8,8 @@ import com.rentetor.bil_lib.core.InitSDKResult
 import com.rentetor.bil_lib.core.interfaces.EventListenerInitSDK
 import com.rentetor.bil_lib.core.interfaces.InitRentetorSDK
 import com.rentetor.bil_lib.models.services.RentetorEndpoints
+import com.telrofen.welcome_sdk.IncodeWelcome
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The program's launcher: creates the SDKs of this program with their settings and sets them going,
@@ -23,6 +25,7 @@ class LauncherActivity : Activity() {
         status = findViewById<TextView>(R.id.launcher_status)
         show(getString(R.string.app_name))
         startPayments()
+        startOnboarding()
     }
 
     /** The payment SDK, in test mode against the backend named by the start (extra "payment_backend_url"). */
@@ -50,6 +53,27 @@ class LauncherActivity : Activity() {
     companion object {
         const val EXTRA_PAYMENT_BACKEND = "payment_backend_url"
         const val EXTRA_PAYMENT_TOKEN = "payment_user_token"
+        const val EXTRA_ONBOARDING_URL = "onboarding_api_url"
+        const val EXTRA_ONBOARDING_KEY = "onboarding_api_key"
+    }
+
+    /**
+     * The onboarding SDK (set up by its init provider), on the server named by the start (extras
+     * "onboarding_api_url" and "onboarding_api_key"), then an onboarding session started on it.
+     */
+    private fun startOnboarding() {
+        val apiUrl = intent.getStringExtra(EXTRA_ONBOARDING_URL) ?: return
+        val welcome = IncodeWelcome.getInstance()
+        welcome.init(apiUrl, intent.getStringExtra(EXTRA_ONBOARDING_KEY) ?: "")
+        show("Onboarding SDK ready: ${welcome.isInitialized}, server $apiUrl")
+        try {
+            welcome.incodeWelcomeRepositoryComponent!!.incodeRepository
+                .startOnboarding(null, null, null, null, null)
+                .subscribeOn(Schedulers.io())
+                .subscribe({ show("Onboarding session: ${it.interviewId}") }, { show("Onboarding session error: $it") })
+        } catch (e: RuntimeException) {
+            show("Onboarding session error: $e")
+        }
     }
 
     private fun show(line: String) {

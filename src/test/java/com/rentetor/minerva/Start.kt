@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.rentetor.backend.PaymentBackend
+import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
+import java.net.ServerSocket
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,17 +20,22 @@ import org.robolectric.shadows.ShadowLooper
 class Start {
     @Test
     fun start() {
+        // Android creates the onboarding SDK's init provider when the process starts.
+        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
+        val onboardingUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
         // The payment backend replacement, with one merchant account for the launcher's token.
         val backend = PaymentBackend()
         backend.addMerchant("merchant-token", "merchant@example.com", "Demo Store").withMsi(3, "300.00", "0.05")
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f00a1b2c3")
         val intent = Intent(RuntimeEnvironment.getApplication(), LauncherActivity::class.java)
+            .putExtra(LauncherActivity.EXTRA_ONBOARDING_URL, onboardingUrl)
+            .putExtra(LauncherActivity.EXTRA_ONBOARDING_KEY, "start-api-key")
             .putExtra(LauncherActivity.EXTRA_PAYMENT_BACKEND, backend.start())
             .putExtra(LauncherActivity.EXTRA_PAYMENT_TOKEN, "merchant-token")
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f00a1b2c3")
         val activity = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get()
         val status = activity.findViewById<TextView>(R.id.launcher_status)
         val end = System.currentTimeMillis() + 30_000
-        while (!status.text.contains("SDK ready") && System.currentTimeMillis() < end) {
+        while (!status.text.contains("Payments SDK ready") && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
