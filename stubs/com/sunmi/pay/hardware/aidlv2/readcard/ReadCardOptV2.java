@@ -13,7 +13,7 @@ public class ReadCardOptV2 {
     /** Code reported when a card is there but can't be read. */
     public static final int ERROR_READ_CARD = -2002;
 
-    /** A card as the cardholder presents it, and the PIN they would type (null: they cancel). */
+    /** A card as the cardholder presents it (a null pan: a swipe with no track 2), and the PIN they would type (null: they cancel). */
     public static class Card {
         public final int type;
         public final String pan;
@@ -84,7 +84,7 @@ public class ReadCardOptV2 {
         } else if (card.type == AidlConstants.CardType.MAGNETIC.value) {
             Bundle tracks = new Bundle();
             tracks.putString("TRACK1", card.track1());
-            tracks.putString("TRACK2", card.track2());
+            tracks.putString("TRACK2", card.pan == null ? null : card.track2());
             tracks.putString("TRACK3", "");
             callback.findMagCard(tracks);
         } else if (card.type == AidlConstants.CardType.IC.value) {
