@@ -3,6 +3,13 @@ package com.rentetor.minerva
 import android.app.Activity
 import android.os.Bundle
 import android.widget.TextView
+import com.rentetor.bil_lib.controllers.RentetorSDK
+import com.rentetor.bil_lib.core.InitSDKResult
+import com.rentetor.bil_lib.core.interfaces.EventListenerInitSDK
+import com.rentetor.bil_lib.core.interfaces.InitRentetorSDK
+import com.rentetor.bil_lib.models.services.RentetorEndpoints
+import com.telrofen.welcome_sdk.IncodeWelcome
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The program's launcher: creates the SDKs of this program with their settings and sets them going,
@@ -17,6 +24,56 @@ class LauncherActivity : Activity() {
         setContentView(R.layout.activity_launcher)
         status = findViewById<TextView>(R.id.launcher_status)
         show(getString(R.string.app_name))
+        startPayments()
+        startOnboarding()
+    }
+
+    /** The payment SDK, in test mode against the backend named by the start (extra "payment_backend_url"). */
+    private fun startPayments() {
+        val backend = intent.getStringExtra(EXTRA_PAYMENT_BACKEND) ?: return
+        RentetorEndpoints.baseUrlOverrides[InitRentetorSDK.SdkMode.TEST] = backend
+        val token = intent.getStringExtra(EXTRA_PAYMENT_TOKEN) ?: ""
+        val listener = object : EventListenerInitSDK {
+            override fun resultInitSdk(resultInitSdk: InitSDKResult<String>) {
+                when (resultInitSdk) {
+                    is InitSDKResult.Success -> show("Payments: ${resultInitSdk.data}")
+                    is InitSDKResult.Error -> show("Payments error: ${resultInitSdk.exception.message}")
+                }
+                show("Payments SDK ready: ${RentetorSDK.sdkStatus()}")
+            }
+
+            override fun resultIsReaderSunmi(isSunmi: Boolean) {
+                show("Sunmi terminal: $isSunmi")
+            }
+        }
+        RentetorSDK.isReaderSunmi(listener)
+        RentetorSDK.initSDK(this, InitRentetorSDK.SdkMode.TEST, token, listener)
+    }
+
+    companion object {
+        const val EXTRA_PAYMENT_BACKEND = "payment_backend_url"
+        const val EXTRA_PAYMENT_TOKEN = "payment_user_token"
+        const val EXTRA_ONBOARDING_URL = "onboarding_api_url"
+        const val EXTRA_ONBOARDING_KEY = "onboarding_api_key"
+    }
+
+    /**
+     * The onboarding SDK (set up by its init provider), on the server named by the start (extras
+     * "onboarding_api_url" and "onboarding_api_key"), then an onboarding session started on it.
+     */
+    private fun startOnboarding() {
+        val apiUrl = intent.getStringExtra(EXTRA_ONBOARDING_URL) ?: return
+        val welcome = IncodeWelcome.getInstance()
+        welcome.init(apiUrl, intent.getStringExtra(EXTRA_ONBOARDING_KEY) ?: "")
+        show("Onboarding SDK ready: ${welcome.isInitialized}, server $apiUrl")
+        try {
+            welcome.incodeWelcomeRepositoryComponent!!.incodeRepository
+                .startOnboarding(null, null, null, null, null)
+                .subscribeOn(Schedulers.io())
+                .subscribe({ show("Onboarding session: ${it.interviewId}") }, { show("Onboarding session error: $it") })
+        } catch (e: RuntimeException) {
+            show("Onboarding session error: $e")
+        }
     }
 
     private fun show(line: String) {
