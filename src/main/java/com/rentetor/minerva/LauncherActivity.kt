@@ -1,12 +1,20 @@
 package com.rentetor.minerva
 
 import android.app.Activity
+import android.bluetooth.BluetoothDevice
 import android.os.Bundle
 import android.widget.TextView
+import com.rentetor.bil_lib.controllers.BluetoothReaderConnection
+import com.rentetor.bil_lib.controllers.BluetoothReaderList
 import com.rentetor.bil_lib.controllers.RentetorSDK
+import com.rentetor.bil_lib.core.BluetoothDevicesResult
 import com.rentetor.bil_lib.core.InitSDKResult
+import com.rentetor.bil_lib.core.ReaderConnectionResult
+import com.rentetor.bil_lib.core.interfaces.EventListenerConnection
 import com.rentetor.bil_lib.core.interfaces.EventListenerInitSDK
 import com.rentetor.bil_lib.core.interfaces.InitRentetorSDK
+import com.rentetor.bil_lib.domain.ReaderManagerBT
+import com.rentetor.bil_lib.models.entities.DataReader
 import com.rentetor.bil_lib.models.services.RentetorEndpoints
 import com.telrofen.welcome_sdk.IncodeWelcome
 import io.reactivex.schedulers.Schedulers
@@ -40,6 +48,7 @@ class LauncherActivity : Activity() {
                     is InitSDKResult.Error -> show("Payments error: ${resultInitSdk.exception.message}")
                 }
                 show("Payments SDK ready: ${RentetorSDK.sdkStatus()}")
+                if (resultInitSdk is InitSDKResult.Success) startReader()
             }
 
             override fun resultIsReaderSunmi(isSunmi: Boolean) {
@@ -48,6 +57,32 @@ class LauncherActivity : Activity() {
         }
         RentetorSDK.isReaderSunmi(listener)
         RentetorSDK.initSDK(this, InitRentetorSDK.SdkMode.TEST, token, listener)
+    }
+
+    /** The first paired Bluetooth card reader: listed, then connected. */
+    private fun startReader() {
+        BluetoothReaderList.getListBluetoothReaders(this, object : EventListenerConnection {
+            override fun resultListReaders(readersList: BluetoothDevicesResult<List<BluetoothDevice>>) {
+                val readers = (readersList as? BluetoothDevicesResult.Success)?.data.orEmpty()
+                show("Card readers: " + readers.joinToString { "${it.name} (${it.address})" })
+                val reader = readers.firstOrNull() ?: return
+                BluetoothReaderConnection.connectReader(this@LauncherActivity, ReaderManagerBT.readerBt.READER_TYPE_GARDAZO_QPOS_BT,
+                    reader.address, reader.name, this)
+            }
+
+            override fun resultReaderConnect(resultConnection: ReaderConnectionResult<DataReader>) {
+                when (resultConnection) {
+                    is ReaderConnectionResult.Success -> resultConnection.data?.let {
+                        show("Reader connected: ${it.serialNumber}, firmware ${it.firmwareVersion}, battery ${it.batteryLevel}")
+                    }
+                    is ReaderConnectionResult.Error -> show("Reader error: ${resultConnection.exception.message}")
+                }
+            }
+
+            override fun onQposDisconnected(resultDisconnected: String) {
+                show("Reader: $resultDisconnected")
+            }
+        })
     }
 
     companion object {

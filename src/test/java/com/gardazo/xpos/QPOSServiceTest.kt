@@ -1,6 +1,5 @@
 package com.gardazo.xpos
 
-import com.gardazo.device.BluetoothReaders
 import com.gardazo.device.QposReaderStandIn
 import android.hardware.usb.UsbConfiguration
 import android.hardware.usb.UsbConstants
@@ -75,22 +74,6 @@ class QPOSServiceTest {
             openUart()
             next("connected")
         }
-    }
-
-    @Test
-    fun bluetoothConnectionReadsIdAndInfo() {
-        BluetoothReaders.pair(reader, "00:15:83:0A:11:7C", "QPOS-20041187")
-        val pos = QPOSService.getInstance(QPOSService.CommunicationMode.BLUETOOTH)
-        pos.setConext(RuntimeEnvironment.getApplication())
-        pos.initListener(null, listener)
-        assertTrue(pos.connectBluetoothDevice(true, 25, "00:15:83:0A:11:7C"))
-        next("connected")
-        pos.getQposId()
-        assertEquals("20041187", (next("id") as Map<*, *>)["posId"])
-        pos.getQposInfo()
-        assertEquals("76%", (next("info") as Map<*, *>)["batteryPercentage"])
-        pos.disconnectBT()
-        next("disconnected")
     }
 
     @Test

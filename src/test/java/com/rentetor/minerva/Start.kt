@@ -5,9 +5,12 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.gardazo.device.BluetoothReaders
+import com.gardazo.device.QposReaderStandIn
 import com.rentetor.backend.PaymentBackend
 import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
 import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +30,8 @@ class Start {
         val backend = PaymentBackend()
         backend.addMerchant("merchant-token", "merchant@example.com", "Demo Store").withMsi(3, "300.00", "0.05")
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f00a1b2c3")
+        // A QPOS card reader paired with the phone.
+        BluetoothReaders.pair(QposReaderStandIn("20041187", "QPOS-5.1.2", 76, false), "00:15:83:0A:11:7C", "QPOS-20041187")
         val intent = Intent(RuntimeEnvironment.getApplication(), LauncherActivity::class.java)
             .putExtra(LauncherActivity.EXTRA_ONBOARDING_URL, onboardingUrl)
             .putExtra(LauncherActivity.EXTRA_ONBOARDING_KEY, "start-api-key")
@@ -35,8 +40,9 @@ class Start {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get()
         val status = activity.findViewById<TextView>(R.id.launcher_status)
         val end = System.currentTimeMillis() + 30_000
-        while (!status.text.contains("Payments SDK ready") && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+        while (!status.text.contains("Reader ") && !status.text.contains("Payments error") && System.currentTimeMillis() < end) {
+            // the main looper's clock runs with real time (the reader connection polls with delay())
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
         backend.stop()

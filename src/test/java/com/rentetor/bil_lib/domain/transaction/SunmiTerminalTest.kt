@@ -1,6 +1,7 @@
 package com.rentetor.bil_lib.domain.transaction
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.location.Location
 import android.provider.Settings
 import com.rentetor.backend.PaymentBackend
@@ -168,5 +169,14 @@ class SunmiTerminalTest {
         val lines = SunmiPrinterService.bind(context)!!.printed
         assertTrue(lines.toString(), lines.any { it.contains("TOTAL: 75.50 MXN") })
         assertTrue(lines.toString(), lines.any { it.contains("Authorized with PIN") })
+
+        printed = null
+        RentetorPrinter.printTicketImage(Bitmap.createBitmap(384, 200, Bitmap.Config.ARGB_8888), context,
+            object : RentetorPrinter.EventListenerPrinter {
+                override fun onResult(result: RentetorPrinter.PrintResult) { printed = result }
+            })
+        await { printed != null }
+        assertEquals(RentetorPrinter.PrintResult.Success, printed)
+        assertTrue(lines.toString(), lines.last().startsWith("[image "))
     }
 }
