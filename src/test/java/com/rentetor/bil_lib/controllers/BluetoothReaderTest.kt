@@ -225,6 +225,29 @@ class BluetoothReaderTest {
     }
 
     @Test
+    fun saleEndsWhenTheCardIsPulledBeforeThePin() {
+        connect()
+        startSale("80.00")
+        await("waiting")
+        reader.insertCard(pinCard())
+        val pinRequest = await("pin") as Intent
+        reader.removeCard()
+        BluetoothReaderTransaction.continueTransactionWithPIn(capturePin(pinRequest, "1234"), sale)
+        assertEquals(app.getString(R.string.problem_with_transaction, 4), await("aborted"))
+        assertTrue(backend.transactions().isEmpty())
+    }
+
+    @Test
+    fun saleRefusedForADeviceTheServerDoesNotKnow() {
+        connect()
+        val otherServer = PaymentBackend()
+        RentetorEndpoints.baseUrlOverrides[InitRentetorSDK.SdkMode.TEST] = otherServer.start()
+        startSale("80.00")
+        assertEquals(app.getString(R.string.idDevice_wrong), await("aborted"))
+        otherServer.stop()
+    }
+
+    @Test
     fun saleEndsWhenNoCardComesInTime() {
         connect()
         startSale("80.00")
