@@ -12,6 +12,8 @@ for kind in main test; do
     tmp=$(mktemp -d)
     unzip -q -o "$aar" classes.jar -d "$tmp"
     unzip -q -o "$tmp/classes.jar" -d "$out" -x 'META-INF/*'
+    # Kotlin finds a library's top-level functions (e.g. Paris' View.style) through its .kotlin_module.
+    unzip -q -o "$tmp/classes.jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true
     rm -rf "$tmp"; touch "$stamp"
   done
 done
