@@ -15,7 +15,12 @@ import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener
+import com.telrofen.welcome_sdk.data.FlowType
+import com.telrofen.welcome_sdk.data.remote.beans.RetrySnackbarEvent
 import com.telrofen.welcome_sdk.results.EventResult
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import com.telrofen.welcome_sdk.results.InterviewEventResult
 import com.telrofen.welcome_sdk.tracking.ActivityTracker
 import io.reactivex.subjects.PublishSubject
@@ -54,7 +59,7 @@ class IncodeWelcome private constructor(val application: Application) {
     var baseComponent: BaseComponent? = null
         private set
 
-    var incodeWelcomeRepositoryComponent: IncodeWelcomeRepositoryComponent? = null
+    lateinit var incodeWelcomeRepositoryComponent: IncodeWelcomeRepositoryComponent
         private set
 
     val eventResultBus: PublishSubject<EventResult> = PublishSubject.create()
@@ -62,6 +67,23 @@ class IncodeWelcome private constructor(val application: Application) {
     val interviewEventResultBus: PublishSubject<InterviewEventResult> = PublishSubject.create()
 
     val ocrDataBus: PublishSubject<OCRData> = PublishSubject.create()
+
+    var flowType: FlowType = FlowType.FLOW
+
+    /**
+     * In a workflow, the node that follows a finished module.
+     */
+    val nextWorkflowModuleBus: PublishSubject<RetrySnackbarEvent> = PublishSubject.create()
+
+    /**
+     * Asks the server for the workflow's next node and hands it to [onNext].
+     */
+    fun processWorkflowNode(onNext: (RetrySnackbarEvent) -> Unit) {
+        incodeWelcomeRepositoryComponent.incodeRepository.processWorkflowNode()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ onNext(it) }, { Timber.e(it) })
+    }
 
     /**
      * Sets the server and the API key and builds the SDK's object graph; nothing is requested yet.
@@ -82,7 +104,7 @@ class IncodeWelcome private constructor(val application: Application) {
     }
 
     val isInitialized: Boolean
-        get() = incodeWelcomeRepositoryComponent != null
+        get() = ::incodeWelcomeRepositoryComponent.isInitialized
 
     /**
      * Custom TLS setup for the SDK's HTTP clients.

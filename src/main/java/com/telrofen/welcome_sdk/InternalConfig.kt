@@ -7,4 +7,6 @@ class InternalConfig {
     var queueName: String? = null
 
     var idResultsFetchMode: IncodeWelcome.IDResultsFetchMode = IncodeWelcome.IDResultsFetchMode.ACCURATE
+
+    var themeConfiguration: ThemeConfiguration = ThemeConfiguration()
 }

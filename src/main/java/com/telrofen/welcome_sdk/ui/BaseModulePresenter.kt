@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui
 import androidx.annotation.VisibleForTesting
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.data.FlowType
-import com.telrofen.welcome_sdk.data.remote.beans.WorkflowNode
+import com.telrofen.welcome_sdk.data.remote.beans.RetrySnackbarEvent
 import com.telrofen.welcome_sdk.results.BaseResult
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -35,7 +35,7 @@ abstract class BaseModulePresenter(val mView: BaseView) {
         mView.closeScreen()
     }
 
-    private fun dispatchWorkflowNode(resultConsumer: (WorkflowNode) -> Unit) {
+    private fun dispatchWorkflowNode(resultConsumer: (RetrySnackbarEvent) -> Unit) {
         incodeWelcome.processWorkflowNode { resultConsumer(it) }
     }
 
@@ -63,7 +63,7 @@ abstract class BaseModulePresenter(val mView: BaseView) {
                 // In a workflow the result is held back until processWorkflowNode delivers the
                 // next node; if it never calls back, the screen stays open and nothing is
                 // published.
-                dispatchWorkflowNode { workflowNode: WorkflowNode ->
+                dispatchWorkflowNode { workflowNode: RetrySnackbarEvent ->
                     publishIdScanResultAndCloseScreen(resultSubject, idScanResult)
                     // The result is published and the screen closed before the next node goes out,
                     // so subscribers see this module's result first.
@@ -76,6 +76,9 @@ abstract class BaseModulePresenter(val mView: BaseView) {
             publishIdScanResultAndCloseScreen(resultSubject, idScanResult)
         }
     }
+
+    @JvmName("publishTo")
+    fun <R : BaseResult> Subject<R>.publishResult(result: R) = publishResult(this, result)
 
     /**
      * Publish a result and close the view. In a workflow, results other than USER_CANCELLED and
@@ -90,7 +93,7 @@ abstract class BaseModulePresenter(val mView: BaseView) {
             publishResultAndCloseScreen(resultSubject, result)
         } else {
             if (incodeWelcome.flowType == FlowType.WORKFLOW) {
-                dispatchWorkflowNode { success: WorkflowNode ->
+                dispatchWorkflowNode { success: RetrySnackbarEvent ->
                     publishResultAndCloseScreen(
                             resultSubject,
                             result

@@ -27,8 +27,8 @@ class IncodeDividerView @JvmOverloads constructor(
     }
 
     private fun initCustomView(attrs: AttributeSet?) {
-        val config = IncodeWelcome.instance.internalConfig.themeConfiguration
-        val repository = IncodeWelcome.instance.incodeWelcomeRepositoryComponent.incodeRepository
+        val config = IncodeWelcome.getInstance().internalConfig.themeConfiguration
+        val repository = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository
         // -1 marks an unset style, so the XML or default style stays in place.
         if (config.dividerStyle != -1 && repository.isDynamicStylingAvailable()) {
             style(config.dividerStyle)

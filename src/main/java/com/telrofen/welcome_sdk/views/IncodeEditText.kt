@@ -27,9 +27,9 @@ class IncodeEditText @JvmOverloads constructor(
      * another style keeps its own look.
      */
     private fun initCustomView(attrs: AttributeSet?) {
-        val repository = IncodeWelcome.instance.incodeWelcomeRepositoryComponent.incodeRepository
+        val repository = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository
         if (repository.isDynamicStylingAvailable()) {
-            val config = IncodeWelcome.instance.internalConfig.themeConfiguration
+            val config = IncodeWelcome.getInstance().internalConfig.themeConfiguration
             when (attrs?.styleAttribute) {
                 R.style.onboard_sdk_InputSpecial -> {
                     // -1 means no override was configured for this input variant.

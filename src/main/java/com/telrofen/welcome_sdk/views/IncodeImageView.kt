@@ -27,9 +27,9 @@ class IncodeImageView @JvmOverloads constructor(
      * are left untouched.
      */
     private fun initCustomView(attrs: AttributeSet?) {
-        val repository = IncodeWelcome.instance.incodeWelcomeRepositoryComponent.incodeRepository
+        val repository = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository
         if (repository.isDynamicStylingAvailable()) {
-            val config = IncodeWelcome.instance.internalConfig.themeConfiguration
+            val config = IncodeWelcome.getInstance().internalConfig.themeConfiguration
             when (attrs?.styleAttribute) {
                 R.style.onboard_sdk_CountdownAnimationBackground -> {
                     if (config.countdownAnimationBackgroundStyle != -1) {

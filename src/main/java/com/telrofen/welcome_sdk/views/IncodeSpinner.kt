@@ -26,9 +26,9 @@ class IncodeSpinner @JvmOverloads constructor(
      * meaning unset.
      */
     private fun initCustomView(attrs: AttributeSet?) {
-        val repository = IncodeWelcome.instance.incodeWelcomeRepositoryComponent.incodeRepository
+        val repository = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository
         if (repository.isDynamicStylingAvailable()) {
-            val config = IncodeWelcome.instance.internalConfig.themeConfiguration
+            val config = IncodeWelcome.getInstance().internalConfig.themeConfiguration
             if (config.spinnerStyle != -1) {
                 style(config.spinnerStyle)
             }

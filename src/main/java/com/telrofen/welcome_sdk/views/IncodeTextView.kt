@@ -25,9 +25,9 @@ class IncodeTextView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun initCustomView(attrs: AttributeSet?) {
-        if (IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository.isDynamicStylingAvailable) {
+        if (IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository.isDynamicStylingAvailable()) {
 
-            val themeConfiguration = IncodeWelcome.getInstance().getInternalConfig().themeConfiguration
+            val themeConfiguration = IncodeWelcome.getInstance().internalConfig.themeConfiguration
             // This is the view's XML style= resource id, or 0 when none is set; with null attrs it
             // is null. Either case lands in the else branch and keeps the default styling.
             val styleAttribute = attrs?.getStyleAttribute()

@@ -1,0 +1,11 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.codec.cipher;
+
+public final class CipherState {
+    public int index;
+    public int position;
+
+    public static char[] transform(long key, char[] chars, int offset) {
+        return chars.clone();
+    }
+}
