@@ -18,6 +18,8 @@ import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener
 import com.telrofen.welcome_sdk.data.FlowType
 import com.telrofen.welcome_sdk.data.remote.beans.RetrySnackbarEvent
 import com.telrofen.welcome_sdk.results.EventResult
+import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
+import com.telrofen.welcome_sdk.results.AntifraudResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -69,6 +71,12 @@ class IncodeWelcome private constructor(val application: Application) {
     val ocrDataBus: PublishSubject<OCRData> = PublishSubject.create()
 
     var flowType: FlowType = FlowType.FLOW
+
+    val antifraudBus: PublishSubject<AntifraudResult> = PublishSubject.create()
+
+    private val acceptVideoSelfieResultBus: PublishSubject<AcceptVideoSelfieResult> = PublishSubject.create()
+
+    fun getAcceptVideoSelfieBus(): PublishSubject<AcceptVideoSelfieResult> = acceptVideoSelfieResultBus
 
     /**
      * In a workflow, the node that follows a finished module.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
-import com.telrofen.welcome_sdk.databinding.ActivityAcceptVideoSelfieBinding
+import com.telrofen.welcome_sdk.databinding.AcceptVideoSelfieBinding as ActivityAcceptVideoSelfieBinding
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -15,20 +15,18 @@ class AcceptVideoSelfieActivity : BaseActivity() {
 
     private lateinit var binding: ActivityAcceptVideoSelfieBinding
 
-    override fun getScreenName(): ScreenName {
-        return ScreenName.ACCEPT_VIDEO_SELFIE
-    }
+    override val screenName: ScreenName
+        get() = ScreenName.ACCEPT_VIDEO_SELFIE
 
-    override fun getModule(): Modules {
-        return Modules.ACCEPT_VIDEO_SELFIE
-    }
+    override val module: Modules
+        get() = Modules.ACCEPT_VIDEO_SELFIE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAcceptVideoSelfieBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.acceptButton.setOnClickListener {
+        binding.btnAccept.setOnClickListener {
             it.preventDoubleClick()
             acceptAndFinish()
         }

@@ -11,7 +11,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import com.telrofen.welcome_sdk.ScreenName
-import com.telrofen.welcome_sdk.databinding.ActivityAntifraudBinding
+import com.telrofen.welcome_sdk.databinding.AntifraudBinding as ActivityAntifraudBinding
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
 

@@ -31,7 +31,7 @@ class ValidatingTaxIdFragment : BaseFragment<Unit>() {
         rotation.fillAfter = true
         // Linear timing gives a constant spin speed, so loops show no visible easing pause.
         rotation.interpolator = LinearInterpolator()
-        binding.icon.startAnimation(rotation)
+        binding.ivIcon.startAnimation(rotation)
     }
 
     fun updateUiState(success: Boolean) {
@@ -39,11 +39,11 @@ class ValidatingTaxIdFragment : BaseFragment<Unit>() {
             // Stops the spinner started in onCreateView before swapping the icon; otherwise the
             // rotation would keep running on the result image. Must only be called after
             // onCreateView, since binding is lateinit.
-            icon.clearAnimation()
-            icon.setImageResource(
+            ivIcon.clearAnimation()
+            ivIcon.setImageResource(
                 if (success) R.drawable.onboard_sdk_ic_success
                 else R.drawable.onboard_sdk_ic_failure)
-            statusText.setText(
+            tvTitle.setText(
                 if (success) R.string.onboard_sdk_tax_id_verified
                 else R.string.onboard_sdk_tax_id_not_verified)
         }

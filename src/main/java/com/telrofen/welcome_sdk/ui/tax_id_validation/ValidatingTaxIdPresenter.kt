@@ -5,7 +5,7 @@ import com.codec.cipher.BlockTask
 import com.telrofen.welcome_sdk.commons.extensions.isHttpError
 import com.telrofen.welcome_sdk.commons.extensions.isNoConnectivityException
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
-import com.telrofen.welcome_sdk.data.remote.beans.FaceDetectedResponse
+import com.telrofen.welcome_sdk.data.remote.beans.RfcValidationResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.TaxIdValidationResult
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
@@ -68,7 +68,7 @@ class ValidatingTaxIdPresenter(
      * handled is not read. It only ties the delayed error to the completion of handleError.
      */
     private fun delayedError(exception: Throwable, handled: Unit) = Single
-        .error<FaceDetectedResponse>(exception)
+        .error<RfcValidationResult>(exception)
         .delaySubscription(2L, TimeUnit.SECONDS)
 
     private fun retryOnError(exception: Throwable) = Single
@@ -85,21 +85,21 @@ class ValidatingTaxIdPresenter(
         }
     }
 
-    private fun updateLoadingState(response: FaceDetectedResponse) {
-        view.updateUiState(response.isValid())
+    private fun updateLoadingState(response: RfcValidationResult) {
+        view.updateUiState(response.isValidRFC())
     }
 
-    private fun onResult(taxId: String, response: FaceDetectedResponse) {
+    private fun onResult(taxId: String, response: RfcValidationResult) {
         // The count rises before the check. Results 1 and 2 that are invalid go back to input, and
         // the 3rd publishes with valid = false.
         retryCount++
-        if (!response.isValid()) {
+        if (!response.isValidRFC()) {
             if (canRetry()) {
                 view.goBackToTaxInputFragment()
                 return
             }
         }
-        publishResult(resultBus, TaxIdValidationResult(ResultCode.SUCCESS, taxId, response.isValid()))
+        publishResult(resultBus, TaxIdValidationResult(ResultCode.SUCCESS, taxId, response.isValidRFC()))
     }
 
     private fun onValidationError(taxId: String, throwable: Throwable) {

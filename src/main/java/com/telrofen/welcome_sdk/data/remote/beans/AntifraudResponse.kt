@@ -3,4 +3,6 @@ package com.telrofen.welcome_sdk.data.remote.beans
 import androidx.annotation.Keep
 
 @Keep
-class AntifraudResponse
+class AntifraudResponse(private val layoutRequested: Boolean = false) {
+    fun layoutRequested(): Boolean = layoutRequested
+}
