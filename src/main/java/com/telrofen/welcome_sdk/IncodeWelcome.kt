@@ -20,6 +20,9 @@ import com.telrofen.welcome_sdk.data.remote.beans.RetrySnackbarEvent
 import com.telrofen.welcome_sdk.results.EventResult
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
 import com.telrofen.welcome_sdk.results.AntifraudResult
+import com.telrofen.welcome_sdk.results.MachineLearningConsentResult
+import com.telrofen.welcome_sdk.results.NameResult
+import com.telrofen.welcome_sdk.results.UserConsentResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -73,6 +76,12 @@ class IncodeWelcome private constructor(val application: Application) {
     var flowType: FlowType = FlowType.FLOW
 
     val antifraudBus: PublishSubject<AntifraudResult> = PublishSubject.create()
+
+    val userConsentBus: PublishSubject<UserConsentResult> = PublishSubject.create()
+
+    val machineLearningConsentBus: PublishSubject<MachineLearningConsentResult> = PublishSubject.create()
+
+    val nameBus: PublishSubject<NameResult> = PublishSubject.create()
 
     private val acceptVideoSelfieResultBus: PublishSubject<AcceptVideoSelfieResult> = PublishSubject.create()
 

@@ -8,6 +8,10 @@ import androidx.annotation.Keep
 @Keep
 enum class Event(val value: String) {
     CLOSE_INTRO("closeIntro"),
+    CONTINUE("continue"),
+    EXIT_PROMPT("exitPrompt"),
+    SCREEN_CLOSED("screenClosed"),
+    SCREEN_OPENED("screenOpened"),
     CONFERENCE_EXECUTIVE_STREAM_SHOWN("conferenceExecutiveStreamShown"),
     CONFERENCE_USER_STREAM_SHOWN("conferenceUserStreamShown"),
     CURP_VALIDATION_PROGRESS("curpValidationProgress"),

@@ -18,7 +18,10 @@ class MachineLearningConsent(
     @Keep
     enum class ConsentType {
         US,
-        GDPR
+        GDPR;
+
+        val type: String
+            get() = name
     }
 
     override fun verifyConfiguration(orderedModuleTypes: List<Modules>) {

@@ -13,7 +13,7 @@ import com.d.e.IndexHolder
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
-import com.telrofen.welcome_sdk.databinding.ConsentBinding
+import com.telrofen.welcome_sdk.databinding.ActivityMachineLearningConsentBinding as ConsentBinding
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.MachineLearningConsentResult
@@ -54,7 +54,7 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
         setContentView(binding.root)
 
         DaggerMachineLearningConsentComponent.builder()
-            .incodeWelcomeRepositoryComponent(IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent())
+            .incodeWelcomeRepositoryComponent(IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent)
             .machineLearningConsentPresenterModule(MachineLearningConsentPresenterModule(this))
             .build()
             .inject(this)
@@ -65,21 +65,21 @@ class MachineLearningConsentActivity : BaseActivity(), MachineLearningConsentCon
         val consent = consentType.type
         presenter.getConsent(consent, country, blockDecode(intArrayOf(1696267448, 361216130), 2).intern())
 
-        binding.submitButton.setOnClickListener {
-            binding.submitButton.preventDoubleClick()
-            presenter.submitConsent(binding.checkBox.isChecked)
+        binding.btnContinue.setOnClickListener {
+            binding.btnContinue.preventDoubleClick()
+            presenter.submitConsent(binding.checkBoxSign.isChecked)
         }
     }
 
     override fun showConsent(title: String, consent: String) {
-        binding.titleView.text = title
-        binding.consentView.text = Html.fromHtml(
+        binding.textViewTitle.text = title
+        binding.textViewConsent.text = Html.fromHtml(
             consent,
             Html.FROM_HTML_MODE_COMPACT
         )
 
-        Linkify.addLinks(binding.consentView, Linkify.WEB_URLS)
-        binding.consentView.movementMethod = LinkMovementMethod.getInstance()
+        Linkify.addLinks(binding.textViewConsent, Linkify.WEB_URLS)
+        binding.textViewConsent.movementMethod = LinkMovementMethod.getInstance()
     }
 
     companion object {

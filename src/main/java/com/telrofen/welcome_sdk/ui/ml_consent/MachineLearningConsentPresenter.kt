@@ -26,8 +26,8 @@ class MachineLearningConsentPresenter @Inject constructor(
     private var consentId: String? = null
 
     private fun onConsentLoaded(consent: ConsentDocument) {
-        consentId = consent.id()
-        this.consentView.showConsent(consent.title(), consent.consent())
+        consentId = consent.id
+        this.consentView.showConsent(consent.title, consent.text)
     }
 
     private fun onConsentLoadError(e: Throwable) {

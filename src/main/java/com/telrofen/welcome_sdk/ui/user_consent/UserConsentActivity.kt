@@ -21,7 +21,7 @@ import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
-import com.telrofen.welcome_sdk.databinding.ActivityUserConsentBinding
+import com.telrofen.welcome_sdk.databinding.UserConsentBinding as ActivityUserConsentBinding
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.modules.UserConsent
 import com.telrofen.welcome_sdk.ui.BaseActivity
@@ -130,7 +130,7 @@ class UserConsentActivity : BaseActivity(), UserConsentContract.View {
         }
         setContentView(binding.root)
         DaggerUserConsentComponent.builder()
-            .incodeWelcomeRepositoryComponent(IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent())
+            .incodeWelcomeRepositoryComponent(IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent)
             .userConsentPresenterModule(UserConsentPresenterModule(this))
             .build()
             .inject(this)
@@ -155,18 +155,18 @@ class UserConsentActivity : BaseActivity(), UserConsentContract.View {
                     stateB = (stateA + 107) % 128
                 } else contentTextIntentExtra
         )
-        binding.titleView.text = getTitle_2()
-        binding.contentView.text = getContent()
+        binding.textViewTitle.text = getTitle_2()
+        binding.textViewContent.text = getContent()
 
-        binding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkBoxSign.setOnCheckedChangeListener { _, isChecked ->
             onAgreeCheckedChanged(isChecked)
         }
 
-        binding.agreeButton.setOnClickListener {
+        binding.btnContinue.setOnClickListener {
             onAgreeClick()
         }
 
-        binding.cancelLink.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             onCancelButtonClick()
         }
     }
@@ -235,13 +235,13 @@ class UserConsentActivity : BaseActivity(), UserConsentContract.View {
         }
     }
 
-    private fun onCancelButtonClick() = with(binding.cancelLink) {
+    private fun onCancelButtonClick() = with(binding.btnCancel) {
         preventDoubleClick()
         showCancelDialog()
     }
 
     private fun onAgreeClick() {
-        binding.agreeButton.preventDoubleClick()
+        binding.btnContinue.preventDoubleClick()
         getPresenter().submitUserConsent(getTitle_2(), getContent(), true)
         val next = stateB + 41
         stateA = next % 128
@@ -252,7 +252,7 @@ class UserConsentActivity : BaseActivity(), UserConsentContract.View {
 
     private fun onAgreeCheckedChanged(isChecked: Boolean) {
         stateA = (stateB + 65) % 128
-        binding.agreeButton.isEnabled = isChecked
+        binding.btnContinue.isEnabled = isChecked
     }
 
     companion object {

@@ -32,7 +32,7 @@ class UserConsentPresenter @Inject constructor(
 
     override fun submitUserConsent(title: String, content: String, status: Boolean) {
         sendUserConsent(title, content, status, object : IncodeWelcome.AddDataListener {
-            override fun onError(error: Throwable?) {
+            override fun onError(error: Throwable) {
                 publishUserConsent(UserConsentResult(ResultCode.ERROR, error))
             }
 
@@ -66,7 +66,7 @@ class UserConsentPresenter @Inject constructor(
                             listener.onSuccess()
                         }
                     },
-                    { throwable: Throwable? ->
+                    { throwable: Throwable ->
                         Timber.e(throwable, "")
                         listener.onError(throwable)
                     }

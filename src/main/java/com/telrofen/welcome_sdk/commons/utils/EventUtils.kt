@@ -1,0 +1,47 @@
+package com.telrofen.welcome_sdk.commons.utils
+
+import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.analytics.events.AnalyticsEvent
+import com.telrofen.welcome_sdk.data.Event
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.ui.BaseActivity
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+/**
+ * Sends the screens' analytics events through the repository; a failed send is only logged.
+ */
+object EventUtils {
+
+    @JvmStatic
+    @JvmOverloads
+    fun sendEvent(repo: IncodeWelcomeRepository, event: Event, module: Modules, screenName: ScreenName? = null) =
+        send(repo, event.value, module, screenName?.name)
+
+    @JvmStatic
+    fun sendScreenOpened(repo: IncodeWelcomeRepository, screenName: ScreenName, module: Modules) =
+        send(repo, Event.SCREEN_OPENED.value, module, screenName.name)
+
+    @JvmStatic
+    fun sendScreenClosed(repo: IncodeWelcomeRepository, screenName: ScreenName, module: Modules) =
+        send(repo, Event.SCREEN_CLOSED.value, module, screenName.name)
+
+    @JvmStatic
+    fun sendExitPromptEvent(repo: IncodeWelcomeRepository, screenName: String, module: Modules) =
+        send(repo, Event.EXIT_PROMPT.value, module, screenName)
+
+    @JvmStatic
+    fun sendExitConfirmedEvent(repo: IncodeWelcomeRepository, screenName: String, module: Modules, eventName: String) =
+        send(repo, eventName, module, screenName)
+
+    @JvmStatic
+    fun sendContinueEvent(repo: IncodeWelcomeRepository, activity: BaseActivity) =
+        send(repo, Event.CONTINUE.value, activity.module, activity.screenName.name)
+
+    private fun send(repo: IncodeWelcomeRepository, eventName: String, module: Modules, screen: String?) {
+        repo.sendEvent(AnalyticsEvent(eventName, module.moduleName, screen))
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { Timber.e(it) })
+    }
+}
