@@ -4,6 +4,15 @@ package com.codec.cipher;
 public final class CipherState {
     public int index;
     public int position;
+    public int left;
+    public int right;
+
+    public static void expandKey(int[] keys) {
+    }
+
+    public static int mix(int value) {
+        return value;
+    }
 
     public static char[] transform(long key, char[] chars, int offset) {
         return chars.clone();

@@ -20,6 +20,9 @@ import com.telrofen.welcome_sdk.data.remote.beans.RetrySnackbarEvent
 import com.telrofen.welcome_sdk.results.EventResult
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
 import com.telrofen.welcome_sdk.results.AntifraudResult
+import com.telrofen.welcome_sdk.results.CustomWatchlistResult
+import com.telrofen.welcome_sdk.results.GlobalWatchlistResult
+import com.telrofen.welcome_sdk.results.GovernmentValidationResult
 import com.telrofen.welcome_sdk.results.MachineLearningConsentResult
 import com.telrofen.welcome_sdk.results.NameResult
 import com.telrofen.welcome_sdk.results.UserConsentResult
@@ -82,6 +85,12 @@ class IncodeWelcome private constructor(val application: Application) {
     val machineLearningConsentBus: PublishSubject<MachineLearningConsentResult> = PublishSubject.create()
 
     val nameBus: PublishSubject<NameResult> = PublishSubject.create()
+
+    val customWatchlistBus: PublishSubject<CustomWatchlistResult> = PublishSubject.create()
+
+    val governmentValidationBus: PublishSubject<GovernmentValidationResult> = PublishSubject.create()
+
+    val globalWatchlistBus: PublishSubject<GlobalWatchlistResult> = PublishSubject.create()
 
     private val acceptVideoSelfieResultBus: PublishSubject<AcceptVideoSelfieResult> = PublishSubject.create()
 

@@ -48,7 +48,7 @@ class GovernmentValidationPresenter @Inject constructor(
 			repository.processGovernmentValidation()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.map { it.code() }
+				.map { it.value }
 				.doOnNext { code -> onValidationResult(this, code) }
 				.delay(2, TimeUnit.SECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
