@@ -6,6 +6,8 @@ package com.telrofen.welcome_sdk
 class InternalConfig {
     var queueName: String? = null
 
+    var isIntroAllowContinueWithoutConsent: Boolean = false
+
     var idResultsFetchMode: IncodeWelcome.IDResultsFetchMode = IncodeWelcome.IDResultsFetchMode.ACCURATE
 
     var themeConfiguration: ThemeConfiguration = ThemeConfiguration()

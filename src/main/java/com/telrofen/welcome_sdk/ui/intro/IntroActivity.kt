@@ -19,7 +19,7 @@ import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
 import com.telrofen.welcome_sdk.commons.ui.checkbox.CheckboxRecyclerViewAdapter
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.data.Event
-import com.telrofen.welcome_sdk.databinding.IntroActivityBinding
+import com.telrofen.welcome_sdk.databinding.IntroBinding as IntroActivityBinding
 import com.telrofen.welcome_sdk.modules.IntroChecks
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -42,7 +42,7 @@ internal class IntroActivity : BaseActivity() {
         get() = Modules.INTRO
 
     override fun onBackPressed() {
-        withBlock(DialogInterface.OnClickListener { _, _ -> onCloseConfirmed(this) })
+        showExitDialog(DialogInterface.OnClickListener { _, _ -> onCloseConfirmed(this) })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ internal class IntroActivity : BaseActivity() {
 
         itemPadding = resources.getDimensionPixelSize(R.dimen.onboard_sdk_user_consent_list_item_top_padding)
 
-        binding.introChecksList.apply {
+        binding.rvIntroModulesItems.apply {
             setHasFixedSize(true)
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -73,13 +73,13 @@ internal class IntroActivity : BaseActivity() {
 
             adapter = CheckboxRecyclerViewAdapter(labels) { _, position ->
                 consented[position] = !consented[position]
-                binding.continueButton.isEnabled = continueAllowed || allConsented()
+                binding.btnContinue.isEnabled = continueAllowed || allConsented()
             }
         }
 
         val config = IncodeWelcome.getInstance().internalConfig
         continueAllowed = config.isIntroAllowContinueWithoutConsent
-        binding.continueButton.apply {
+        binding.btnContinue.apply {
             isEnabled = continueAllowed
             setOnClickListener {
                 onContinue()
@@ -88,7 +88,7 @@ internal class IntroActivity : BaseActivity() {
     }
 
     private fun onContinue() {
-        binding.continueButton.preventDoubleClick()
+        binding.btnContinue.preventDoubleClick()
         EventUtils.sendContinueEvent(repo, this)
         finishWithSuccess()
     }

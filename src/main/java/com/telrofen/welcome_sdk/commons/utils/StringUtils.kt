@@ -1,0 +1,23 @@
+package com.telrofen.welcome_sdk.commons.utils
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.StyleSpan
+
+object StringUtils {
+
+    /**
+     * [text] with the first occurrence of [highlighted] in bold.
+     */
+    @JvmStatic
+    fun getSpannableStringWithHighlightedSection(text: String, highlighted: String, context: Context): SpannableString {
+        val spannable = SpannableString(text)
+        val start = text.indexOf(highlighted)
+        if (start >= 0 && highlighted.isNotEmpty()) {
+            spannable.setSpan(StyleSpan(Typeface.BOLD), start, start + highlighted.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return spannable
+    }
+}
