@@ -4351,6 +4351,8 @@ open class IncodeWelcomeRepository @Inject constructor(
 
     fun addName(name: String?): Observable<ResponseSuccess> = remoteSource.addName(getToken(), name)
 
+    fun addOcrData(model: IdInfoModel): Observable<ResponseSuccess> = remoteSource.sendIdInfo(getToken(), model)
+
     fun addPhone(phone: String?, otpVerificationEnabled: Boolean, verified: Boolean): Observable<ResponseSuccess> =
         remoteSource.addPhone(getToken(), phone, otpVerificationEnabled, verified)
 

@@ -25,6 +25,9 @@ object BitmapUtils {
     }
 
     @JvmStatic
+    fun getBitmapFromFile(file: File): Bitmap? = BitmapFactory.decodeFile(file.path)
+
+    @JvmStatic
     fun saveBitmapToFile(bitmap: Bitmap, directory: File?, fileName: String): File {
         val file = File(directory, fileName)
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }

@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.core.widget.addTextChangedListener
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
-import com.telrofen.welcome_sdk.commons.extensions.isFilled
+import com.telrofen.welcome_sdk.commons.extensions.isTextNotEmpty
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils
 import com.telrofen.welcome_sdk.data.local.Sex
 import com.telrofen.welcome_sdk.databinding.IdInfoBinding
@@ -38,7 +38,7 @@ import kotlin.math.sign
 
 class IdInfoActivity : BaseActivity(), IdInfoContract.View {
 
-    private val presenter: IdInfoPresenter by lazy { IdInfoPresenter(this, getRepo()) }
+    private val presenter: IdInfoPresenter by lazy { IdInfoPresenter(this, repo) }
     private lateinit var binding: IdInfoBinding
     private val dateFormatPattern = decodeStream(
         "",
@@ -54,7 +54,7 @@ class IdInfoActivity : BaseActivity(), IdInfoContract.View {
         super.onCreate(savedInstanceState)
         binding = IdInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.confirmButton.setOnClickListener {
+        binding.continueButton.setOnClickListener {
             onSaveClick()
         }
         binding.dateOfBirth.setOnClickListener { showDatePicker() }
@@ -74,8 +74,8 @@ class IdInfoActivity : BaseActivity(), IdInfoContract.View {
         binding.fullName.isEnabled = false
         binding.address.isEnabled = false
         binding.dateOfBirth.isEnabled = false
-        binding.maleButton.isEnabled = false
-        binding.femaleButton.isEnabled = false
+        binding.rbMale.isEnabled = false
+        binding.rbFemale.isEnabled = false
     }
 
     override fun publishUserCancelled() {
@@ -149,8 +149,8 @@ class IdInfoActivity : BaseActivity(), IdInfoContract.View {
     }
 
     private fun bindModel(model: IdInfoModel) {
-        binding.photo.setImageBitmap(
-            BitmapUtils.getBitmapFromFile(File(getRepo().getFrontIdFaceCropPath()))
+        binding.idPhoto.setImageBitmap(
+            BitmapUtils.getBitmapFromFile(File(repo.getFrontIdFaceCropPath()))
         )
         binding.documentNumber.setText(model.documentNumber)
         binding.fullName.setText(model.fullName)
@@ -159,8 +159,8 @@ class IdInfoActivity : BaseActivity(), IdInfoContract.View {
             ?.toLong()
         binding.dateOfBirth.text = dateOfBirthN?.let { formatDate(it) }.orEmpty()
         val sex = model.sex.lowercase()
-        binding.maleButton.isChecked = (sex == Sex.MALE.value)
-        binding.femaleButton.isChecked = (sex == Sex.FEMALE.value)
+        binding.rbMale.isChecked = (sex == Sex.MALE.value)
+        binding.rbFemale.isChecked = (sex == Sex.FEMALE.value)
         binding.address.setText(model.address)
     }
 
@@ -224,17 +224,17 @@ class IdInfoActivity : BaseActivity(), IdInfoContract.View {
 
     private fun selectedSex(): String =
         when {
-            binding.maleButton.isChecked -> Sex.MALE.value
-            binding.femaleButton.isChecked -> Sex.FEMALE.value
+            binding.rbMale.isChecked -> Sex.MALE.value
+            binding.rbFemale.isChecked -> Sex.FEMALE.value
             else -> ""
         }
 
     private fun validateFields() {
         var enabled = true
-        enabled = enabled && binding.maleButton.isChecked || binding.femaleButton.isChecked
+        enabled = enabled && binding.rbMale.isChecked || binding.rbFemale.isChecked
         enabled =
-            enabled && binding.fullName.isFilled() && binding.address.isFilled() && binding.dateOfBirth.text.isNotEmpty() && binding.documentNumber.isFilled()
-        binding.confirmButton.isEnabled = enabled
+            enabled && binding.fullName.isTextNotEmpty() && binding.address.isTextNotEmpty() && binding.dateOfBirth.text.isNotEmpty() && binding.documentNumber.isTextNotEmpty()
+        binding.continueButton.isEnabled = enabled
     }
 
     private fun setupListeners() {
@@ -250,7 +250,7 @@ class IdInfoActivity : BaseActivity(), IdInfoContract.View {
             beforeTextChanged = { _, _, _, _ -> },
             afterTextChanged = { }
         )
-        binding.sexGroup.setOnCheckedChangeListener { radioGroup, i -> onSexChecked(radioGroup, i) }
+        binding.rgSex.setOnCheckedChangeListener { radioGroup, i -> onSexChecked(radioGroup, i) }
     }
 
     companion object {

@@ -193,11 +193,11 @@ class IdInfoPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
-                publishResult(IdInfoResult(name = idInfoModel.fullName,
+                publishResult(IdInfoResult(fullName = idInfoModel.fullName,
                     address = idInfoModel.address,
-                    dob = idInfoModel.dateOfBirth,
+                    dateOfBirth = idInfoModel.dateOfBirth,
                     sex = idInfoModel.sex,
-                    documentId = idInfoModel.documentNumber))
+                    documentNumber = idInfoModel.documentNumber))
                 stateCounter = (callCounter + 69) % 128
             }
             .subscribe({
