@@ -26,6 +26,7 @@ import com.telrofen.welcome_sdk.results.GovernmentValidationResult
 import com.telrofen.welcome_sdk.results.MachineLearningConsentResult
 import com.telrofen.welcome_sdk.results.NameResult
 import com.telrofen.welcome_sdk.results.IdInfoResult
+import com.telrofen.welcome_sdk.results.CurpValidationResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.UserConsentResult
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -91,6 +92,8 @@ class IncodeWelcome private constructor(val application: Application) {
     val introBus: PublishSubject<ResultCode> = PublishSubject.create()
 
     val idInfoBus: PublishSubject<IdInfoResult> = PublishSubject.create()
+
+    val curpValidationBus: PublishSubject<CurpValidationResult> = PublishSubject.create()
 
     val customWatchlistBus: PublishSubject<CustomWatchlistResult> = PublishSubject.create()
 
