@@ -6,6 +6,7 @@ public final class DecodeState {
     public char current;
     public char first;
     public int index;
+    public int key;
     public int position;
     public char previous;
     public int quotient1;

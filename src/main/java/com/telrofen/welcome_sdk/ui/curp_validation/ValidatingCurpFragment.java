@@ -121,7 +121,7 @@ public class ValidatingCurpFragment
         Animation rotation = AnimationUtils.loadAnimation(getContext(), R.anim.onboard_sdk_rotate);
         rotation.setFillAfter(true);
         rotation.setInterpolator(new LinearInterpolator());
-        binding.statusIcon.startAnimation(rotation);
+        binding.ivIcon.startAnimation(rotation);
         flowCounter = (flowIndex + 119) % 128;
         if (flowCounter % 2 != 0) {
             return;
@@ -131,7 +131,7 @@ public class ValidatingCurpFragment
 
     private void stopRotation() {
         flowCounter = (flowIndex + 21) % 128;
-        binding.statusIcon.clearAnimation();
+        binding.ivIcon.clearAnimation();
         flowIndex = (flowCounter + 103) % 128;
     }
 
@@ -159,7 +159,7 @@ public class ValidatingCurpFragment
             flowIndex = (flowCounter + 35) % 128;
             icon = R.drawable.onboard_sdk_ic_success;
         }
-        binding.statusIcon.setImageResource(icon);
+        binding.ivIcon.setImageResource(icon);
         int text;
         if (!withGovData) {
             text = R.string.onboard_sdk_curp_not_verified;
@@ -167,7 +167,7 @@ public class ValidatingCurpFragment
         } else {
             text = R.string.onboard_sdk_curp_verified;
         }
-        binding.statusText.setText(text);
+        binding.tvTitle.setText(text);
         flowCounter = (flowIndex + 1) % 128;
         if (flowCounter % 2 != 0) {
             return;
