@@ -3,6 +3,8 @@ package com.codec.state;
 
 public final class DecodeTrace {
     public char ch;
+    public char current;
+    public int end;
     public int index;
     public int length;
     public int pos;

@@ -25,6 +25,7 @@ import com.telrofen.welcome_sdk.results.GlobalWatchlistResult
 import com.telrofen.welcome_sdk.results.GovernmentValidationResult
 import com.telrofen.welcome_sdk.results.MachineLearningConsentResult
 import com.telrofen.welcome_sdk.results.NameResult
+import com.telrofen.welcome_sdk.results.EmailAddressResult
 import com.telrofen.welcome_sdk.results.IdInfoResult
 import com.telrofen.welcome_sdk.results.CurpValidationResult
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -88,6 +89,8 @@ class IncodeWelcome private constructor(val application: Application) {
     val machineLearningConsentBus: PublishSubject<MachineLearningConsentResult> = PublishSubject.create()
 
     val nameBus: PublishSubject<NameResult> = PublishSubject.create()
+
+    val emailAddressBus: PublishSubject<EmailAddressResult> = PublishSubject.create()
 
     val introBus: PublishSubject<ResultCode> = PublishSubject.create()
 
