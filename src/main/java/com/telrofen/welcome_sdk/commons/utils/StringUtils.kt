@@ -8,6 +8,9 @@ import android.text.style.StyleSpan
 
 object StringUtils {
 
+    @JvmStatic
+    fun isBlank(text: String?): Boolean = text.isNullOrBlank()
+
     /**
      * [text] with the first occurrence of [highlighted] in bold.
      */

@@ -129,7 +129,7 @@ public class GenerateCurpFragment
         String pattern = ((String) out[0]).intern();
         // Locale.US keeps digits and month text the same whatever the device locale is.
         DateFormat sdf = new SimpleDateFormat(pattern, Locale.US);
-        binding.birthDateField.setText(sdf.format(calendar.getTime()));
+        binding.textViewBirthDate.setText(sdf.format(calendar.getTime()));
 
         updateContinueEnabled();
         int i4 = stateBase + 97;
@@ -145,8 +145,8 @@ public class GenerateCurpFragment
         stateOffset = i % 128;
         int i1 = i % 2;
         // Method references keep the click handlers bound to this fragment instance.
-        binding.continueButton.setOnClickListener(this::onContinueClick);
-        binding.birthDateField.setOnClickListener(this::onBirthDateClick);
+        binding.btnContinue.setOnClickListener(this::onContinueClick);
+        binding.textViewBirthDate.setOnClickListener(this::onBirthDateClick);
         int i2 = stateOffset + 101;
         stateBase = i2 % 128;
         int i3 = i2 % 2;
@@ -178,9 +178,9 @@ public class GenerateCurpFragment
         // One watcher is shared by all three name fields, since any edit only needs to re-run
         // validation.
         Function4<CharSequence, Integer, Integer, Integer, Unit> watcher = this::onFieldTextChanged;
-        TextViewKt.doOnTextChanged(binding.firstNameField, watcher);
-        TextViewKt.doOnTextChanged(binding.secondNameField, watcher);
-        TextViewKt.doOnTextChanged(binding.thirdNameField, watcher);
+        TextViewKt.doOnTextChanged(binding.editTextName, watcher);
+        TextViewKt.doOnTextChanged(binding.editTextFirstLastName, watcher);
+        TextViewKt.doOnTextChanged(binding.editTextSecondLastName, watcher);
         if (i % 2 != 0) {
             throw null;
         }
@@ -216,8 +216,8 @@ public class GenerateCurpFragment
             }
         };
 
-        binding.genderSpinner.setOnItemSelectedListener(listener);
-        binding.stateSpinner.setOnItemSelectedListener(listener);
+        binding.dropDownGender.setOnItemSelectedListener(listener);
+        binding.dropDownState.setOnItemSelectedListener(listener);
         int i = stateOffset + 77;
         stateBase = i % 128;
         int i1 = i % 2;
@@ -244,13 +244,13 @@ public class GenerateCurpFragment
         stateBase = i % 128;
         int i1 = i % 2;
         // The button is touched only when its state actually differs from the form's validity.
-        boolean enabled = binding.continueButton.isEnabled();
+        boolean enabled = binding.btnContinue.isEnabled();
         boolean isValid = isFormValid();
 
         if (enabled != isValid) {
             int i2 = stateBase + 87;
             stateOffset = i2 % 128;
-            binding.continueButton.setEnabled(isValid);
+            binding.btnContinue.setEnabled(isValid);
             if (i2 % 2 != 0) {
                 throw null;
             }
@@ -272,18 +272,18 @@ public class GenerateCurpFragment
         int i1 = i % 2;
         // The third name is never checked, so it is optional. The first and second names must
         // contain non-blank text.
-        if (StringUtils.isBlank(binding.firstNameField.getText().toString())) {
+        if (StringUtils.isBlank(binding.editTextName.getText().toString())) {
             int i2 = stateBase + 71;
             stateOffset = i2 % 128;
             int i3 = i2 % 2;
             return false;
         }
-        if (StringUtils.isBlank(binding.secondNameField.getText().toString())) {
+        if (StringUtils.isBlank(binding.editTextFirstLastName.getText().toString())) {
             return false;
         }
         // Position 0 in each spinner is treated as "nothing chosen", so a real gender or state
         // must have an index of 1 or more.
-        if (binding.genderSpinner.getSelectedItemPosition() == 0) {
+        if (binding.dropDownGender.getSelectedItemPosition() == 0) {
             int i2 = stateBase + 83;
             stateOffset = i2 % 128;
             int i3 = i2 % 2;
@@ -291,7 +291,7 @@ public class GenerateCurpFragment
         }
         // The calendar always holds a date (today by default), so the visible text is what shows
         // whether a date was picked.
-        if (StringUtils.isBlank(binding.birthDateField.getText().toString())) {
+        if (StringUtils.isBlank(binding.textViewBirthDate.getText().toString())) {
             int i2 = stateOffset + 73;
             stateBase = i2 % 128;
             if (i2 % 2 == 0) {
@@ -299,7 +299,7 @@ public class GenerateCurpFragment
             }
             return false;
         }
-        if (binding.stateSpinner.getSelectedItemPosition() != 0) {
+        if (binding.dropDownState.getSelectedItemPosition() != 0) {
             int i2 = stateOffset + 121;
             stateBase = i2 % 128;
             int i3 = i2 % 2;
@@ -326,7 +326,7 @@ public class GenerateCurpFragment
      */
     private void submitForm() {
         // Guards against a second tap sending the callback twice.
-        ViewExtensionsKt.preventDoubleClick(binding.continueButton);
+        ViewExtensionsKt.preventDoubleClick(binding.btnContinue);
         EventUtils.sendScreenClosed(getRepo(), ScreenName.GENERATE_CURP, Modules.CURP_VALIDATION);
         int[] is = {1933795270, 452869015, 295567472, -517176885, 511821304, -458037219};
         // getSize(0) is 0, so the length is 10. This storage pattern must match the one
@@ -336,15 +336,15 @@ public class GenerateCurpFragment
         decodeString(is, length, out);
         String pattern = ((String) out[0]).intern();
         DateFormat format = new SimpleDateFormat(pattern, Locale.US);
-        String firstName = binding.firstNameField.getText().toString().trim();
-        String secondName = binding.secondNameField.getText().toString().trim();
-        String thirdName = binding.thirdNameField.getText().toString().trim();
-        int genderIndex = binding.genderSpinner.getSelectedItemPosition();
+        String firstName = binding.editTextName.getText().toString().trim();
+        String secondName = binding.editTextFirstLastName.getText().toString().trim();
+        String thirdName = binding.editTextSecondLastName.getText().toString().trim();
+        int genderIndex = binding.dropDownGender.getSelectedItemPosition();
         // The date comes from the calendar in the storage pattern, not from the display text.
         String birthDate = format.format(calendar.getTime());
         // Names are trimmed before sending. The spinner positions are sent raw, counted from 0
         // with 0 as the prompt.
-        getListener().generateCurp_onContinue(firstName, secondName, thirdName, genderIndex, birthDate, binding.stateSpinner.getSelectedItemPosition());
+        getListener().generateCurp_onContinue(firstName, secondName, thirdName, genderIndex, birthDate, binding.dropDownState.getSelectedItemPosition());
         int i1 = stateBase + 81;
         stateOffset = i1 % 128;
         if (i1 % 2 != 0) {
@@ -446,20 +446,20 @@ public class GenerateCurpFragment
         if (firstName != null) {
             int i = stateOffset + 15;
             stateBase = i % 128;
-            binding.firstNameField.setText(firstName);
+            binding.editTextName.setText(firstName);
             if (i % 2 == 0) {
                 throw null;
             }
         }
         String secondName = this.secondName;
         if (secondName != null) {
-            binding.secondNameField.setText(secondName);
+            binding.editTextFirstLastName.setText(secondName);
         }
         String thirdName = this.thirdName;
         if (thirdName != null) {
             int i = stateOffset + 89;
             stateBase = i % 128;
-            binding.thirdNameField.setText(thirdName);
+            binding.editTextSecondLastName.setText(thirdName);
             if (i % 2 == 0) {
                 throw null;
             }
@@ -471,10 +471,10 @@ public class GenerateCurpFragment
                 getResources().getStringArray(R.array.onboard_sdk_genders),
                 getString(R.string.onboard_sdk_curp_gender)
         );
-        binding.genderSpinner.setAdapter(genderAdapter);
+        binding.dropDownGender.setAdapter(genderAdapter);
         // An index of 0 means "not chosen", so nothing is restored and the prompt stays selected.
         if (genderIndex != 0) {
-            binding.genderSpinner.setSelection(genderIndex);
+            binding.dropDownGender.setSelection(genderIndex);
         }
         if (birthDate != null) {
             int[] is = {1933795270, 452869015, 295567472, -517176885, 511821304, -458037219};
@@ -500,7 +500,7 @@ public class GenerateCurpFragment
                 DateFormat displayFormat = new SimpleDateFormat(displayPattern, Locale.US);
                 // The date is shown in the display pattern (length 15), the same as onDateSet, so
                 // restored and picked dates look the same.
-                binding.birthDateField.setText(displayFormat.format(calendar.getTime()));
+                binding.textViewBirthDate.setText(displayFormat.format(calendar.getTime()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -512,11 +512,11 @@ public class GenerateCurpFragment
                 getString(R.string.onboard_sdk_curp_state)
         );
         // The adapter must be set before setSelection, or the index has no items to refer to.
-        binding.stateSpinner.setAdapter(stateAdapter);
+        binding.dropDownState.setAdapter(stateAdapter);
 
         int stateIndex = this.stateIndex;
         if (stateIndex != 0) {
-            binding.stateSpinner.setSelection(stateIndex);
+            binding.dropDownState.setSelection(stateIndex);
             int i8 = stateOffset + 3;
             stateBase = i8 % 128;
             int i9 = i8 % 2;

@@ -1,0 +1,15 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.lorrivel.core;
+
+public final class CipherState {
+    public int position;
+    public int left;
+    public int right;
+
+    public static void reverseKey(int[] keys) {
+    }
+
+    public static int feistel(int value) {
+        return value;
+    }
+}
