@@ -28,7 +28,7 @@ internal class GoogleLocationFetcherImpl(context: Context) : ILocationFetcher {
 	override fun getLastLocation(): Task<Location> {
 		val task: Task<Location> = Task()
 		client.lastLocation
-			.addOnSuccessListener { location -> notifyTask(task, location) }
+			.addOnSuccessListener { location -> if (location != null) notifyTask(task, location) }
 		return task
 	}
 

@@ -20,7 +20,7 @@ import com.telrofen.welcome_sdk.ui.geolocation.helpers.LocationCallback
 import com.telrofen.welcome_sdk.ui.geolocation.helpers.Task
 import timber.log.Timber
 
-class HuaweiLocationFetcherImpl(context: Context) : ILocationFetcher {
+internal class HuaweiLocationFetcherImpl(context: Context) : ILocationFetcher {
 
     private val fusedClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
 
@@ -162,7 +162,7 @@ class HuaweiLocationFetcherImpl(context: Context) : ILocationFetcher {
         fun notifySuccess(task: Task<Location>, location: Location?) {
             val i = decodeIndex + 95
             decodeState = i % 128
-            task.onSuccess(location)
+            location?.let { task.onSuccess(it) }
             val j = decodeState + 115
             decodeIndex = j % 128
         }
