@@ -20,6 +20,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.RetrySnackbarEvent
 import com.telrofen.welcome_sdk.results.EventResult
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
 import com.telrofen.welcome_sdk.results.AntifraudResult
+import com.telrofen.welcome_sdk.results.EKYCResult
 import com.telrofen.welcome_sdk.results.CustomWatchlistResult
 import com.telrofen.welcome_sdk.results.GlobalWatchlistResult
 import com.telrofen.welcome_sdk.results.GovernmentValidationResult
@@ -103,6 +104,10 @@ class IncodeWelcome private constructor(val application: Application) {
     val governmentValidationBus: PublishSubject<GovernmentValidationResult> = PublishSubject.create()
 
     val globalWatchlistBus: PublishSubject<GlobalWatchlistResult> = PublishSubject.create()
+
+    private val ekycResultBus: PublishSubject<EKYCResult> = PublishSubject.create()
+
+    fun getEKYCBus(): PublishSubject<EKYCResult> = ekycResultBus
 
     private val acceptVideoSelfieResultBus: PublishSubject<AcceptVideoSelfieResult> = PublishSubject.create()
 

@@ -5,8 +5,8 @@ import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
-import com.telrofen.welcome_sdk.data.remote.beans.EKYCCheck
-import com.telrofen.welcome_sdk.data.remote.beans.EKYCChecksResponse
+import com.telrofen.welcome_sdk.data.remote.beans.KycResponse
+import com.telrofen.welcome_sdk.data.remote.beans.VerificationStatus
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.EKYCResult
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -43,10 +43,10 @@ class EKYCPresenter(
                         view.showNoNetworkMessage { processEkycForm(ekycForm) }
                     } else {
                         EventUtils.sendScreenOpened(repository, ScreenName.EKYC_FAILED, Modules.EXTERNAL_VERIFICATION)
-                        view.showResult(success = true)
+                        view.showResult(success = false)
 
                         val bus = IncodeWelcome.getInstance().getEKYCBus()
-                        publishResult(bus, EKYCResult(ResultCode.SUCCESS, error))
+                        publishResult(bus, EKYCResult(ResultCode.ERROR, error))
                     }
                 }))
     }
@@ -60,8 +60,8 @@ class EKYCPresenter(
         private var encodedChars: CharArray = charArrayOf()
         private var decodeKey: Long = 3255253213217922132L
 
-        private fun extractChecks(response: EKYCChecksResponse): List<EKYCCheck> {
-            return response.checks
+        private fun extractChecks(response: KycResponse): List<VerificationStatus> {
+            return response.getKycList()
         }
 
         // Decodes the text stored in encodedChars at the given offset and length
