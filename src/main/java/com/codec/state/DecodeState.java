@@ -4,4 +4,6 @@ package com.codec.state;
 public final class DecodeState {
     public int index;
     public int key;
+    public int length;
+    public int position;
 }

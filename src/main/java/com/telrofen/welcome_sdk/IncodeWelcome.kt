@@ -21,6 +21,7 @@ import com.telrofen.welcome_sdk.results.EventResult
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
 import com.telrofen.welcome_sdk.results.AntifraudResult
 import com.telrofen.welcome_sdk.results.EKYCResult
+import com.telrofen.welcome_sdk.results.EKYBResult
 import com.telrofen.welcome_sdk.results.CustomWatchlistResult
 import com.telrofen.welcome_sdk.results.GlobalWatchlistResult
 import com.telrofen.welcome_sdk.results.GovernmentValidationResult
@@ -108,6 +109,10 @@ class IncodeWelcome private constructor(val application: Application) {
     private val ekycResultBus: PublishSubject<EKYCResult> = PublishSubject.create()
 
     fun getEKYCBus(): PublishSubject<EKYCResult> = ekycResultBus
+
+    private val ekybResultBus: PublishSubject<EKYBResult> = PublishSubject.create()
+
+    fun getEKYBBus(): PublishSubject<EKYBResult> = ekybResultBus
 
     private val acceptVideoSelfieResultBus: PublishSubject<AcceptVideoSelfieResult> = PublishSubject.create()
 

@@ -1,9 +1,10 @@
 package com.telrofen.welcome_sdk.results
 
 import androidx.annotation.Keep
+import com.telrofen.welcome_sdk.data.remote.beans.VerificationStatus
 
 @Keep
 class EKYBResult @JvmOverloads constructor(
     resultCode: ResultCode,
-    val steps: Map<String, Boolean>? = null
+    val steps: List<VerificationStatus>? = null
 ) : BaseResult(resultCode)

@@ -5,8 +5,8 @@ import com.codec.state.DecodeState
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
-import com.telrofen.welcome_sdk.data.remote.beans.Step
-import com.telrofen.welcome_sdk.data.remote.beans.StepsResponse
+import com.telrofen.welcome_sdk.data.remote.beans.KycResponse
+import com.telrofen.welcome_sdk.data.remote.beans.VerificationStatus
 import com.telrofen.welcome_sdk.results.EKYBResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
@@ -130,15 +130,15 @@ class EKYBPresenter(
         )
     }
 
-    private fun onResponseReceived(response: StepsResponse) {
+    private fun onResponseReceived(response: KycResponse) {
         ekybView.hideProcessing()
     }
 
-    private fun extractList(response: StepsResponse): List<Step> {
-        return response.steps
+    private fun extractList(response: KycResponse): List<VerificationStatus> {
+        return response.getKycList()
     }
 
-    private fun onSuccess(steps: List<Step>) {
+    private fun onSuccess(steps: List<VerificationStatus>) {
         ekybView.showResult(true)
         val resultCode = ResultCode.SUCCESS
         publish(EKYBResult(resultCode, steps))
@@ -153,7 +153,7 @@ class EKYBPresenter(
 
         ekybView.hideProcessing()
         ekybView.showResult(false)
-        publish(EKYBResult(ResultCode.SUCCESS))
+        publish(EKYBResult(ResultCode.ERROR))
     }
 
     private fun publish(result: EKYBResult) {
