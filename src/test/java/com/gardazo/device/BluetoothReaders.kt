@@ -61,7 +61,8 @@ object BluetoothReaders {
                 shadow.gattCallback.onCharacteristicChanged(gatt, notify)
             }
         }
-        // after connectGatt has returned the GATT to its caller
-        Thread { Thread.sleep(50); shadow.notifyConnection(address) }.start()
+        // well after connectGatt has returned the GATT and the opener has marked it connecting
+        // (a connection that came sooner would be overwritten by that mark, even after a GC pause)
+        Thread { Thread.sleep(500); shadow.notifyConnection(address) }.start()
     }
 }
