@@ -61,8 +61,13 @@ object BluetoothReaders {
                 shadow.gattCallback.onCharacteristicChanged(gatt, notify)
             }
         }
-        // well after connectGatt has returned the GATT and the opener has marked it connecting
-        // (a connection that came sooner would be overwritten by that mark, even after a GC pause)
-        Thread { Thread.sleep(500); shadow.notifyConnection(address) }.start()
+        // once the opener, which is in connectGatt now, has marked the GATT connecting and sleeps in
+        // its wait for the link (a connection that came sooner would be overwritten by that mark)
+        val opener = Thread.currentThread()
+        Thread {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (opener.state != Thread.State.TIMED_WAITING && System.currentTimeMillis() < deadline) Thread.sleep(5)
+            shadow.notifyConnection(address)
+        }.start()
     }
 }
