@@ -2,6 +2,7 @@
 package com.lorrivel.core;
 
 public final class CipherState {
+    public int index;
     public int position;
     public int left;
     public int right;
@@ -10,6 +11,13 @@ public final class CipherState {
     }
 
     public static int feistel(int value) {
+        return value;
+    }
+
+    public static void transformKey(int[] keys) {
+    }
+
+    public static int roundFunction(int value) {
         return value;
     }
 }

@@ -17,7 +17,7 @@ import com.hbisoft.hbrecorder.HBRecorder
 import com.telrofen.welcome_sdk.commons.RecordingEventBus
 import com.telrofen.welcome_sdk.commons.VideoRecordingEvent
 import com.telrofen.welcome_sdk.commons.VideoUploadJobService
-import com.telrofen.welcome_sdk.commons.extensions.ScreenRecorderListener
+import com.telrofen.welcome_sdk.commons.extensions.VideoRecordingListener
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.commons.utils.StringUtils
 import com.telrofen.welcome_sdk.data.EventValues
@@ -62,7 +62,7 @@ class ScreenRecorderController(
 
         val recorder = HBRecorder(
             context.applicationContext,
-            ScreenRecorderListener(repository, validationStep)
+            VideoRecordingListener(repository, validationStep)
         )
         recorder.apply {
             enableCustomSettings()
@@ -82,7 +82,7 @@ class ScreenRecorderController(
             setFileName(validationStep.outputFileName())
             // Capture uses the result code and intent data of the screen-capture permission
             // request stored on IncodeWelcome.
-            val permissionData = IncodeWelcome.recordingPermissionData
+            val permissionData = IncodeWelcome.recordingPermissionData!!
             startScreenRecording(
                 permissionData.data,
                 permissionData.resultCode
@@ -114,9 +114,9 @@ class ScreenRecorderController(
             repository,
             ValidationStep.screenRecordingEvent(validationStep),
             null,
-            HashMap<String, Any>().apply {
+            HashMap<String, Any?>().apply {
                 // Tags the event with the screen the repository reports as current.
-                put(EventValues.SCREEN_NAME.value, repository.currentScreenName.name)
+                put(EventValues.SCREEN_NAME.value, repository.getCurrentScreenName()?.name)
             }
         )
     }
@@ -138,8 +138,8 @@ class ScreenRecorderController(
         this.recorder = null
         // The upload job needs the session token. Without one, any pending upload job for this
         // step is cancelled instead.
-        if (StringUtils.isNotBlank(repository.token)) {
-            VideoUploadJobService.Uploader.start(context, validationStep, repository.token)
+        if (StringUtils.isNotBlank(repository.getToken())) {
+            VideoUploadJobService.Uploader.start(context, validationStep, repository.getToken())
         } else {
             Timber.e(
                 decode(

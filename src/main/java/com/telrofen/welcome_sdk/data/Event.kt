@@ -12,6 +12,7 @@ enum class Event(val value: String) {
     EXIT_PROMPT("exitPrompt"),
     SCREEN_CLOSED("screenClosed"),
     SCREEN_OPENED("screenOpened"),
+    SCREEN_RECORDING_STARTED("screenRecordingStarted"),
     CONFERENCE_EXECUTIVE_STREAM_SHOWN("conferenceExecutiveStreamShown"),
     CONFERENCE_USER_STREAM_SHOWN("conferenceUserStreamShown"),
     CURP_VALIDATION_PROGRESS("curpValidationProgress"),

@@ -57,7 +57,7 @@ class VideoRecordingListener(
             Event.VIDEO_RECORDING_ERROR,
             null,
             hashMapOf(
-                EventValues.SCREEN_NAME.value to repository.currentScreenName.name,
+                EventValues.SCREEN_NAME.value to repository.getCurrentScreenName()?.name,
                 EventValues.ERROR_MESSAGE.value to reason,
             ),
         )

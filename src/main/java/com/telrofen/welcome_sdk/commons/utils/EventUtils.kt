@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.commons.utils
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.analytics.events.AnalyticsEvent
 import com.telrofen.welcome_sdk.data.Event
+import com.telrofen.welcome_sdk.data.EventValues
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
@@ -18,6 +19,16 @@ object EventUtils {
     @JvmOverloads
     fun sendEvent(repo: IncodeWelcomeRepository, event: Event, module: Modules, screenName: ScreenName? = null) =
         send(repo, event.value, module, screenName?.name)
+
+    /**
+     * Sends [event] with its data; [module] may be null for events of no single module.
+     */
+    @JvmStatic
+    fun sendEvent(repo: IncodeWelcomeRepository, event: Event, module: Modules?, data: Map<String, Any?>) {
+        repo.sendEvent(AnalyticsEvent(event.value, module?.moduleName, data[EventValues.SCREEN_NAME.value] as String?, data))
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { Timber.e(it) })
+    }
 
     @JvmStatic
     fun sendScreenOpened(repo: IncodeWelcomeRepository, screenName: ScreenName, module: Modules) =

@@ -11,6 +11,9 @@ object StringUtils {
     @JvmStatic
     fun isBlank(text: String?): Boolean = text.isNullOrBlank()
 
+    @JvmStatic
+    fun isNotBlank(text: String?): Boolean = !isBlank(text)
+
     /**
      * [text] with the first occurrence of [highlighted] in bold.
      */
