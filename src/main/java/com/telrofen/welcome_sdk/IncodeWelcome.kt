@@ -13,7 +13,10 @@ import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryCompon
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule
+import com.telrofen.welcome_sdk.data.remote.beans.LibraryResource
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
+import com.telrofen.welcome_sdk.dlc.DownloadManager_Factory
+import com.telrofen.welcome_sdk.dlc.LibraryManager
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener
 import com.telrofen.welcome_sdk.data.FlowType
 import com.telrofen.welcome_sdk.data.remote.beans.RetrySnackbarEvent
@@ -117,6 +120,20 @@ class IncodeWelcome private constructor(val application: Application) {
     private val acceptVideoSelfieResultBus: PublishSubject<AcceptVideoSelfieResult> = PublishSubject.create()
 
     fun getAcceptVideoSelfieBus(): PublishSubject<AcceptVideoSelfieResult> = acceptVideoSelfieResultBus
+
+    val prepareLibsBus: PublishSubject<ResultCode> = PublishSubject.create()
+
+    /**
+     * The libraries that the download manager prepares.
+     */
+    var requestedLibraryResources: Array<LibraryResource> = emptyArray()
+
+    /**
+     * Downloads and loads the requested libraries; built from the repository when first asked for.
+     */
+    val downloadManager: LibraryManager by lazy {
+        DownloadManager_Factory.newInstance(application, incodeWelcomeRepositoryComponent.incodeRepository)
+    }
 
     /**
      * In a workflow, the node that follows a finished module.

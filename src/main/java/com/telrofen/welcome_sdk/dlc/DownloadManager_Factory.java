@@ -33,20 +33,20 @@ public final class DownloadManager_Factory implements Factory {
     return factory;
   }
 
-  public static DownloadManager newInstance(Application application,
+  public static LibraryManager newInstance(Application application,
       IncodeWelcomeRepository incodeWelcomeRepository) {
-    DownloadManager downloadManager = new DownloadManager(application, incodeWelcomeRepository);
+    LibraryManager downloadManager = new LibraryManager(application, incodeWelcomeRepository);
     int next = sequenceState + 99;
     sequenceCounter = next % 128;
     int parity = next % 2;
     return downloadManager;
   }
 
-  public final DownloadManager getDownloadManager() {
+  public final LibraryManager getDownloadManager() {
     int next = sequenceCounter + 53;
     sequenceState = next % 128;
     int parity = next % 2;
-    DownloadManager downloadManager = newInstance(this.applicationProvider.get(), this.incodeWelcomeRepositoryProvider.get());
+    LibraryManager downloadManager = newInstance(this.applicationProvider.get(), this.incodeWelcomeRepositoryProvider.get());
     int after = sequenceState + 123;
     sequenceCounter = after % 128;
     if (after % 2 != 0) {
@@ -64,7 +64,7 @@ public final class DownloadManager_Factory implements Factory {
     int next = sequenceCounter + 89;
     sequenceState = next % 128;
     int parity = next % 2;
-    DownloadManager downloadManager = getDownloadManager();
+    LibraryManager downloadManager = getDownloadManager();
     int after = sequenceState + 73;
     sequenceCounter = after % 128;
     if (after % 2 != 0) {

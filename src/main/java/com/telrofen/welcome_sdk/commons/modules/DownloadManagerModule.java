@@ -1,5 +1,5 @@
 /*
- * Dagger module that creates the DownloadManager from the Application and IncodeWelcomeRepository
+ * Dagger module that creates the LibraryManager from the Application and IncodeWelcomeRepository
  * supplied by the graph. Because the provider method carries ApplicationScope, a component with
  * that scope builds it once and reuses it.
  */
@@ -9,7 +9,7 @@ import android.app.Application;
 
 import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.dlc.DownloadManager;
+import com.telrofen.welcome_sdk.dlc.LibraryManager;
 
 import dagger.Provides;
 
@@ -21,8 +21,8 @@ public class DownloadManagerModule {
 
     @ApplicationScope
     @Provides
-    DownloadManager provideDownloadManager(Application application, IncodeWelcomeRepository repository) {
-        DownloadManager downloadManagerImpl = new DownloadManager(application, repository);
+    LibraryManager provideDownloadManager(Application application, IncodeWelcomeRepository repository) {
+        LibraryManager downloadManagerImpl = new LibraryManager(application, repository);
         int i = branchSeed + 51;
         branchState = i % 128;
         // On a first call branchSeed 1 gives i 52, which is even, so the new manager is returned

@@ -1,5 +1,5 @@
 /*
- * Builds a DownloadManager for the dependency graph. get() hands off to getDownloadManager(),
+ * Builds a LibraryManager for the dependency graph. get() hands off to getDownloadManager(),
  * which resolves the Application and IncodeWelcomeRepository from their providers on every call
  * and passes them, with the module, to the static providesDownloadManager. That static method asks
  * the module for the instance and rejects a null result through
@@ -12,7 +12,7 @@ package com.telrofen.welcome_sdk.commons.modules;
 import android.app.Application;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.dlc.DownloadManager;
+import com.telrofen.welcome_sdk.dlc.LibraryManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -52,7 +52,7 @@ public final class DownloadManagerModule_ProvidesDownloadManagerFactory implemen
     // flowState to 3.
     flowState = i % 128;
     int i1 = i % 2;
-    DownloadManager manager = getDownloadManager();
+    LibraryManager manager = getDownloadManager();
     int i2 = flowState + 113;
     flowCounter = i2 % 128;
     if ((i2 % 2 != 0 ? 45 : 89) != 45) {
@@ -84,26 +84,26 @@ public final class DownloadManagerModule_ProvidesDownloadManagerFactory implemen
     }
   }
 
-  public static DownloadManager providesDownloadManager(DownloadManagerModule instance, Application application, IncodeWelcomeRepository incodeWelcomeRepository) {
+  public static LibraryManager providesDownloadManager(DownloadManagerModule instance, Application application, IncodeWelcomeRepository incodeWelcomeRepository) {
     int i = flowState + 79;
     flowCounter = i % 128;
     int i1 = i % 2;
     // checkNotNullFromProvides throws if the module method returns null, so callers never receive
-    // a null DownloadManager from this path.
-    DownloadManager manager = Preconditions.checkNotNullFromProvides(instance.providesDownloadManager(application, incodeWelcomeRepository));
+    // a null LibraryManager from this path.
+    LibraryManager manager = Preconditions.checkNotNullFromProvides(instance.provideDownloadManager(application, incodeWelcomeRepository));
     int i2 = flowCounter + 9;
     flowState = i2 % 128;
     int i3 = i2 % 2;
     return manager;
   }
 
-  public final DownloadManager getDownloadManager() {
+  public final LibraryManager getDownloadManager() {
     int i = flowState + 51;
     flowCounter = i % 128;
     if ((i % 2 != 0 ? 0 : 1) == 1) {
       // Both providers are queried on each call rather than in the constructor, so their values
       // are looked up at retrieval time.
-      DownloadManager manager = providesDownloadManager(this.module, this.applicationProvider.get(), this.incodeWelcomeRepositoryProvider.get());
+      LibraryManager manager = providesDownloadManager(this.module, this.applicationProvider.get(), this.incodeWelcomeRepositoryProvider.get());
       int i1 = flowCounter + 9;
       flowState = i1 % 128;
       int i2 = i1 % 2;

@@ -12,8 +12,8 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.ScreenName;
 import com.telrofen.welcome_sdk.commons.exceptions.LibraryDownloadError;
-import com.telrofen.welcome_sdk.databinding.ActivityPrepareLibsBinding;
-import com.telrofen.welcome_sdk.dlc.LibraryDownloadManager;
+import com.telrofen.welcome_sdk.databinding.PrepareLibsBinding;
+import com.telrofen.welcome_sdk.dlc.LibraryManager;
 import com.telrofen.welcome_sdk.listeners.FaceRecognitionPrepareListener;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.ResultCode;
@@ -24,18 +24,18 @@ import java.util.Locale;
 
 public class PrepareLibsActivity extends BaseActivity {
 
-    private LibraryDownloadManager downloadManager;
-    private ActivityPrepareLibsBinding binding;
+    private LibraryManager downloadManager;
+    private PrepareLibsBinding binding;
     // Counters that drive the parity-based branches below.
     private static int dispatchCounter = 1;
     private static int cancelCounter = 0;
 
-    static ActivityPrepareLibsBinding bindingOf(PrepareLibsActivity activity) {
+    static PrepareLibsBinding bindingOf(PrepareLibsActivity activity) {
         int counter = cancelCounter;
         int i = counter + 11;
         dispatchCounter = i % 128;
         int i1 = i % 2;
-        ActivityPrepareLibsBinding result = activity.binding;
+        PrepareLibsBinding result = activity.binding;
         int i2 = counter + 15;
         dispatchCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -81,8 +81,8 @@ public class PrepareLibsActivity extends BaseActivity {
 
     private void showErrorDialog(int i) {
         this.binding.progressBar.setVisibility(8);
-        this.binding.statusText.setVisibility(8);
-        this.binding.retryButton.setVisibility(0);
+        this.binding.tvProgress.setVisibility(8);
+        this.binding.btnRetry.setVisibility(0);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(i);
         builder.setPositiveButton(R.string.onboard_sdk_ok, PrepareLibsActivity::dismissDialog);
@@ -155,10 +155,10 @@ public class PrepareLibsActivity extends BaseActivity {
         int i = cancelCounter + 117;
         dispatchCounter = i % 128;
         if (i % 2 == 0) {
-            showCancelDialog(this::cancelPrepare);
+            showExitDialog(this::cancelPrepare);
             throw null;
         }
-        showCancelDialog(this::cancelPrepare);
+        showExitDialog(this::cancelPrepare);
         int i2 = dispatchCounter + 83;
         cancelCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -167,12 +167,12 @@ public class PrepareLibsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding =  ActivityPrepareLibsBinding
+        this.binding =  PrepareLibsBinding
                 .inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
-        this.binding.retryButton.setOnClickListener(this::onRetryClick);
+        this.binding.btnRetry.setOnClickListener(this::onRetryClick);
         this.downloadManager = IncodeWelcome.getInstance().getDownloadManager();
-        this.downloadManager.prepare(new FaceRecognitionPrepareListener() {
+        this.downloadManager.addListener(new FaceRecognitionPrepareListener() {
             private static int decodeState = 0;
             private static int decodeStep = 1;
             private static int listenerStep = 1;
@@ -333,7 +333,7 @@ public class PrepareLibsActivity extends BaseActivity {
                     objArr[0] = Integer.valueOf(i);
                     i2 = String.format(Locale.US, format, objArr);
                 }
-                PrepareLibsActivity.bindingOf(PrepareLibsActivity.this).statusText.setText(i2);
+                PrepareLibsActivity.bindingOf(PrepareLibsActivity.this).tvProgress.setText(i2);
                 int i4 = listenerStep + 91;
                 listenerState = i4 % 128;
                 int i5 = i4 % 2;
@@ -359,10 +359,10 @@ public class PrepareLibsActivity extends BaseActivity {
         cancelCounter = i % 128;
         int i1 = i % 2;
         this.binding.progressBar.setVisibility(0);
-        this.binding.statusText.setText(R.string.onboard_sdk_download_preparing);
-        this.binding.statusText.setVisibility(0);
-        this.binding.retryButton.setVisibility(8);
-        this.downloadManager.retry();
+        this.binding.tvProgress.setText(R.string.onboard_sdk_download_preparing);
+        this.binding.tvProgress.setVisibility(0);
+        this.binding.btnRetry.setVisibility(8);
+        this.downloadManager.requestLibraries();
         int i2 = cancelCounter + 13;
         dispatchCounter = i2 % 128;
         int i3 = i2 % 2;

@@ -10,6 +10,14 @@ public class ModelLibraryInfo {
     private String modelType;
     private String version;
 
+    public ModelLibraryInfo() {
+    }
+
+    public ModelLibraryInfo(String modelType, String version) {
+        this.modelType = modelType;
+        this.version = version;
+    }
+
     public String getModelType() {
         return modelType;
     }

@@ -1,0 +1,45 @@
+package com.telrofen.welcome_sdk.commons.utils;
+
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import timber.log.Timber;
+
+/**
+ * Files the SDK stores on the device.
+ */
+public final class FileUtils {
+    /**
+     * Hears each chunk of a file as it is saved.
+     */
+    public interface ProgressListener {
+        void onBytesDownloaded(long bytesRead);
+    }
+
+    /**
+     * Writes the stream to destinationPath/fileName and closes it; false when it could not be written.
+     */
+    public static boolean saveFile(String fileName, String destinationPath, InputStream input, ProgressListener listener) {
+        try (InputStream in = input; OutputStream out = new FileOutputStream(new File(destinationPath, fileName))) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+                listener.onBytesDownloaded(read);
+            }
+            return true;
+        } catch (IOException e) {
+            Timber.e(e);
+            return false;
+        }
+    }
+
+    public static boolean isExternalStorageAvailable() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+}
