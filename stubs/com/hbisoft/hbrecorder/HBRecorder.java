@@ -10,13 +10,11 @@ import java.io.File;
 import java.io.IOException;
 
 public class HBRecorder {
-    private final HBRecorderListener listener;
     private String outputPath;
     private String fileName;
     private boolean busyRecording;
 
     public HBRecorder(Context context, HBRecorderListener listener) {
-        this.listener = listener;
     }
 
     public void enableCustomSettings() {

@@ -24,11 +24,8 @@ object EventUtils {
      * Sends [event] with its data; [module] may be null for events of no single module.
      */
     @JvmStatic
-    fun sendEvent(repo: IncodeWelcomeRepository, event: Event, module: Modules?, data: Map<String, Any?>) {
-        repo.sendEvent(AnalyticsEvent(event.value, module?.moduleName, data[EventValues.SCREEN_NAME.value] as String?, data))
-            .subscribeOn(Schedulers.io())
-            .subscribe({}, { Timber.e(it) })
-    }
+    fun sendEvent(repo: IncodeWelcomeRepository, event: Event, module: Modules?, data: Map<String, Any?>) =
+        send(repo, event.value, module, data[EventValues.SCREEN_NAME.value] as String?, data)
 
     @JvmStatic
     fun sendScreenOpened(repo: IncodeWelcomeRepository, screenName: ScreenName, module: Modules) =
@@ -50,8 +47,8 @@ object EventUtils {
     fun sendContinueEvent(repo: IncodeWelcomeRepository, activity: BaseActivity) =
         send(repo, Event.CONTINUE.value, activity.module, activity.screenName.name)
 
-    private fun send(repo: IncodeWelcomeRepository, eventName: String, module: Modules, screen: String?) {
-        repo.sendEvent(AnalyticsEvent(eventName, module.moduleName, screen))
+    private fun send(repo: IncodeWelcomeRepository, eventName: String, module: Modules?, screen: String?, data: Map<String, Any?>? = null) {
+        repo.sendEvent(AnalyticsEvent(eventName, module?.moduleName, screen, data))
             .subscribeOn(Schedulers.io())
             .subscribe({}, { Timber.e(it) })
     }
