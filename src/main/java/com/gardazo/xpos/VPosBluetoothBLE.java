@@ -102,14 +102,14 @@ public class VPosBluetoothBLE extends Vpos {
 
     private boolean connecting = false;
     private static final int BUFFER_SIZE = 10240;
-    private BlutoothBLEStatus connectionStatus = BlutoothBLEStatus.NONE;
+    private volatile BlutoothBLEStatus connectionStatus = BlutoothBLEStatus.NONE;
     private volatile byte[] receiveBuffer = new byte[BUFFER_SIZE];
     private enum BlutoothBLEStatus {
         NONE, ACTION_GATT_CONNECTED, ACTION_GATT_DISCONNECTED, ACTION_GATT_SERVICES_DISCOVERED, ACTION_DATA_AVAILABLE, EXTRA_DATA, ACTION_GATT_CONNECTING, ACTION_GATT_CONNECTFAIL
 
     }
 
-    private int receivedLength = 0;
+    private volatile int receivedLength = 0;
     private int expectedLength = 0;
     private int lastLength = 0;
     private byte[] packet = new byte[0];

@@ -17,7 +17,7 @@ import java.util.TimerTask;
 public abstract class Vpos {
     private boolean packetReady = false;
     private boolean crcError = false;
-    private boolean needQuit = false;
+    private volatile boolean needQuit = false;
     private int timeout = 10;
     private Packet receivedPacket = null;
     private boolean upgrading = false;

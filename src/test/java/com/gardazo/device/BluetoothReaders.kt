@@ -53,8 +53,11 @@ object BluetoothReaders {
         val legacy = BluetoothGattCharacteristic(LEGACY, 10, 0)
         listOf(write, notify, legacy).forEach(service::addCharacteristic)
         shadow.addDiscoverableService(service)
+        // a reader that is out of range or disconnected reaches no one (a late frame of an earlier
+        // test's reader would otherwise land in the next test's connection)
         reader.setLink { frame ->
             synchronized(notify) {
+                if (!shadow.isConnected) return@setLink
                 @Suppress("DEPRECATION")
                 notify.value = frame
                 @Suppress("DEPRECATION")

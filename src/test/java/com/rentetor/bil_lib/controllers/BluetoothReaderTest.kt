@@ -77,7 +77,7 @@ class BluetoothReaderTest {
         while (true) {
             idle()
             events.firstOrNull { it.first == name }?.let { events.remove(it); return it.second }
-            check(System.currentTimeMillis() < deadline) { "no $name; had ${events.map { it.first }}" }
+            check(System.currentTimeMillis() < deadline) { "no $name; had ${events}" }
             Thread.sleep(20)
         }
     }
