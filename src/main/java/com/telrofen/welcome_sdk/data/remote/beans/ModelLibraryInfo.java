@@ -10,9 +10,6 @@ public class ModelLibraryInfo {
     private String modelType;
     private String version;
 
-    public ModelLibraryInfo() {
-    }
-
     public ModelLibraryInfo(String modelType, String version) {
         this.modelType = modelType;
         this.version = version;
