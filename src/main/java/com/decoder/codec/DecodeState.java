@@ -3,6 +3,7 @@ package com.decoder.codec;
 
 public final class DecodeState {
     public int delta;
+    public int length;
     public int position;
 
     public static char[] decode(long key, char[] chars, int count) {

@@ -1,6 +1,6 @@
 /*
- * Binds the generating-CURP fragment layout: an icon, a title and a subtitle under a
- * ConstraintLayout root, all exposed as public fields. inflate resolves the three children in
+ * Binds the generating-CURP fragment layout: a retry button, an icon, a title and a subtitle under
+ * a ConstraintLayout root, all exposed as public fields. inflate resolves the four children in
  * order and returns a binding, or throws naming the first missing ID.
  */
 package com.telrofen.welcome_sdk.databinding;
@@ -17,11 +17,15 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.telrofen.welcome_sdk.R;
+import com.telrofen.welcome_sdk.views.IncodeButton;
 import com.telrofen.welcome_sdk.views.IncodeTextView;
 
 public final class FragmentGeneratingCurpBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
+
+    @NonNull
+    public final IncodeButton btnRetry;
 
     @NonNull
     public final ImageView ivIcon;
@@ -33,9 +37,10 @@ public final class FragmentGeneratingCurpBinding implements ViewBinding {
     public final IncodeTextView tvTitle;
 
     private FragmentGeneratingCurpBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ImageView ivIcon, @NonNull IncodeTextView tvSubtitle,
+            @NonNull IncodeButton btnRetry, @NonNull ImageView ivIcon, @NonNull IncodeTextView tvSubtitle,
             @NonNull IncodeTextView tvTitle) {
         this.rootView = rootView;
+        this.btnRetry = btnRetry;
         this.ivIcon = ivIcon;
         this.tvSubtitle = tvSubtitle;
         this.tvTitle = tvTitle;
@@ -61,6 +66,11 @@ public final class FragmentGeneratingCurpBinding implements ViewBinding {
         // id tracks the current lookup. For example, with ivIcon present and tvSubtitle absent,
         // the break leaves id at R.id.tvSubtitle for the message.
         missingId: {
+            id = R.id.btnRetry;
+            IncodeButton btnRetry = ViewBindings.findChildViewById(root, id);
+            if (btnRetry == null) {
+                break missingId;
+            }
             id = R.id.ivIcon;
             ImageView ivIcon = ViewBindings.findChildViewById(root, id);
             if (ivIcon == null) {
@@ -76,7 +86,7 @@ public final class FragmentGeneratingCurpBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            return new FragmentGeneratingCurpBinding((ConstraintLayout) root, ivIcon, tvSubtitle,
+            return new FragmentGeneratingCurpBinding((ConstraintLayout) root, btnRetry, ivIcon, tvSubtitle,
                     tvTitle);
         }
         // Only reached after a break; the resource name makes the exception text readable.

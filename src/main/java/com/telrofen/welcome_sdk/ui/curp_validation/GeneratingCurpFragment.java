@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.decoder.codec.DecodeState;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.ui.BaseFragment;
-import com.telrofen.welcome_sdk.databinding.GeneratingCurpBinding;
+import com.telrofen.welcome_sdk.databinding.FragmentGeneratingCurpBinding;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
 
 import io.reactivex.Observable;
@@ -47,7 +47,7 @@ public class GeneratingCurpFragment extends BaseFragment<GeneratingCurpFragment.
     private static char[] keyTable;
     private static int branchMirror;
     private String paternalSurname;
-    private GeneratingCurpBinding binding;
+    private FragmentGeneratingCurpBinding binding;
     private CompositeDisposable disposables = new CompositeDisposable();
     private String firstName;
     private String gender;
@@ -287,15 +287,15 @@ public class GeneratingCurpFragment extends BaseFragment<GeneratingCurpFragment.
         int step = branchMirror + 15;
         branchCounter = step % 128;
         int branch = step % 2 != 0 ? 73 : 69;
-        this.binding = GeneratingCurpBinding.create(layoutInflater, viewGroup);
+        this.binding = FragmentGeneratingCurpBinding.inflate(layoutInflater, viewGroup);
         startRotation();
         ConstraintLayout root;
         if (branch != 73) {
             requestCurp(this.firstName, this.paternalSurname, this.maternalSurname, this.gender, this.birthDate, this.state);
-            root = this.binding.getRoot();
+            root = this.binding.getRootLayout();
         } else {
             requestCurp(this.firstName, this.paternalSurname, this.maternalSurname, this.gender, this.birthDate, this.state);
-            root = this.binding.getRoot();
+            root = this.binding.getRootLayout();
             try {
                 int trap = 26 / 0;
             } catch (Throwable e) {
@@ -402,7 +402,7 @@ public class GeneratingCurpFragment extends BaseFragment<GeneratingCurpFragment.
         int parity = step % 2;
         stopAnimation();
         if (parity != 0) {
-            ImageView icon = this.binding.icon;
+            ImageView icon = this.binding.ivIcon;
             int retryAllowed = 1;
             int iconRes;
             if ((success ? 0 : 1) != 0) {
@@ -415,16 +415,16 @@ public class GeneratingCurpFragment extends BaseFragment<GeneratingCurpFragment.
             }
             icon.setImageResource(iconRes);
             if ((success ? 10 : 92) != 10) {
-                this.binding.title.setText(R.string.onboard_sdk_curp_generating_failure_title);
+                this.binding.tvTitle.setText(R.string.onboard_sdk_curp_generating_failure_title);
                 if ((!this.showRetry ? 0 : retryAllowed) != 0) {
-                    this.binding.retryButton.setVisibility(View.VISIBLE);
+                    this.binding.btnRetry.setVisibility(View.VISIBLE);
                 }
                 return;
             }
             int step3 = branchMirror + 27;
             branchCounter = step3 % 128;
             if (step3 % 2 != 0) {
-                this.binding.title.setText(R.string.onboard_sdk_curp_verified);
+                this.binding.tvTitle.setText(R.string.onboard_sdk_curp_verified);
                 try {
                     int trap = 4 / 0;
                     return;
@@ -432,10 +432,10 @@ public class GeneratingCurpFragment extends BaseFragment<GeneratingCurpFragment.
                     throw e;
                 }
             }
-            this.binding.title.setText(R.string.onboard_sdk_curp_verified);
+            this.binding.tvTitle.setText(R.string.onboard_sdk_curp_verified);
             return;
         }
-        ImageView icon = this.binding.icon;
+        ImageView icon = this.binding.ivIcon;
         try {
             throw null;
         } catch (Throwable e) {
@@ -447,7 +447,7 @@ public class GeneratingCurpFragment extends BaseFragment<GeneratingCurpFragment.
         int step = branchCounter + 9;
         branchMirror = step % 128;
         int parity = step % 2;
-        this.binding.icon.clearAnimation();
+        this.binding.ivIcon.clearAnimation();
         int step2 = branchCounter + 81;
         branchMirror = step2 % 128;
         int parity2 = step2 % 2;
@@ -457,7 +457,7 @@ public class GeneratingCurpFragment extends BaseFragment<GeneratingCurpFragment.
         Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.onboard_sdk_rotate);
         loadAnimation.setFillAfter(true);
         loadAnimation.setInterpolator(new LinearInterpolator());
-        this.binding.icon.startAnimation(loadAnimation);
+        this.binding.ivIcon.startAnimation(loadAnimation);
         int step = branchMirror + 67;
         branchCounter = step % 128;
         if ((step % 2 != 0 ? 8 : 72) != 72) {
