@@ -6,6 +6,7 @@ public final class CipherState {
     public int position;
     public int left;
     public int right;
+    public int key;
 
     public static void expandKey(int[] keys) {
     }

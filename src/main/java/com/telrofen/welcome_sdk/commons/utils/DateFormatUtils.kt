@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.codec.state.DecodeState
 import com.d.e.IndexHolder
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
@@ -64,6 +65,15 @@ object DateFormatUtils {
         val cal = GregorianCalendar(year, month, dayOfMonth)
 
         return format.format(cal.time)
+    }
+
+    /**
+     * The day of [millis] as [formatDate] writes it.
+     */
+    @JvmStatic
+    fun formatFromMillis(millis: Long): String {
+        val cal = GregorianCalendar().apply { timeInMillis = millis }
+        return formatDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH))
     }
 
     @JvmStatic

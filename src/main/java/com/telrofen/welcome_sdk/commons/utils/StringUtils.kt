@@ -15,6 +15,18 @@ object StringUtils {
     fun isNotBlank(text: String?): Boolean = !isBlank(text)
 
     /**
+     * The phone number as sent: its digits and a leading plus, without spaces, dashes or brackets.
+     */
+    @JvmStatic
+    fun sanitizePhoneNumber(phone: String): String = phone.filterIndexed { i, c -> c.isDigit() || (i == 0 && c == '+') }
+
+    /**
+     * A CPF's eleven digits, without the dots and the dash of its written form.
+     */
+    @JvmStatic
+    fun removeSpecialCharactersFromCPF(cpf: String): String = cpf.filter { it.isDigit() }
+
+    /**
      * [text] with the first occurrence of [highlighted] in bold.
      */
     @JvmStatic

@@ -23,11 +23,11 @@ import com.codec.cipher.DecryptTrace
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.extensions.hideKeyboard
-import com.telrofen.welcome_sdk.commons.extensions.letIfNotEmpty
+import com.telrofen.welcome_sdk.commons.extensions.ifNotBlankThen
 import com.telrofen.welcome_sdk.commons.utils.DateFormatUtils
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.commons.utils.StringUtils
-import com.telrofen.welcome_sdk.databinding.ActivityEkycFormBinding
+import com.telrofen.welcome_sdk.databinding.EkycBinding as ActivityEkycFormBinding
 import com.telrofen.welcome_sdk.modules.EKYC
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
@@ -48,9 +48,9 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     private val presenter by lazy { EKYCPresenter(this, repo) }
     private val validation: MutableSet<IncodeFormItem> = mutableSetOf()
 
-    override fun getModule(): Modules = moduleEnabled
+    override val module: Modules = moduleEnabled
 
-    override fun getScreenName(): ScreenName = currentScreenName
+    override val screenName: ScreenName = currentScreenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,13 +67,13 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     }
 
     override fun showLoading() {
-        binding.loadingIndicator.visibility = View.VISIBLE
+        binding.loadingLayout.visibility = View.VISIBLE
     }
 
     override fun showResult(success: Boolean) {
-        binding.loadingIndicator.visibility = View.INVISIBLE
-        binding.submitSuccess.visibility = if (success) View.VISIBLE else View.GONE
-        binding.submitFailure.visibility = if (success) View.GONE else View.VISIBLE
+        binding.loadingLayout.visibility = View.INVISIBLE
+        binding.successLayout.visibility = if (success) View.VISIBLE else View.GONE
+        binding.failLayout.visibility = if (success) View.GONE else View.VISIBLE
     }
 
     companion object {
@@ -280,8 +280,8 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 ExpandableListView.getPackedPositionForGroup(0).compareTo(0L).toShort(),
                 Process.getElapsedCpuTime().compareTo(0L) - 85,
                 -515612353 + View.getDefaultSize(0, 0)))) {
-            validation.add(firstName)
-            validation.add(lastName)
+            validation.add(etFirstName)
+            validation.add(etSurname)
         }
         if (isFieldRequired(decodeFieldKey(
                 ((ViewConfiguration.getKeyRepeatTimeout() shr 16) + 92).toByte(),
@@ -289,7 +289,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 (ViewConfiguration.getDoubleTapTimeout() shr 16).toShort(),
                 -83 - (ViewConfiguration.getEdgeSlop() shr 16),
                 -515612341 - View.MeasureSpec.getSize(0)))) {
-            validation.add(email)
+            validation.add(etEmail)
         }
         if (isFieldRequired(decodeFieldKey(
                 (-93 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)).toByte(),
@@ -297,10 +297,10 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 (ViewConfiguration.getMinimumFlingVelocity() shr 16).toShort(),
                 -82 - TextUtils.indexOf("", '0', 0, 0),
                 TextUtils.lastIndexOf("", '0', 0, 0) - 515612327))) {
-            validation.add(addressStreet)
-            validation.add(addressPostalCode)
-            validation.add(addressState)
-            validation.add(addressCity)
+            validation.add(etStreet)
+            validation.add(etPostalCode)
+            validation.add(etState)
+            validation.add(etCity)
         }
         if (isFieldRequired(decodeFieldKey(
                 ((Process.myPid() shr 22) + 39).toByte(),
@@ -308,13 +308,13 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 TypedValue.complexToFraction(0, 0.0f, 0.0f).compareTo(0.0f).toShort(),
                 -83 - (ViewConfiguration.getLongPressTimeout() shr 16),
                 -515612312 - ViewConfiguration.getZoomControlsTimeout().compareTo(0L)))) {
-            phone.setText(decodeFieldKey(
+            etPhone.setText(decodeFieldKey(
                 (-37 - View.MeasureSpec.getSize(0)).toByte(),
                 View.MeasureSpec.makeMeasureSpec(0, 0) - 193692016,
                 (1 - SystemClock.elapsedRealtime().compareTo(0L)).toShort(),
                 -96 - (ViewConfiguration.getLongPressTimeout() shr 16),
                 -515612300 - Color.red(0)))
-            validation.add(phone)
+            validation.add(etPhone)
         }
         if (isFieldRequired(decodeFieldKey(
                 (KeyEvent.getDeadChar(0, 0) - 91).toByte(),
@@ -322,10 +322,10 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 (1 - SystemClock.currentThreadTimeMillis().compareTo(-1L)).toShort(),
                 KeyEvent.keyCodeFromString("") - 83,
                 ExpandableListView.getPackedPositionForGroup(0).compareTo(0L) - 515612300))) {
-            validation.add(taxId)
+            validation.add(etTaxId)
         }
         if (isFieldRequired(decodeString("", 59009 - (ViewConfiguration.getPressedStateDuration() shr 16)))) {
-            validation.add(birthDate)
+            validation.add(dpDateOfBirth)
         }
     }
 
@@ -334,18 +334,18 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     }
 
     private fun setTextIfNotEmpty(item: IncodeFormItem, text: String?) {
-        text.letIfNotEmpty { item.setText(it) }
+        text.ifNotBlankThen { item.setText(it) }
     }
 
     private fun prefillFormFields() = binding.run {
-        setTextIfNotEmpty(firstName, repo.getFirstName())
-        setTextIfNotEmpty(lastName, "${repo.getLastName().orEmpty()} ${repo.getMiddleName().orEmpty()}".trim())
-        setTextIfNotEmpty(addressStreet, repo.getStreet())
-        setTextIfNotEmpty(addressPostalCode, repo.getPostalCode())
-        setTextIfNotEmpty(addressState, repo.getState())
-        setTextIfNotEmpty(addressCity, repo.getCity())
+        setTextIfNotEmpty(etFirstName, repo.getFirstName())
+        setTextIfNotEmpty(etSurname, "${repo.getLastName().orEmpty()} ${repo.middleName.orEmpty()}".trim())
+        setTextIfNotEmpty(etStreet, repo.street)
+        setTextIfNotEmpty(etPostalCode, repo.postalCode)
+        setTextIfNotEmpty(etState, repo.state)
+        setTextIfNotEmpty(etCity, repo.getCity())
         val date = repo.getBirthDate()
-        setTextIfNotEmpty(birthDate, if (date != null) DateFormatUtils.formatFromMillis(date.toLong()) else null)
+        setTextIfNotEmpty(dpDateOfBirth, if (date != null) DateFormatUtils.formatFromMillis(date.toLong()) else null)
     }
 
     /**
@@ -356,22 +356,22 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     }
 
     private fun initSubmitButton() = binding.run {
-        submit.setOnClickListener {
+        btnConfirm.setOnClickListener {
             val isValid = isFormValid()
             if (isValid) {
                 val form = EKYCForm(
-                    firstName.getText(),
-                    lastName.getText(),
-                    addressStreet.getText(),
-                    addressPostalCode.getText(),
-                    addressState.getText(),
-                    addressCity.getText(),
+                    etFirstName.getText(),
+                    etSurname.getText(),
+                    etStreet.getText(),
+                    etPostalCode.getText(),
+                    etState.getText(),
+                    etCity.getText(),
                     getFormValueFor(countrySelector.getSpinnerSelectedItem()),
-                    StringUtils.sanitizePhoneNumber(phone.getText()),
-                    email.getText(),
-                    if (taxId.getFiledType() == IncodeFormItem.FieldType.CPF)
-                        StringUtils.removeSpecialCharactersFromCPF(taxId.getText()) else taxId.getText(),
-                    birthDate.getText(),
+                    StringUtils.sanitizePhoneNumber(etPhone.getText()),
+                    etEmail.getText(),
+                    if (etTaxId.getFiledType() == IncodeFormItem.FieldType.CPF)
+                        StringUtils.removeSpecialCharactersFromCPF(etTaxId.getText()) else etTaxId.getText(),
+                    dpDateOfBirth.getText(),
                     getNationalityValueFor(nationalitySelector.getSpinnerSelectedItem())
                 )
                 EventUtils.sendScreenOpened(repo, ScreenName.EKYC_PROGRESS, Modules.EXTERNAL_VERIFICATION)
@@ -396,8 +396,8 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     }
 
     private fun initFormItems() = binding.run {
-        formItemsToShow = listOf( firstName, lastName, addressStreet, addressPostalCode, addressState,
-                addressCity, countrySelector, phone, email, taxId, birthDate, nationalitySelector
+        formItemsToShow = listOf( etFirstName, etSurname, etStreet, etPostalCode, etState,
+                etCity, countrySelector, etPhone, etEmail, etTaxId, dpDateOfBirth, nationalitySelector
             )
     }
 
@@ -409,14 +409,14 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
 
     private fun applyUsaFormItems() = binding.run {
         countrySelector.setFieldType(IncodeFormItem.FieldType.SELECTOR)
-        firstName.setFieldType(IncodeFormItem.FieldType.NAME)
-        lastName.setFieldType(IncodeFormItem.FieldType.NAME)
-        addressStreet.setFieldType(IncodeFormItem.FieldType.STREET)
-        addressPostalCode.setFieldType(IncodeFormItem.FieldType.US_POSTAL_CODE)
-        addressState.setFieldType(IncodeFormItem.FieldType.STATE)
-        phone.setFieldType(IncodeFormItem.FieldType.PHONE)
-        email.setFieldType(IncodeFormItem.FieldType.EMAIL)
-        taxId.setFieldType(IncodeFormItem.FieldType.SSN)
+        etFirstName.setFieldType(IncodeFormItem.FieldType.NAME)
+        etSurname.setFieldType(IncodeFormItem.FieldType.NAME)
+        etStreet.setFieldType(IncodeFormItem.FieldType.STREET)
+        etPostalCode.setFieldType(IncodeFormItem.FieldType.US_POSTAL_CODE)
+        etState.setFieldType(IncodeFormItem.FieldType.STATE)
+        etPhone.setFieldType(IncodeFormItem.FieldType.PHONE)
+        etEmail.setFieldType(IncodeFormItem.FieldType.EMAIL)
+        etTaxId.setFieldType(IncodeFormItem.FieldType.SSN)
         nationalitySelector.setFieldType(IncodeFormItem.FieldType.SELECTOR)
     }
 
@@ -480,7 +480,7 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
             showNecessaryFormItems()
         }
         countrySelector.selectFirstOption()
-        birthDate.useAsDatePicker()
+        dpDateOfBirth.useAsDatePicker()
         val nationalities = resources.getStringArray(R.array.onboard_sdk_ekyc_brazil_nationalities)
         val nationalityTitle = getString(R.string.onboard_sdk_ekyc_nationality_form_title)
         val nationalitiesKeys = arrayOf(
@@ -500,17 +500,17 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
     }
 
     private fun handleUSASelection() {
-        binding.taxId.updateErrorMessage(getString(R.string.onboard_sdk_ekyc_tax_id_form_us_error_message))
-        binding.taxId.updateTitleText(getString(R.string.onboard_sdk_ekyc_tax_id_form_us_title))
-        binding.taxId.setFieldType(IncodeFormItem.FieldType.SSN)
-        binding.addressPostalCode.setFieldType(IncodeFormItem.FieldType.US_POSTAL_CODE)
+        binding.etTaxId.updateErrorMessage(getString(R.string.onboard_sdk_ekyc_tax_id_form_us_error_message))
+        binding.etTaxId.updateTitleText(getString(R.string.onboard_sdk_ekyc_tax_id_form_us_title))
+        binding.etTaxId.setFieldType(IncodeFormItem.FieldType.SSN)
+        binding.etPostalCode.setFieldType(IncodeFormItem.FieldType.US_POSTAL_CODE)
         if (isFieldRequired(decodeFieldKey(
                 (91 - KeyEvent.getModifierMetaStateMask().toByte()).toByte(),
                 -193691962 - (ViewConfiguration.getLongPressTimeout() shr 16),
                 TextUtils.getOffsetBefore("", 0).toShort(),
                 Process.getElapsedCpuTime().compareTo(0L) - 84,
                 -515612341 - (ViewConfiguration.getKeyRepeatTimeout() shr 16)))) {
-            validation.add(binding.email)
+            validation.add(binding.etEmail)
         }
         if (isFieldRequired(decodeFieldKey(
                 ((ViewConfiguration.getScrollBarFadeDuration() shr 16) + 39).toByte(),
@@ -518,16 +518,16 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 TypedValue.complexToFloat(0).compareTo(0.0f).toShort(),
                 Gravity.getAbsoluteGravity(0, 0) - 83,
                 KeyEvent.normalizeMetaState(0) - 515612313))) {
-            validation.add(binding.phone)
+            validation.add(binding.etPhone)
         }
         validation.remove(binding.nationalitySelector)
     }
 
     private fun handleBrazilSelection() {
-        binding.taxId.updateErrorMessage(getString(R.string.onboard_sdk_ekyc_tax_id_form_br_error_message))
-        binding.taxId.updateTitleText(getString(R.string.onboard_sdk_ekyc_tax_id_form_br_title))
-        binding.taxId.setFieldType(IncodeFormItem.FieldType.CPF)
-        binding.addressPostalCode.setFieldType(IncodeFormItem.FieldType.BR_POSTAL_CODE)
+        binding.etTaxId.updateErrorMessage(getString(R.string.onboard_sdk_ekyc_tax_id_form_br_error_message))
+        binding.etTaxId.updateTitleText(getString(R.string.onboard_sdk_ekyc_tax_id_form_br_title))
+        binding.etTaxId.setFieldType(IncodeFormItem.FieldType.CPF)
+        binding.etPostalCode.setFieldType(IncodeFormItem.FieldType.BR_POSTAL_CODE)
         if (isFieldRequired(decodeFieldKey(
                 (-4 - (Process.myTid() shr 22)).toByte(),
                 -193691962 - PointF.length(0.0f, 0.0f).compareTo(0.0f),
@@ -536,8 +536,8 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
                 -515612287 - (ViewConfiguration.getKeyRepeatDelay() shr 16)))) {
             validation.add(binding.nationalitySelector)
         }
-        validation.remove(binding.email)
-        validation.remove(binding.phone)
+        validation.remove(binding.etEmail)
+        validation.remove(binding.etPhone)
 
     }
 }
