@@ -10,9 +10,9 @@ fun createIdScanResultFromIdSummary(idSummary: IdSummary, isPassport: Boolean): 
     // would also set a code.
     if (!idSummary.isDateOfExpiryCheckDigitValid) {
         resultCode = 1
-    } else if (!idSummary.isCancelled) {
-        // Code 8 is set when isCancelled is false; 0 only when the check digit is valid and
-        // isCancelled is true.
+    } else if (idSummary.isCancelled) {
+        // A cancelled ID gets code 8; 0 only when the check digit is valid and the ID is not
+        // cancelled.
         resultCode = 8
     }
 
