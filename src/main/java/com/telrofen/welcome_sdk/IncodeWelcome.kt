@@ -123,6 +123,10 @@ class IncodeWelcome private constructor(val application: Application) {
 
     val prepareLibsBus: PublishSubject<ResultCode> = PublishSubject.create()
 
+    val selfieTipsBus: PublishSubject<Boolean> = PublishSubject.create()
+
+    val videoSelfieTipsBus: PublishSubject<Boolean> = PublishSubject.create()
+
     /**
      * The libraries that the download manager prepares.
      */

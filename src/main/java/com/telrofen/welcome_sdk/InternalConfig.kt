@@ -8,6 +8,10 @@ class InternalConfig {
 
     var isIntroAllowContinueWithoutConsent: Boolean = false
 
+    var isWaitForSelfieTutorials: Boolean = false
+
+    var isWaitForVideoSelfieTutorials: Boolean = false
+
     var idResultsFetchMode: IncodeWelcome.IDResultsFetchMode = IncodeWelcome.IDResultsFetchMode.ACCURATE
 
     var themeConfiguration: ThemeConfiguration = ThemeConfiguration()

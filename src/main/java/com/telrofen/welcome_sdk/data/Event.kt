@@ -13,6 +13,7 @@ enum class Event(val value: String) {
     SCREEN_CLOSED("screenClosed"),
     SCREEN_OPENED("screenOpened"),
     SCREEN_RECORDING_STARTED("screenRecordingStarted"),
+    TUTORIAL_SHOWN("tutorialShown"),
     CONFERENCE_EXECUTIVE_STREAM_SHOWN("conferenceExecutiveStreamShown"),
     CONFERENCE_USER_STREAM_SHOWN("conferenceUserStreamShown"),
     CURP_VALIDATION_PROGRESS("curpValidationProgress"),

@@ -47,6 +47,10 @@ object EventUtils {
     fun sendContinueEvent(repo: IncodeWelcomeRepository, activity: BaseActivity) =
         send(repo, Event.CONTINUE.value, activity.module, activity.screenName.name)
 
+    @JvmStatic
+    fun sendTutorialShownEvent(repo: IncodeWelcomeRepository, activity: BaseActivity) =
+        send(repo, Event.TUTORIAL_SHOWN.value, activity.module, activity.screenName.name)
+
     private fun send(repo: IncodeWelcomeRepository, eventName: String, module: Modules?, screen: String?, data: Map<String, Any?>? = null) {
         repo.sendEvent(AnalyticsEvent(eventName, module?.moduleName, screen, data))
             .subscribeOn(Schedulers.io())

@@ -38,24 +38,24 @@ class TutorialSelfieActivity : BaseActivity() {
 
         val slideUpAnim = AnimationUtils.loadAnimation(applicationContext, R.anim.onboard_sdk_slide_up)
         val showContinueButton: () -> Unit = {
-            if (presenter.continueButton.visibility != View.VISIBLE) {
+            if (presenter.btnContinue.visibility != View.VISIBLE) {
                 // Starting the slide-up before making the button visible keeps it hidden until the
                 // animation runs; the visibility check stops a second call from replaying it.
-                presenter.continueButton.startAnimation(slideUpAnim)
-                presenter.continueButton.visibility = View.VISIBLE
+                presenter.btnContinue.startAnimation(slideUpAnim)
+                presenter.btnContinue.visibility = View.VISIBLE
             }
         }
         // Either reveal the button once the tutorial animation ends, or right away
         if (IncodeWelcome.getInstance().internalConfig.isWaitForSelfieTutorials) {
-            presenter.animationView.setOnLottieAnimationEndListener(showContinueButton)
+            presenter.lottieAnimationView.setOnLottieAnimationEndListener(showContinueButton)
         } else {
             showContinueButton()
         }
 
-        presenter.continueButton.setOnClickListener {
+        presenter.btnContinue.setOnClickListener {
             // Disabled at once so a double tap cannot send a second continue event or a second
             // hint value before finish() takes effect.
-            presenter.continueButton.isEnabled = false
+            presenter.btnContinue.isEnabled = false
             EventUtils.sendContinueEvent(repo, this)
             dispatchDisplayHint(true)
         }

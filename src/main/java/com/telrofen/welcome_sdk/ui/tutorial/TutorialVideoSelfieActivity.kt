@@ -7,7 +7,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
-import com.telrofen.welcome_sdk.databinding.VideoSelfiePresenter
+import com.telrofen.welcome_sdk.databinding.VideoSelfieBinding as VideoSelfiePresenter
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
 
@@ -33,24 +33,24 @@ class TutorialVideoSelfieActivity : BaseActivity() {
 
         val slideUpAnim = AnimationUtils.loadAnimation(applicationContext, R.anim.onboard_sdk_slide_up)
         val showContinueButton: () -> Unit = {
-            if (presenter.continueButton.visibility != View.VISIBLE) {
+            if (presenter.btnContinue.visibility != View.VISIBLE) {
                 // Animation is started before the button becomes visible, and skipped if it
                 // already is, so the slide-up plays at most once.
-                presenter.continueButton.startAnimation(slideUpAnim)
-                presenter.continueButton.visibility = View.VISIBLE
+                presenter.btnContinue.startAnimation(slideUpAnim)
+                presenter.btnContinue.visibility = View.VISIBLE
             }
         }
         // Either reveal the button once the tutorial animation ends, or right away
         if (IncodeWelcome.getInstance().internalConfig.isWaitForVideoSelfieTutorials) {
-            presenter.animationView.setOnLottieAnimationEndListener(showContinueButton)
+            presenter.lottieAnimationView.setOnLottieAnimationEndListener(showContinueButton)
         } else {
             showContinueButton()
         }
 
-        presenter.continueButton.setOnClickListener {
+        presenter.btnContinue.setOnClickListener {
             // Disabling first keeps repeated taps from posting more than one value to the tips
             // bus.
-            presenter.continueButton.isEnabled = false
+            presenter.btnContinue.isEnabled = false
             EventUtils.sendContinueEvent(repo, this)
             dispatchDisplayHint(true)
         }
