@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.commons.utils
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import java.io.File
 import java.io.FileOutputStream
 
@@ -26,6 +27,19 @@ object BitmapUtils {
 
     @JvmStatic
     fun getBitmapFromFile(file: File): Bitmap? = BitmapFactory.decodeFile(file.path)
+
+    /**
+     * A copy of [bitmap] drawn over a solid [color].
+     */
+    @JvmStatic
+    fun getNewColorBitmap(bitmap: Bitmap, color: Int): Bitmap {
+        val result = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+        Canvas(result).apply {
+            drawColor(color)
+            drawBitmap(bitmap, 0f, 0f, null)
+        }
+        return result
+    }
 
     @JvmStatic
     fun saveBitmapToFile(bitmap: Bitmap, directory: File?, fileName: String): File {
