@@ -15,6 +15,13 @@ public final class CipherState {
         return value;
     }
 
+    public static void permuteKey(int[] keys) {
+    }
+
+    public static int roundFunction(int value) {
+        return value;
+    }
+
     public static char[] transform(long key, char[] chars, int offset) {
         return chars.clone();
     }

@@ -38,6 +38,7 @@ import com.telrofen.welcome_sdk.results.UserConsentResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.results.InterviewEventResult
 import com.telrofen.welcome_sdk.tracking.ActivityTracker
 import io.reactivex.subjects.PublishSubject
@@ -66,6 +67,8 @@ class IncodeWelcome private constructor(val application: Application) {
     var isExternalTokenUsed: Boolean = false
 
     var isEnabledInstallSizeOptimization: Boolean = false
+
+    var isTestMode: Boolean = false
 
     var sslPinningFailedListener: SSLPinningFailedListener? = null
 
@@ -122,6 +125,8 @@ class IncodeWelcome private constructor(val application: Application) {
     fun getAcceptVideoSelfieBus(): PublishSubject<AcceptVideoSelfieResult> = acceptVideoSelfieResultBus
 
     val prepareLibsBus: PublishSubject<ResultCode> = PublishSubject.create()
+
+    val idProcessBus: PublishSubject<IdProcessResult> = PublishSubject.create()
 
     val selfieTipsBus: PublishSubject<Boolean> = PublishSubject.create()
 

@@ -62,6 +62,13 @@ class VideoUploadJobService : JobService() {
         @JvmStatic
         fun cancel(context: Context, validationStep: ValidationStep) = scheduler(context).cancel(jobId(validationStep))
 
+        /**
+         * Whether the step's recording still waits for its upload.
+         */
+        @JvmStatic
+        fun isPending(context: Context, validationStep: ValidationStep) =
+            scheduler(context).getPendingJob(jobId(validationStep)) != null
+
         private fun scheduler(context: Context) = context.getSystemService(JobScheduler::class.java)
 
         private fun jobId(validationStep: ValidationStep) = JOB_ID + validationStep.ordinal

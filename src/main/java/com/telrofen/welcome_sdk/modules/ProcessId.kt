@@ -5,7 +5,8 @@ import com.telrofen.welcome_sdk.IdCategory
 
 @Keep
 class ProcessId(
-    val idCategory: IdCategory = IdCategory.FIRST
+    val idCategory: IdCategory = IdCategory.FIRST,
+    val isEnabledIdSummaryScreen: Boolean = true
 ) : BaseModule(Modules.ID) {
     @Keep
     class Builder {

@@ -18,4 +18,6 @@ class IdScanResult @JvmOverloads constructor(
     var idType: IdScan.IdType? = null
 ) {
     var scanStatus: Int = resultCode
+
+    var skipBackIdCapture: Boolean = false
 }

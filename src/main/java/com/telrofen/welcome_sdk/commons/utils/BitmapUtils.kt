@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.commons.utils
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Matrix
 import java.io.File
 import java.io.FileOutputStream
 
@@ -27,6 +28,13 @@ object BitmapUtils {
 
     @JvmStatic
     fun getBitmapFromFile(file: File): Bitmap? = BitmapFactory.decodeFile(file.path)
+
+    /**
+     * [bitmap] turned by [degrees] clockwise.
+     */
+    @JvmStatic
+    fun rotateBitmap(bitmap: Bitmap, degrees: Float): Bitmap? =
+        Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(degrees) }, true)
 
     /**
      * A copy of [bitmap] drawn over a solid [color].

@@ -42,7 +42,7 @@ class ProcessIdActivity : BaseActivity(), ProcessIdContract.View {
         finish()
     }
 
-    override fun isScreenCloseable() = false
+    override val isScreenCloseable = false
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -8,7 +8,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.extensions.isNoConnectivityException
 import com.telrofen.welcome_sdk.commons.PhaseAwaiter
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
-import com.telrofen.welcome_sdk.data.remote.beans.IdSideInfo
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdSummary
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.ValidationStep
 import com.telrofen.welcome_sdk.results.IdProcessResult
@@ -31,7 +31,7 @@ class ProcessIdPresenter @Inject constructor(
     private val disposables = CompositeDisposable()
 
     private var lastResult: IdProcessResult? = null
-    private var windowsData: IdSideInfo? = null
+    private var windowsData: ResponseIdSummary? = null
     private var enableIdSummaryScreen: Boolean = true
 
     /**
@@ -95,8 +95,8 @@ class ProcessIdPresenter @Inject constructor(
         // A passport needs only a good front scan. If the window info is missing or incomplete, a
         // good back scan (or skipBackIdCapture) is also required.
         var proceed = when {
-            frontData.chosenIdType == IdScan.IdType.PASSPORT -> frontData.isScanStatusOk
-            windowsData == null || !windowsData.isComplete -> run {
+            frontData.idType == IdScan.IdType.PASSPORT -> frontData.isScanStatusOk
+            windowsData == null || !windowsData.isFrontOnly -> run {
                 val skipBackSide = repository.getIdFrontResult()?.skipBackIdCapture ?: false
                 (backData?.isScanStatusOk == true || skipBackSide) && frontData.isScanStatusOk
             }

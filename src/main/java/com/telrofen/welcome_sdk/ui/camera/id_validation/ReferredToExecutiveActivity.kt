@@ -73,21 +73,21 @@ class ReferredToExecutiveActivity : BaseActivity(),
 
         mPresenter.init()
 
-        binding.doneButton.setOnClickListener { v ->
-            preventDoubleClick(v)
+        binding.btnContinue.setOnClickListener { v ->
+            v.preventDoubleClick()
             setResult(RESULT_OK)
             closeScreen()
         }
     }
 
     override fun showResults(idType: IdType) {
-        binding.resultsView.visibility = View.VISIBLE
-        TransitionManager.beginDelayedTransition(binding.resultsView)
+        binding.previewContainer.visibility = View.VISIBLE
+        TransitionManager.beginDelayedTransition(binding.previewContainer)
 
-        binding.frontPhoto.setPadding(framePadding, framePadding, framePadding, framePadding)
-        val p = binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams
+        binding.previewIdFront.setPadding(framePadding, framePadding, framePadding, framePadding)
+        val p = binding.frontIdStatusContainer.layoutParams as ConstraintLayout.LayoutParams
         p.setMargins(framePadding, framePadding, framePadding, framePadding)
-        binding.contentLayout.layoutParams = p
+        binding.frontIdStatusContainer.layoutParams = p
 
         showFrontResult(binding, idType)
         val isPassport = IdType.PASSPORT == idType
@@ -99,42 +99,42 @@ class ReferredToExecutiveActivity : BaseActivity(),
 
     private fun showBackResult(binding: ReferredToExecutiveBinding, idType: IdType) {
         if (mPresenter.backIdResult == 0) {
-            binding.photoFrame.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
-            binding.statusIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
-            binding.statusText.setText(R.string.onboard_sdk_validation_back_id_scan_success)
+            binding.previewIdBack.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
+            binding.totalFailureBackIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
+            binding.tvTotalFailureBackIdStatus.setText(R.string.onboard_sdk_validation_back_id_scan_success)
         } else {
-            binding.photoFrame.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
-            binding.statusIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
-            binding.statusText.setText(R.string.onboard_sdk_validation_back_id_scan_failure)
+            binding.previewIdBack.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
+            binding.totalFailureBackIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
+            binding.tvTotalFailureBackIdStatus.setText(R.string.onboard_sdk_validation_back_id_scan_failure)
         }
-        showPreview(idType, ScanStep.BACK, binding.photoFrame)
+        showPreview(idType, ScanStep.BACK, binding.previewIdBack)
     }
 
     private fun showFrontResult(binding: ReferredToExecutiveBinding, idType: IdType) {
         if (mPresenter.frontIdResult == 0) {
-            binding.frontPhoto.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
-            binding.frontStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
-            binding.frontStatusText.setText(R.string.onboard_sdk_validation_front_id_scan_success)
+            binding.previewIdFront.setBackgroundResource(R.drawable.onboard_sdk_bg_border_success)
+            binding.totalFailureFrontIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_ok)
+            binding.tvTotalFailureFrontIdStatus.setText(R.string.onboard_sdk_validation_front_id_scan_success)
         } else {
-            binding.frontPhoto.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
-            binding.frontStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
-            binding.frontStatusText.setText(
+            binding.previewIdFront.setBackgroundResource(R.drawable.onboard_sdk_bg_border_fail)
+            binding.totalFailureFrontIdStatusIcon.setImageResource(R.drawable.onboard_sdk_results_status_fail)
+            binding.tvTotalFailureFrontIdStatus.setText(
                 if (IdType.PASSPORT != idType) R.string.onboard_sdk_validation_front_id_scan_failure
                 else R.string.onboard_sdk_validation_passport_scan_failure
             )
         }
-        showPreview(idType, ScanStep.FRONT, this.binding.frontPhoto)
+        showPreview(idType, ScanStep.FRONT, this.binding.previewIdFront)
     }
 
     private fun setBackPanelVisible(binding: ReferredToExecutiveBinding, visible: Boolean) {
-        binding.photoFrame.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.actionArea.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.previewIdBack.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.backIdStatusContainer.visibility = if (visible) View.VISIBLE else View.GONE
 
         if (visible) {
-            binding.photoFrame.setPadding(framePadding, framePadding, framePadding, framePadding)
-            val p = binding.actionArea.layoutParams as ConstraintLayout.LayoutParams
+            binding.previewIdBack.setPadding(framePadding, framePadding, framePadding, framePadding)
+            val p = binding.backIdStatusContainer.layoutParams as ConstraintLayout.LayoutParams
             p.setMargins(framePadding, framePadding, framePadding, framePadding)
-            binding.actionArea.layoutParams = p
+            binding.backIdStatusContainer.layoutParams = p
         }
     }
 
