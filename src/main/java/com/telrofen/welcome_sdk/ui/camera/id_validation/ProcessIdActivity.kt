@@ -48,6 +48,9 @@ class ProcessIdActivity : BaseActivity(), ProcessIdContract.View {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             mPresenter.publishResult()
+        } else {
+            // The summary published the cancellation itself when the user left it.
+            closeScreen()
         }
     }
 
