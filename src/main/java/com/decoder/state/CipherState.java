@@ -4,4 +4,5 @@ package com.decoder.state;
 public final class CipherState {
     public int index;
     public char value;
+    public char carry;
 }

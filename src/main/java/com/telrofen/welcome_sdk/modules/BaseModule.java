@@ -5,13 +5,15 @@ import androidx.annotation.Keep;
 import com.telrofen.welcome_sdk.modules.exceptions.InvalidModuleOrderException;
 import com.telrofen.welcome_sdk.modules.exceptions.MissingModuleException;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * One step of an onboarding flow. Each module checks its place among the flow's modules.
+ * One step of an onboarding flow. Each module checks its place among the flow's modules; a screen
+ * receives its module in its intent.
  */
 @Keep
-public abstract class BaseModule {
+public abstract class BaseModule implements Serializable {
     private final Modules moduleType;
 
     protected BaseModule(Modules moduleType) {

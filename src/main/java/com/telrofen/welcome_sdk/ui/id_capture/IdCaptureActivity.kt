@@ -20,19 +20,21 @@ import com.telrofen.welcome_sdk.ui.BaseActivity
 @StabilityInferred(parameters = 0)
 class IdCaptureActivity : BaseActivity() {
 
-    private val module: Modules = Modules.ID
+    private val idModule: Modules = Modules.ID
 
-    override fun getModule(): Modules {
+    override val module: Modules
+        get() {
         val step = flowCounter + 123
         val state = step % 128
         flowState = state
-        val module = this.module
+        val module = this.idModule
         val next = state + 1
         flowCounter = next % 128
         return module
     }
 
-    override fun getScreenName(): ScreenName {
+    override val screenName: ScreenName
+        get() {
         val step = flowCounter + 101
         flowState = step % 128
         val name = ScreenName.FRONT_ID_CAMERA_CAPTURE
