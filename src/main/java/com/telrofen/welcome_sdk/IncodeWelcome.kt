@@ -145,6 +145,14 @@ class IncodeWelcome private constructor(val application: Application) {
     }
 
     /**
+     * The device-risk SDK's wrapper (commons/IncodeWelcomeAPI); built from the repository when first
+     * asked for.
+     */
+    val sardineRiskSdkWrapper: com.telrofen.welcome_sdk.commons.IncodeWelcomeAPI by lazy {
+        com.telrofen.welcome_sdk.commons.IncodeWelcomeAPI(application, incodeWelcomeRepositoryComponent.incodeRepository)
+    }
+
+    /**
      * In a workflow, the node that follows a finished module.
      */
     val nextWorkflowModuleBus: PublishSubject<RetrySnackbarEvent> = PublishSubject.create()

@@ -1,0 +1,7 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.decoder.state;
+
+public final class DecoderState {
+    public int index;
+    public int length;
+}
