@@ -39,6 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import com.telrofen.welcome_sdk.results.IdProcessResult
+import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.InterviewEventResult
 import com.telrofen.welcome_sdk.tracking.ActivityTracker
 import io.reactivex.subjects.PublishSubject
@@ -125,6 +126,10 @@ class IncodeWelcome private constructor(val application: Application) {
     fun getAcceptVideoSelfieBus(): PublishSubject<AcceptVideoSelfieResult> = acceptVideoSelfieResultBus
 
     val prepareLibsBus: PublishSubject<ResultCode> = PublishSubject.create()
+
+    val frontIdScanBus: PublishSubject<IdScanResult> = PublishSubject.create()
+
+    val backIdScanBus: PublishSubject<IdScanResult> = PublishSubject.create()
 
     val idProcessBus: PublishSubject<IdProcessResult> = PublishSubject.create()
 

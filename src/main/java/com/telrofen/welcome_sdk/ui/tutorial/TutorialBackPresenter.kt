@@ -25,8 +25,6 @@ class TutorialBackPresenter @Inject constructor(
         val j = 0
     }
 
-    private val mView: TutorialContract.View = view
-
     override fun submitCancelledResult() {
         // resultCode -2 is the value this presenter uses to mark a cancelled scan.
         val idScanResult = IdScanResult(resultCode = -2)

@@ -30,8 +30,6 @@ class TutorialFrontPresenter @Inject constructor(
         }
     }
 
-    private val mView: TutorialContract.View = view
-
     override fun submitCancelledResult() {
         val idScanResult = IdScanResult(resultCode = -2)
         // The front result is stored before it is published on frontIdScanBus.
