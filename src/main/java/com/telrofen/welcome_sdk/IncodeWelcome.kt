@@ -41,6 +41,7 @@ import timber.log.Timber
 import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.InterviewEventResult
+import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import com.telrofen.welcome_sdk.tracking.ActivityTracker
 import io.reactivex.subjects.PublishSubject
 import javax.net.ssl.SSLSocketFactory
@@ -132,6 +133,8 @@ class IncodeWelcome private constructor(val application: Application) {
     val backIdScanBus: PublishSubject<IdScanResult> = PublishSubject.create()
 
     val idProcessBus: PublishSubject<IdProcessResult> = PublishSubject.create()
+
+    val videoSelfieBus: PublishSubject<VideoSelfieResult> = PublishSubject.create()
 
     val selfieTipsBus: PublishSubject<Boolean> = PublishSubject.create()
 
