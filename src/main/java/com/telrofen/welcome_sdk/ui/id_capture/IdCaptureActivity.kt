@@ -11,7 +11,7 @@ import android.widget.ExpandableListView
 import android.widget.Toast
 import androidx.compose.runtime.internal.StabilityInferred
 import com.decoder.state.CipherState
-import com.decoder.state.PairCipherState
+import com.decoder.state.PairDecoderState as PairCipherState
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.Modules
