@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
 import com.telrofen.welcome_sdk.commons.ui.BottomSheetDialogFragmentWithListener
-import com.telrofen.welcome_sdk.databinding.BottomSheetDocumentValidationOptionsBinding
+import com.telrofen.welcome_sdk.databinding.SelectDocumentSourceOptionsBinding as BottomSheetDocumentValidationOptionsBinding
 import kotlin.math.sign
 
 @StabilityInferred(parameters = 0)
@@ -21,19 +21,19 @@ class BottomSheetDocumentValidationOptions :
     private var isBrowseSupported = false
 
     private fun onTakePhotoClicked(){
-        requireBinding.takePhotoButton.preventDoubleClick()
+        requireBinding.btnTakePhoto.preventDoubleClick()
         listener.onBtnTakePhoto()
         dismiss()
     }
 
     private fun onPhotoLibraryClicked(){
-        requireBinding.photoLibraryButton.preventDoubleClick()
+        requireBinding.btnPhotoLibrary.preventDoubleClick()
         listener.onBtnPhotoLibrary()
         dismiss()
     }
 
     private fun onBrowseClicked(){
-        requireBinding.browseButton.preventDoubleClick()
+        requireBinding.btnBrowse.preventDoubleClick()
         listener.onBtnBrowse()
         dismiss()
     }
@@ -65,10 +65,10 @@ class BottomSheetDocumentValidationOptions :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding.browseButton.visibility = if (isBrowseSupported) View.VISIBLE else View.GONE
-        requireBinding.photoLibraryButton.setOnClickListener { onPhotoLibraryClicked() }
-        requireBinding.takePhotoButton.setOnClickListener { onTakePhotoClicked() }
-        requireBinding.browseButton.setOnClickListener { onBrowseClicked() }
+        requireBinding.btnBrowse.visibility = if (isBrowseSupported) View.VISIBLE else View.GONE
+        requireBinding.btnPhotoLibrary.setOnClickListener { onPhotoLibraryClicked() }
+        requireBinding.btnTakePhoto.setOnClickListener { onTakePhotoClicked() }
+        requireBinding.btnBrowse.setOnClickListener { onBrowseClicked() }
     }
 
     companion object {
