@@ -8,12 +8,7 @@ import androidx.lifecycle.Lifecycle
 import com.telrofen.welcome_sdk.commons.RecordingEventBus
 import com.telrofen.welcome_sdk.commons.VideoRecordingEvent
 import com.telrofen.welcome_sdk.commons.VideoUploadJobService
-import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.LocalDataSource
-import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
-import com.telrofen.welcome_sdk.data.remote.api.LibraryService
-import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService
-import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService
 import com.telrofen.welcome_sdk.modules.ValidationStep
 import io.reactivex.subjects.PublishSubject
 import java.io.File
@@ -27,8 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class ScreenRecorderControllerTest {
@@ -40,16 +33,8 @@ class ScreenRecorderControllerTest {
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
-        // Nothing listens on this port: the start events the controller sends fail and are logged.
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:9/")
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val onboarding = retrofit.create(SmileToOnboardService::class.java)
-        val conference = retrofit.create(VideoConferenceService::class.java)
-        val libraries = retrofit.create(LibraryService::class.java)
-        val repository = IncodeWelcomeRepository(
-            local, RemoteDataSource(onboarding, conference, libraries, onboarding, conference, libraries, true)
-        )
-        controller = ScreenRecorderController(application, repository)
+        // Nothing listens on the server's port: the start events the controller sends fail and are logged.
+        controller = ScreenRecorderController(application, repositoryWithoutServer(local))
         // The screen-capture permission that RecordableActivity stores when the user grants it.
         IncodeWelcome.recordingPermissionData = IncodeWelcome.RecordingPermissionData(Intent(), Activity.RESULT_OK)
     }

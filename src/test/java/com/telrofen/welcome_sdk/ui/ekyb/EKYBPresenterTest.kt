@@ -2,19 +2,14 @@ package com.telrofen.welcome_sdk.ui.ekyb
 
 import android.content.Context
 import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
-import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.repositoryWithoutServer
 import com.telrofen.welcome_sdk.data.local.LocalDataSource
-import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
-import com.telrofen.welcome_sdk.data.remote.api.LibraryService
-import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService
-import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class EKYBPresenterTest {
@@ -24,13 +19,7 @@ class EKYBPresenterTest {
         val application = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
         val local = LocalDataSource(application, application.getSharedPreferences("session", Context.MODE_PRIVATE), null)
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:9/").build()
-        val onboarding = retrofit.create(SmileToOnboardService::class.java)
-        val conference = retrofit.create(VideoConferenceService::class.java)
-        val libraries = retrofit.create(LibraryService::class.java)
-        val repository = IncodeWelcomeRepository(
-            local, RemoteDataSource(onboarding, conference, libraries, onboarding, conference, libraries, true)
-        )
+        val repository = repositoryWithoutServer(local)
         val confirmStates = mutableListOf<Boolean>()
         val view = object : EKYBContract.View {
             override fun enableConfirm() { confirmStates += true }

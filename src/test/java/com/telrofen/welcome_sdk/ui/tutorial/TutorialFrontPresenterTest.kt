@@ -3,12 +3,8 @@ package com.telrofen.welcome_sdk.ui.tutorial
 import android.content.Context
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.IncodeWelcomeInitProvider
-import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.repositoryWithoutServer
 import com.telrofen.welcome_sdk.data.local.LocalDataSource
-import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
-import com.telrofen.welcome_sdk.data.remote.api.LibraryService
-import com.telrofen.welcome_sdk.data.remote.api.SmileToOnboardService
-import com.telrofen.welcome_sdk.data.remote.api.VideoConferenceService
 import com.telrofen.welcome_sdk.results.IdResults
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class TutorialFrontPresenterTest {
@@ -27,13 +22,7 @@ class TutorialFrontPresenterTest {
         val application = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
         val local = LocalDataSource(application, application.getSharedPreferences("session", Context.MODE_PRIVATE), null)
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:9/").build()
-        val onboarding = retrofit.create(SmileToOnboardService::class.java)
-        val conference = retrofit.create(VideoConferenceService::class.java)
-        val libraries = retrofit.create(LibraryService::class.java)
-        val repository = IncodeWelcomeRepository(
-            local, RemoteDataSource(onboarding, conference, libraries, onboarding, conference, libraries, true)
-        )
+        val repository = repositoryWithoutServer(local)
         var closed = false
         val view = object : TutorialContract.View {
             override fun getContext() = application
