@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import androidx.annotation.Keep
+import androidx.annotation.VisibleForTesting
 import com.telrofen.welcome_sdk.commons.ApiHeaders
 import com.telrofen.welcome_sdk.commons.SdkConfig
 import com.telrofen.welcome_sdk.commons.components.BaseComponent
@@ -18,6 +19,16 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.dlc.DownloadManager_Factory
 import com.telrofen.welcome_sdk.dlc.LibraryManager
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.listeners.AddNOM151ArchiveListener
+import com.telrofen.welcome_sdk.listeners.FaceInfoListener
+import com.telrofen.welcome_sdk.listeners.FetchRegionsListener
+import com.telrofen.welcome_sdk.listeners.FetchWorkflowListener
+import com.telrofen.welcome_sdk.listeners.GetUserOCRDataListener
+import com.telrofen.welcome_sdk.listeners.PaymentProofInfoListener
+import com.telrofen.welcome_sdk.results.AddNOM151ArchiveResult
+import com.telrofen.welcome_sdk.results.PaymentProofInfoResult
+import io.reactivex.Observable
 import com.telrofen.welcome_sdk.data.FlowType
 import com.telrofen.welcome_sdk.data.remote.beans.RetrySnackbarEvent
 import com.telrofen.welcome_sdk.results.EventResult
@@ -82,7 +93,7 @@ class IncodeWelcome private constructor(val application: Application) {
         private set
 
     lateinit var incodeWelcomeRepositoryComponent: IncodeWelcomeRepositoryComponent
-        private set
+        @VisibleForTesting internal set
 
     val eventResultBus: PublishSubject<EventResult> = PublishSubject.create()
 
@@ -174,6 +185,50 @@ class IncodeWelcome private constructor(val application: Application) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onNext(it) }, { Timber.e(it) })
     }
+
+    fun fetchRegions(listener: FetchRegionsListener) {
+        request { it.fetchRegions() }.subscribe({ listener.onRegionsFetched(it.regions) }, { listener.onError(it) })
+    }
+
+    fun fetchWorkflows(orgId: String, pageSize: Int, pageCount: Int, sortBy: String, listener: FetchWorkflowListener) {
+        request { it.fetchWorkflows(orgId, pageSize, pageCount, sortBy) }
+            .subscribe({ listener.onWorkflowsFetched(it) }, { listener.onError(it) })
+    }
+
+    /**
+     * The current session's OCR data.
+     */
+    fun getUserOCRData(listener: GetUserOCRDataListener) {
+        request { it.fetchOCRData(it.getToken()!!) }
+            .subscribe({ listener.onGetUserOCRDataComplete(OCRData(it)) }, { listener.onError(it) })
+    }
+
+    /**
+     * The faces stored on this device.
+     */
+    fun getFaces(listener: FaceInfoListener) {
+        request { it.getFaces().defaultIfEmpty(emptyList()).toObservable() }
+            .subscribe({ listener.onGetFacesCompleted(it) }, { listener.onError(it) })
+    }
+
+    fun getPaymentProofInfo(listener: PaymentProofInfoListener) {
+        request { it.getPaymentProofInfo() }
+            .subscribe({ listener.onPaymentProofInfoFetched(PaymentProofInfoResult(ResultCode.SUCCESS)) }, { listener.onError(it) })
+    }
+
+    fun addNOM151Archive(listener: AddNOM151ArchiveListener) {
+        request { it.addNOM151Archive() }
+            .subscribe({ listener.onAddNOM151ArchiveListener(AddNOM151ArchiveResult(ResultCode.SUCCESS)) }, { listener.onError(it) })
+    }
+
+    /**
+     * The repository's [call] on the io scheduler, observed on the main thread; a repository that
+     * can't be built fails the call.
+     */
+    private fun <T> request(call: (IncodeWelcomeRepository) -> Observable<T>): Observable<T> =
+        Observable.defer { call(incodeWelcomeRepositoryComponent.incodeRepository) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Sets the server and the API key and builds the SDK's object graph; nothing is requested yet.
