@@ -17,7 +17,24 @@ import com.rentetor.bil_lib.domain.ReaderManagerBT
 import com.rentetor.bil_lib.models.entities.DataReader
 import com.rentetor.bil_lib.models.services.RentetorEndpoints
 import com.telrofen.welcome_sdk.IncodeWelcome
-import io.reactivex.schedulers.Schedulers
+import com.telrofen.welcome_sdk.SessionConfig
+import com.telrofen.welcome_sdk.listeners.CommonBaseListener
+import com.telrofen.welcome_sdk.listeners.EKYBListener
+import com.telrofen.welcome_sdk.listeners.IdInfoListener
+import com.telrofen.welcome_sdk.listeners.IdProcessListener
+import com.telrofen.welcome_sdk.listeners.IdScanListener
+import com.telrofen.welcome_sdk.listeners.MachineLearningConsentListener
+import com.telrofen.welcome_sdk.listeners.NameListener
+import com.telrofen.welcome_sdk.listeners.ProcessCustomWatchlistListener
+import com.telrofen.welcome_sdk.listeners.ProcessGlobalWatchlistListener
+import com.telrofen.welcome_sdk.results.CustomWatchlistResult
+import com.telrofen.welcome_sdk.results.EKYBResult
+import com.telrofen.welcome_sdk.results.GlobalWatchlistResult
+import com.telrofen.welcome_sdk.results.IdInfoResult
+import com.telrofen.welcome_sdk.results.IdProcessResult
+import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.results.MachineLearningConsentResult
+import com.telrofen.welcome_sdk.results.NameResult
 
 /**
  * The program's launcher: creates the SDKs of this program with their settings and sets them going,
@@ -94,21 +111,33 @@ class LauncherActivity : Activity() {
 
     /**
      * The onboarding SDK (set up by its init provider), on the server named by the start (extras
-     * "onboarding_api_url" and "onboarding_api_key"), then an onboarding session started on it.
+     * "onboarding_api_url" and "onboarding_api_key"), then an onboarding flow started on it, whose
+     * callbacks are shown.
      */
     private fun startOnboarding() {
         val apiUrl = intent.getStringExtra(EXTRA_ONBOARDING_URL) ?: return
         val welcome = IncodeWelcome.getInstance()
         welcome.init(apiUrl, intent.getStringExtra(EXTRA_ONBOARDING_KEY) ?: "")
         show("Onboarding SDK ready: ${welcome.isInitialized}, server $apiUrl")
-        try {
-            welcome.incodeWelcomeRepositoryComponent!!.incodeRepository
-                .startOnboarding(null, null, null, null, null)
-                .subscribeOn(Schedulers.io())
-                .subscribe({ show("Onboarding session: ${it.interviewId}") }, { show("Onboarding session error: $it") })
-        } catch (e: RuntimeException) {
-            show("Onboarding session error: $e")
+        val listener = object : IncodeWelcome.OnboardingListener {
+            override fun onError(error: Throwable?) = show("Onboarding error: $error")
+            override fun onUserCancelled() = show("Onboarding cancelled")
         }
+        welcome.startOnboarding(this, SessionConfig(), listener, object : CommonBaseListener(listener), NameListener,
+            IdScanListener, IdProcessListener, IdInfoListener, MachineLearningConsentListener, EKYBListener,
+            ProcessCustomWatchlistListener, ProcessGlobalWatchlistListener {
+            override fun onAddNameCompleted(nameResult: NameResult) = show("Name: ${nameResult.name}")
+            override fun onIdFrontCompleted(frontIdScanResult: IdScanResult) = show("ID front: ${frontIdScanResult.scanStatus}")
+            override fun onIdBackCompleted(backIdScanResult: IdScanResult) = show("ID back: ${backIdScanResult.scanStatus}")
+            override fun onIdProcessed(idProcessResult: IdProcessResult) = show("ID processed: ${idProcessResult.ocrData?.fullName}")
+            override fun onIdInfoCompleted(idInfoResult: IdInfoResult) = show("ID info: ${idInfoResult.fullName}")
+            override fun onMachineLearningConsentCompleted(result: MachineLearningConsentResult) = show("ML consent: ${result.isSuccess}")
+            override fun onEKYBChecksCompleted(ekybResult: EKYBResult) = show("e-KYB: ${ekybResult.steps}")
+            override fun onCustomWatchlistProcessed(customWatchlistResult: CustomWatchlistResult) =
+                show("Custom watchlist: ${customWatchlistResult.success}")
+            override fun onGlobalWatchlistProcessed(globalWatchlistResult: GlobalWatchlistResult) =
+                show("Global watchlist: ${globalWatchlistResult.resultCode}")
+        })
     }
 
     private fun show(line: String) {

@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk
 
 import android.app.Application
 import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
 import androidx.annotation.Keep
 import androidx.annotation.VisibleForTesting
@@ -19,8 +20,10 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.dlc.DownloadManager_Factory
 import com.telrofen.welcome_sdk.dlc.LibraryManager
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener
+import com.telrofen.welcome_sdk.commons.utils.ErrorHandlers
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.listeners.AddNOM151ArchiveListener
+import com.telrofen.welcome_sdk.listeners.BaseListener
 import com.telrofen.welcome_sdk.listeners.FaceInfoListener
 import com.telrofen.welcome_sdk.listeners.FetchRegionsListener
 import com.telrofen.welcome_sdk.listeners.FetchWorkflowListener
@@ -29,6 +32,7 @@ import com.telrofen.welcome_sdk.listeners.PaymentProofInfoListener
 import com.telrofen.welcome_sdk.results.AddNOM151ArchiveResult
 import com.telrofen.welcome_sdk.results.PaymentProofInfoResult
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import com.telrofen.welcome_sdk.data.FlowType
 import com.telrofen.welcome_sdk.data.remote.beans.RetrySnackbarEvent
 import com.telrofen.welcome_sdk.results.EventResult
@@ -184,6 +188,23 @@ class IncodeWelcome private constructor(val application: Application) {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onNext(it) }, { Timber.e(it) })
+    }
+
+    private var onboardingWorkflow: Disposable? = null
+
+    /**
+     * Starts an onboarding session for [sessionConfig] and runs its workflow from the first node
+     * (OnboardingWorkflow): each node's module screen is started, and each module's result goes to
+     * its listener among [moduleListeners]; the flow's errors go to [listener].
+     */
+    fun startOnboarding(context: Context, sessionConfig: SessionConfig, listener: OnboardingListener, vararg moduleListeners: BaseListener) {
+        onboardingWorkflow?.dispose()
+        flowType = FlowType.WORKFLOW
+        onboardingWorkflow = OnboardingWorkflow(this, context, listener, moduleListeners).start()
+        request { repo ->
+            repo.startOnboarding(sessionConfig.configurationId, sessionConfig.externalId, null, sessionConfig.customFields, null)
+                .flatMap { repo.processWorkflowNode() }
+        }.subscribe({ nextWorkflowModuleBus.onNext(it) }, ErrorHandlers.errorConsumer(listener))
     }
 
     fun fetchRegions(listener: FetchRegionsListener) {

@@ -1,0 +1,143 @@
+package com.telrofen.welcome_sdk
+
+import android.content.Context
+import android.content.Intent
+import com.telrofen.welcome_sdk.commons.utils.ErrorHandlers
+import com.telrofen.welcome_sdk.data.remote.beans.RetrySnackbarEvent
+import com.telrofen.welcome_sdk.listeners.BaseListener
+import com.telrofen.welcome_sdk.listeners.CommonBaseListener
+import com.telrofen.welcome_sdk.listeners.EKYBListener
+import com.telrofen.welcome_sdk.listeners.IdInfoListener
+import com.telrofen.welcome_sdk.listeners.IdProcessListener
+import com.telrofen.welcome_sdk.listeners.IdScanListener
+import com.telrofen.welcome_sdk.listeners.MachineLearningConsentListener
+import com.telrofen.welcome_sdk.listeners.NameListener
+import com.telrofen.welcome_sdk.listeners.ProcessCustomWatchlistListener
+import com.telrofen.welcome_sdk.listeners.ProcessGlobalWatchlistListener
+import com.telrofen.welcome_sdk.modules.BaseModule
+import com.telrofen.welcome_sdk.modules.CurpValidation
+import com.telrofen.welcome_sdk.modules.EKYB
+import com.telrofen.welcome_sdk.modules.EKYC
+import com.telrofen.welcome_sdk.modules.GlobalWatchlist
+import com.telrofen.welcome_sdk.modules.GovernmentValidationModule
+import com.telrofen.welcome_sdk.modules.IdInfo
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.modules.IncodeWatchlistModule
+import com.telrofen.welcome_sdk.modules.MachineLearningConsent
+import com.telrofen.welcome_sdk.modules.NameCaptureModule
+import com.telrofen.welcome_sdk.modules.ProcessId
+import com.telrofen.welcome_sdk.modules.UserConsent
+import com.telrofen.welcome_sdk.modules.exceptions.ModuleNotAvailableException
+import com.telrofen.welcome_sdk.modules.factory.ModuleFactory
+import com.telrofen.welcome_sdk.results.BaseResult
+import com.telrofen.welcome_sdk.results.IdResults
+import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity
+import com.telrofen.welcome_sdk.ui.curp_validation.CurpValidationActivity
+import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistActivity
+import com.telrofen.welcome_sdk.ui.ekyb.EKYBActivity
+import com.telrofen.welcome_sdk.ui.ekyc.EKYCActivity
+import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistActivity
+import com.telrofen.welcome_sdk.ui.government_validation.GovernmentValidationActivity
+import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
+import com.telrofen.welcome_sdk.ui.id_info.IdInfoActivity
+import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel
+import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity
+import com.telrofen.welcome_sdk.ui.name.NameActivity
+import com.telrofen.welcome_sdk.ui.user_consent.UserConsentActivity
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/**
+ * The workflow that IncodeWelcome.startOnboarding runs: each node published on
+ * nextWorkflowModuleBus becomes a module (ModuleFactory) whose screen is started, and each module's
+ * result goes from its bus to the host's listener for that module (the first of [moduleListeners]
+ * of its listeners/ type): USER_CANCELLED to onUserCancelled, ERROR to onError. Where the host gave
+ * no such listener, or listeners/ has none for the module, [listener] hears those two through a
+ * CommonBaseListener. An unknown node (no module) ends the flow.
+ */
+internal class OnboardingWorkflow(
+    private val welcome: IncodeWelcome,
+    private val context: Context,
+    private val listener: IncodeWelcome.OnboardingListener,
+    private val moduleListeners: Array<out BaseListener>
+) {
+    private val flow = CompositeDisposable()
+
+    private val onboardingListener = CommonBaseListener(listener)
+
+    // The last processed ID's data, which the ID info screen shows.
+    private var ocrData: IncodeWelcome.OCRData? = null
+
+    fun start(): Disposable {
+        flow.add(welcome.nextWorkflowModuleBus.subscribe({ startModule(it) }, ErrorHandlers.errorConsumer(listener)))
+        route(welcome.userConsentBus)
+        route(welcome.machineLearningConsentBus, listener<MachineLearningConsentListener>()) { onMachineLearningConsentCompleted(it) }
+        route(welcome.nameBus, listener<NameListener>()) { onAddNameCompleted(it) }
+        routeIdScan(welcome.frontIdScanBus) { onIdFrontCompleted(it) }
+        routeIdScan(welcome.backIdScanBus) { onIdBackCompleted(it) }
+        flow.add(welcome.idProcessBus.subscribe { ocrData = it.ocrData })
+        route(welcome.idProcessBus, listener<IdProcessListener>()) { onIdProcessed(it) }
+        route(welcome.idInfoBus, listener<IdInfoListener>()) { onIdInfoCompleted(it) }
+        route(welcome.customWatchlistBus, listener<ProcessCustomWatchlistListener>()) { onCustomWatchlistProcessed(it) }
+        route(welcome.globalWatchlistBus, listener<ProcessGlobalWatchlistListener>()) { onGlobalWatchlistProcessed(it) }
+        route(welcome.curpValidationBus)
+        route(welcome.governmentValidationBus)
+        route(welcome.getEKYBBus(), listener<EKYBListener>()) { onEKYBChecksCompleted(it) }
+        route(welcome.getEKYCBus())
+        return flow
+    }
+
+    private fun startModule(node: RetrySnackbarEvent) {
+        val module = ModuleFactory.createModule(node) ?: return flow.dispose()
+        if (!startScreen(module)) listener.onError(ModuleNotAvailableException(module.moduleType))
+    }
+
+    /**
+     * Starts the screen of [module], one line per module; false where its screen is not in the build.
+     */
+    private fun startScreen(module: BaseModule): Boolean {
+        when (module) {
+            is UserConsent -> UserConsentActivity.start(context, module)
+            is MachineLearningConsent -> MachineLearningConsentActivity.start(context, module.consentType)
+            is NameCaptureModule -> screen(NameActivity::class.java)
+            is IdScan -> IdCaptureActivity.start(context, module)
+            is ProcessId -> ProcessIdActivity.start(context, module)
+            is IdInfo -> IdInfoActivity.start(context, IdInfoModel.fromOcrData(ocrData), module.editableOcr)
+            is IncodeWatchlistModule -> screen(CustomWatchlistActivity::class.java)
+            is GlobalWatchlist -> screen(GlobalWatchlistActivity::class.java)
+            is CurpValidation -> screen(CurpValidationActivity::class.java)
+            is GovernmentValidationModule -> screen(GovernmentValidationActivity::class.java)
+            is EKYB -> screen(EKYBActivity::class.java)
+            is EKYC -> EKYCActivity.start(context, module)
+            else -> return false
+        }
+        return true
+    }
+
+    private fun screen(activity: Class<*>) = context.startActivity(Intent(context, activity))
+
+    private inline fun <reified L : BaseListener> listener(): L? = moduleListeners.filterIsInstance<L>().firstOrNull()
+
+    private fun <R : BaseResult> route(bus: Observable<R>) = route(bus, null as BaseListener?) {}
+
+    private fun <L : BaseListener, R : BaseResult> route(bus: Observable<R>, moduleListener: L?, onResult: L.(R) -> Unit) {
+        flow.add(bus.subscribe({ result ->
+            when (result.resultCode) {
+                ResultCode.USER_CANCELLED -> (moduleListener ?: onboardingListener).onUserCancelled()
+                ResultCode.ERROR -> (moduleListener ?: onboardingListener).onError(result.error)
+                else -> moduleListener?.onResult(result)
+            }
+        }, ErrorHandlers.errorConsumer(listener)))
+    }
+
+    private fun routeIdScan(bus: Observable<IdScanResult>, onResult: IdScanListener.(IdScanResult) -> Unit) {
+        val idScanListener = listener<IdScanListener>()
+        flow.add(bus.subscribe({ result ->
+            if (result.scanStatus == IdResults.RESULT_USER_CANCELLED) (idScanListener ?: onboardingListener).onUserCancelled()
+            else idScanListener?.onResult(result)
+        }, ErrorHandlers.errorConsumer(listener)))
+    }
+}
