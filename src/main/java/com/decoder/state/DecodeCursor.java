@@ -4,6 +4,8 @@ package com.decoder.state;
 public final class DecodeCursor {
     public int counter;
     public char currentChar;
+    public char current;
+    public int rotation;
     public int index;
     public int length;
     public char previousChar;

@@ -6,6 +6,7 @@ public final class CipherState {
     public int position;
     public int left;
     public int right;
+    public char currentChar;
 
     public static void reverseKey(int[] keys) {
     }

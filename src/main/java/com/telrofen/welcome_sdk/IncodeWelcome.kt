@@ -44,6 +44,8 @@ import com.telrofen.welcome_sdk.results.InterviewEventResult
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import com.telrofen.welcome_sdk.tracking.ActivityTracker
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
+import com.telrofen.welcome_sdk.modules.ValidationStep
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.ConnectionSpec
@@ -158,6 +160,33 @@ class IncodeWelcome private constructor(val application: Application) {
      */
     val sardineRiskSdkWrapper: com.telrofen.welcome_sdk.commons.IncodeWelcomeAPI by lazy {
         com.telrofen.welcome_sdk.commons.IncodeWelcomeAPI(application, incodeWelcomeRepositoryComponent.incodeRepository)
+    }
+
+    /**
+     * The validation step whose screens the capture screens record; null while none is recorded.
+     */
+    var currentRecordModule: ValidationStep? = null
+
+    /**
+     * Told of errors that end a module, e.g. a refused screen recording that the session requires.
+     */
+    var onboardingListener: OnboardingListener? = null
+
+    fun onError(error: Throwable) {
+        onboardingListener?.onError(error)
+    }
+
+    private val screenRecorder: ScreenRecorderController by lazy {
+        ScreenRecorderController(application, incodeWelcomeRepositoryComponent.incodeRepository)
+    }
+
+    fun isRecording(): Boolean = screenRecorder.isRecording()
+
+    /**
+     * Records the screen for [currentRecordModule] until the next recording starts.
+     */
+    fun startScreenRecording() {
+        currentRecordModule?.let { screenRecorder.start(it, Observable.never()) }
     }
 
     /**

@@ -12,6 +12,14 @@ class InternalConfig {
 
     var isWaitForVideoSelfieTutorials: Boolean = false
 
+    var isWaitForDocumentScanTutorials: Boolean = false
+
+    /** The session's screen is recorded while the capture screens run. */
+    var isRecordSession: Boolean = false
+
+    /** A refused screen recording ends the module with an error. */
+    var isRecordSessionMandatory: Boolean = false
+
     var idResultsFetchMode: IncodeWelcome.IDResultsFetchMode = IncodeWelcome.IDResultsFetchMode.ACCURATE
 
     var themeConfiguration: ThemeConfiguration = ThemeConfiguration()

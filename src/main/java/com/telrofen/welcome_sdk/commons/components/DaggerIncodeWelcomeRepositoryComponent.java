@@ -2,6 +2,11 @@ package com.telrofen.welcome_sdk.commons.components;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
+import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
+import com.telrofen.welcome_sdk.commons.modules.IdDetectorModule;
+import com.telrofen.welcome_sdk.commons.modules.IdDetectorModule_ProvidesIdCaptureKitFactory;
+import com.telrofen.welcome_sdk.commons.modules.IdDetectorModule_ProvidesIdCaptureKitObservableFactory;
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule;
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule_ProvideRemoteDataSourceFactory;
 import com.telrofen.welcome_sdk.commons.modules.RetrofitRestApiModule;
@@ -15,6 +20,9 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository_Factory;
 import com.telrofen.welcome_sdk.data.local.LocalDataSource_Factory;
 import com.telrofen.welcome_sdk.data.local.db.WelcomeDatabase;
+import com.telrofen.welcome_sdk.data.remote.DownloadProgress;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -36,11 +44,21 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
 
     private Provider incodeWelcomeRepositoryProvider;
 
+    private Provider idCaptureKitObservableProvider;
+
+    private BaseComponent baseComponent;
+
     private DaggerIncodeWelcomeRepositoryComponent(
             IncodeWelcomeRepositoryModule incodeWelcomeRepositoryModuleParam,
             RetrofitRestApiModule retrofitRestApiModuleParam,
+            IdDetectorModule idDetectorModuleParam,
             BaseComponent baseComponentParam) {
+        this.baseComponent = baseComponentParam;
         initialize(incodeWelcomeRepositoryModuleParam, retrofitRestApiModuleParam, baseComponentParam);
+        this.idCaptureKitObservableProvider = DoubleCheck.provider(
+                IdDetectorModule_ProvidesIdCaptureKitObservableFactory.create(idDetectorModuleParam,
+                        DoubleCheck.provider(IdDetectorModule_ProvidesIdCaptureKitFactory.create(idDetectorModuleParam,
+                                new ApplicationProvider(baseComponentParam), new SharedPreferencesProvider(baseComponentParam)))));
     }
 
     public static Builder builder() {
@@ -80,12 +98,34 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
         return (IncodeWelcomeRepository) incodeWelcomeRepositoryProvider.get();
     }
 
+    @Override
+    public Application getApplication() {
+        return Preconditions.checkNotNullFromComponent(baseComponent.getApplication());
+    }
+
+    @Override
+    public PublishSubject<DownloadProgress> getDownloadProgressBus() {
+        return Preconditions.checkNotNullFromComponent(baseComponent.getDownloadProgressBus());
+    }
+
+    @Override
+    public BarcodeDetector getBarcodeDetector() {
+        return Preconditions.checkNotNullFromComponent(baseComponent.getBarcodeDetector());
+    }
+
+    @Override
+    public Observable<IdCaptureKitAndroid> getIdCaptureKitObservable() {
+        return (Observable<IdCaptureKitAndroid>) idCaptureKitObservableProvider.get();
+    }
+
     public static final class Builder {
         private IncodeWelcomeRepositoryModule incodeWelcomeRepositoryModule;
 
         private RetrofitRestApiModule retrofitRestApiModule;
 
         private BaseComponent baseComponent;
+
+        private IdDetectorModule idDetectorModule;
 
         private Builder() {
         }
@@ -110,8 +150,11 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
             if (retrofitRestApiModule == null) {
                 this.retrofitRestApiModule = new RetrofitRestApiModule();
             }
+            if (idDetectorModule == null) {
+                this.idDetectorModule = new IdDetectorModule();
+            }
             Preconditions.checkBuilderRequirement(baseComponent, BaseComponent.class);
-            return new DaggerIncodeWelcomeRepositoryComponent(incodeWelcomeRepositoryModule, retrofitRestApiModule, baseComponent);
+            return new DaggerIncodeWelcomeRepositoryComponent(incodeWelcomeRepositoryModule, retrofitRestApiModule, idDetectorModule, baseComponent);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.commons.utils
 
+import android.graphics.PointF
 import androidx.annotation.Keep
 
 object FaceProcessingUtils {
@@ -11,4 +12,11 @@ object FaceProcessingUtils {
         val faceCount: Int = 0,
         val frameCount: Int = 0
     )
+
+    /**
+     * The landmarks of a detected face that recognition needs: its eyes, each null when not found.
+     */
+    class FaceLandmarksState(@JvmField val leftEye: PointF?, @JvmField val rightEye: PointF?) {
+        fun recognitionLandmarksDetected(): Boolean = leftEye != null && rightEye != null
+    }
 }

@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.commons.utils;
 
+import android.app.Application;
 import android.os.Environment;
 
 import java.io.File;
@@ -41,5 +42,36 @@ public final class FileUtils {
 
     public static boolean isExternalStorageAvailable() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    /**
+     * Whether the SDK's files stay in internal storage: when no external storage is mounted.
+     */
+    public static boolean isInternalStorage() {
+        return !isExternalStorageAvailable();
+    }
+
+    /**
+     * The model file name in dir, copied there from the raw resource when missing or when an update
+     * is needed.
+     */
+    public static File resolveModelFile(Application application, File dir, String name, int rawResource, boolean update) {
+        File file = new File(dir, name);
+        if (update || !file.exists()) {
+            saveFile(name, dir.getPath(), application.getResources().openRawResource(rawResource), bytes -> { });
+        }
+        return file;
+    }
+
+    public static boolean deleteFile(File dir, String name) {
+        return new File(dir, name).delete();
+    }
+
+    /**
+     * The rounded image name in dir, or null when there is none.
+     */
+    public static File getRoundedImageFile(File dir, String name) {
+        File file = new File(dir, name);
+        return file.exists() ? file : null;
     }
 }

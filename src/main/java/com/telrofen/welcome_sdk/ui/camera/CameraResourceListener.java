@@ -17,6 +17,12 @@ class CameraResourceListener implements RequestListener {
     private boolean flag;
     private Runnable runnable;
 
+    CameraResourceListener(CameraActivity activity, boolean flag, Runnable runnable) {
+        this.activity = activity;
+        this.flag = flag;
+        this.runnable = runnable;
+    }
+
     @Override
     public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         int i = stateB + 75;
@@ -30,12 +36,18 @@ class CameraResourceListener implements RequestListener {
         throw null;
     }
 
+    // Runs the screen's action once the image is shown; Glide still sets the image (false).
     public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
-        throw null;
+        activity.runOnUiThread(runnable);
+        return false;
     }
 
     @Override
+    // With flag set, the action runs when the image could not be loaded too.
     public boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target target, boolean z) {
-        throw null;
+        if (flag) {
+            activity.runOnUiThread(runnable);
+        }
+        return false;
     }
 }

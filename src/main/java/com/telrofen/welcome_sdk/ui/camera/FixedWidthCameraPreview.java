@@ -73,8 +73,8 @@ public class FixedWidthCameraPreview extends CameraPreview {
         keyHolder[0] = new String(c3);
     }
 
-    public FixedWidthCameraPreview(CameraContract.View view, CameraContract.Presenter presenter, Camera camera, Scheduler uiScheduler, int touchSlop, int minDistance, int minVel, int maxVel, int maxView, boolean fullscreen, int flags, int systemUiVis, boolean focusEdge) {
-        super(view, presenter, camera, uiScheduler, touchSlop, minDistance, minVel, maxVel, maxView, fullscreen, flags, systemUiVis, focusEdge);
+    public FixedWidthCameraPreview(CameraContract.View view, CameraContract.Presenter presenter, Camera camera, Scheduler uiScheduler, int cameraId, int displayRotation, int surfaceWidth, int surfaceHeight, int frameInterval, boolean scaleToDisplay, int maxPictureHeight, int minPictureHeight, boolean detectAspectRatio) {
+        super(view, presenter, camera, uiScheduler, cameraId, displayRotation, surfaceWidth, surfaceHeight, frameInterval, scaleToDisplay, maxPictureHeight, minPictureHeight, detectAspectRatio);
     }
 
     @Override

@@ -26,7 +26,7 @@ abstract class RecordableActivity : BaseActivity() {
     fun startSessionScreenRecording() {
         if (IncodeWelcome.getInstance().currentRecordModule != null) {
             if (!IncodeWelcome.getInstance().isRecording()) {
-                if (isRecordingBlocked()) {
+                if (isRecordedStep()) {
                     startRecordingFlow()
                 }
             }
@@ -108,11 +108,11 @@ abstract class RecordableActivity : BaseActivity() {
             IncodeWelcome.recordingPermissionData =
                 IncodeWelcome.RecordingPermissionData(data, resultCode)
             if (resultCode == Activity.RESULT_OK) {
-                if (IncodeWelcome.getInstance().getInternalConfig().isRecordSession()) {
+                if (IncodeWelcome.getInstance().internalConfig.isRecordSession) {
                     IncodeWelcome.getInstance().startScreenRecording()
                 }
-            } else if (IncodeWelcome.getInstance().getInternalConfig()
-                    .isRecordSessionMandatory()
+            } else if (IncodeWelcome.getInstance().internalConfig
+                    .isRecordSessionMandatory
             ) {
                 IncodeWelcome.getInstance().onError(PermissionDeniedException())
                 finish()
@@ -173,7 +173,7 @@ abstract class RecordableActivity : BaseActivity() {
         )
     }
 
-    private fun isRecordingBlocked(): Boolean {
+    private fun isRecordedStep(): Boolean {
         return IncodeWelcome.getInstance()
             .currentRecordModule == ValidationStep.PERMISSION_RESET_STEP || IncodeWelcome.getInstance()
             .currentRecordModule === ValidationStep.RECORDED_STEP || IncodeWelcome.getInstance()

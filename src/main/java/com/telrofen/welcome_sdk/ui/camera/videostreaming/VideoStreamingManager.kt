@@ -27,3 +27,12 @@ internal fun initTables() {
         '\ua48e'
     )
 }
+
+/**
+ * The camera stream of a capture screen, kept with the application and the session's repository; the
+ * capture screens get one injected with their presenter.
+ */
+class VideoStreamingManager @javax.inject.Inject constructor(
+    val application: android.app.Application,
+    val repository: com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+)
