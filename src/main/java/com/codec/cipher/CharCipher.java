@@ -8,4 +8,8 @@ public final class CharCipher {
     public static char[] transform(long key, char[] chars, int count) {
         return chars.clone();
     }
+
+    public static char[] scramble(long key, char[] chars, int count) {
+        return chars.clone();
+    }
 }

@@ -40,6 +40,8 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.results.DocumentValidationResult
+import com.telrofen.welcome_sdk.results.QrScanResult
 import com.telrofen.welcome_sdk.results.InterviewEventResult
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import com.telrofen.welcome_sdk.tracking.ActivityTracker
@@ -141,6 +143,10 @@ class IncodeWelcome private constructor(val application: Application) {
     val selfieTipsBus: PublishSubject<Boolean> = PublishSubject.create()
 
     val videoSelfieTipsBus: PublishSubject<Boolean> = PublishSubject.create()
+
+    val documentValidationBus: PublishSubject<DocumentValidationResult> = PublishSubject.create()
+
+    val qrScanBus: PublishSubject<QrScanResult> = PublishSubject.create()
 
     /**
      * The libraries that the download manager prepares.

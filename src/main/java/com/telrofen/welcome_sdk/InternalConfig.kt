@@ -14,6 +14,8 @@ class InternalConfig {
 
     var isWaitForDocumentScanTutorials: Boolean = false
 
+    var isWaitForIdTutorials: Boolean = false
+
     /** The session's screen is recorded while the capture screens run. */
     var isRecordSession: Boolean = false
 

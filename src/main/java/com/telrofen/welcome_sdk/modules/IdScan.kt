@@ -1,6 +1,8 @@
 package com.telrofen.welcome_sdk.modules
 
 import androidx.annotation.Keep
+import android.os.Parcel
+import android.os.Parcelable
 import com.telrofen.welcome_sdk.IdCategory
 
 @Keep
@@ -34,8 +36,21 @@ class IdScan(
      * How the ID capture guides the user to an automatic capture.
      */
     @Keep
-    sealed class AutocaptureUXMode {
+    sealed class AutocaptureUXMode : Parcelable {
         class HoldStill : AutocaptureUXMode()
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {}
+
+        companion object {
+            /** HoldStill is the only mode, so nothing is written and it is what comes back. */
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<AutocaptureUXMode> {
+                override fun createFromParcel(source: Parcel): AutocaptureUXMode = HoldStill()
+                override fun newArray(size: Int): Array<AutocaptureUXMode?> = arrayOfNulls(size)
+            }
+        }
     }
 
     @Keep

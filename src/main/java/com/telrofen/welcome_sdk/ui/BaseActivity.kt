@@ -101,6 +101,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         window.decorView.announceForAccessibility(getString(text))
     }
 
+    /** Reads [text] out to the user, through the accessibility service. */
+    fun playVoiceOver(@StringRes text: Int) = announceForAccessibility(text)
+
     /**
      * Starts the next screen of the module from this one.
      */

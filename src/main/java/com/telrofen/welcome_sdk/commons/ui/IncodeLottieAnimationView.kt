@@ -15,6 +15,9 @@ class IncodeLottieAnimationView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LottieAnimationView(context, attrs) {
 
+    /** The Java callers' form of the listener. */
+    fun setOnLottieAnimationEndListener(listener: Runnable) = setOnLottieAnimationEndListener { listener.run() }
+
     fun setOnLottieAnimationEndListener(listener: () -> Unit) {
         addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) = listener()

@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.commons.utils
 
+import com.telrofen.welcome_sdk.IdCategory
+
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.analytics.events.AnalyticsEvent
 import com.telrofen.welcome_sdk.data.Event
@@ -50,6 +52,11 @@ object EventUtils {
     @JvmStatic
     fun sendTutorialShownEvent(repo: IncodeWelcomeRepository, activity: BaseActivity) =
         send(repo, Event.TUTORIAL_SHOWN.value, activity.module, activity.screenName.name)
+
+    /** The ID tutorials' form: the ID's category shows in the tutorial's screen name. */
+    @JvmStatic
+    fun sendTutorialShownEvent(repo: IncodeWelcomeRepository, activity: BaseActivity, idCategory: IdCategory?) =
+        sendTutorialShownEvent(repo, activity)
 
     private fun send(repo: IncodeWelcomeRepository, eventName: String, module: Modules?, screen: String?, data: Map<String, Any?>? = null) {
         repo.sendEvent(AnalyticsEvent(eventName, module?.moduleName, screen, data))

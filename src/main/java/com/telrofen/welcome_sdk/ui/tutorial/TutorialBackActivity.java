@@ -32,7 +32,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.ScreenName;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
-import com.telrofen.welcome_sdk.databinding.OnboardSdkTutorialBackBinding;
+import com.telrofen.welcome_sdk.databinding.TutorialBackBinding;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.ui.BaseActivity;
@@ -59,7 +59,7 @@ public class TutorialBackActivity extends BaseActivity implements TutorialContra
 
     private Animation slideUpAnimation;
     private boolean voiceOverShown = false;
-    private OnboardSdkTutorialBackBinding binding;
+    private TutorialBackBinding binding;
     private IdCategory idCategory;
     private boolean isReturning;
     private boolean skipCurrentValidationPhase;
@@ -74,7 +74,7 @@ public class TutorialBackActivity extends BaseActivity implements TutorialContra
         super.onCreate(savedInstanceState);
 
         // inflate android layout
-        binding = OnboardSdkTutorialBackBinding.inflate(getLayoutInflater());
+        binding = TutorialBackBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // inject
@@ -161,7 +161,7 @@ public class TutorialBackActivity extends BaseActivity implements TutorialContra
             );
         }
 
-        binding.tutorialTitle.setText(spannableTitleText);
+        binding.tvTitle.setText(spannableTitleText);
         // set animation for continue button
         slideUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.onboard_sdk_slide_up);
         // check is showing continue button after tutorial in Lottie view done
@@ -170,12 +170,12 @@ public class TutorialBackActivity extends BaseActivity implements TutorialContra
             flowCounterB = next % 128;
             int parity = next % 2;
             // animation for continue button - listen to playing animation to be done
-            binding.lottieAnimation.setOnLottieAnimationEndListener(this::showTutorial);
+            binding.lottieAnimationView.setOnLottieAnimationEndListener(this::showTutorial);
         } else {
             showTutorial();
         }
         // continue button click
-        binding.continueButton.setOnClickListener(this::onContinueClicked);
+        binding.btnContinue.setOnClickListener(this::onContinueClicked);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class TutorialBackActivity extends BaseActivity implements TutorialContra
         super.onStart();
         if (!voiceOverShown) {
             this.voiceOverShown = true;
-            announceVoiceOver(R.string.onboard_sdk_tutorial_back_voice_over);
+            playVoiceOver(R.string.onboard_sdk_tutorial_back_voice_over);
             int next = flowCounterB + 75;
             flowCounterA = next % 128;
             int parity = next % 2;
@@ -205,10 +205,10 @@ public class TutorialBackActivity extends BaseActivity implements TutorialContra
         int next = flowCounterB + 9;
         flowCounterA = next % 128;
         if ((next % 2 != 0 ? 77 : 31) == 31) {
-            showExitConfirmation(this::onExitDialogClicked);
+            showExitDialog(this::onExitDialogClicked);
             return;
         }
-        showExitConfirmation(this::onExitDialogClicked);
+        showExitDialog(this::onExitDialogClicked);
         try {
             throw null;
         } catch (Throwable e) {
@@ -285,7 +285,7 @@ public class TutorialBackActivity extends BaseActivity implements TutorialContra
         int next = counter + 27;
         flowCounterB = next % 128;
         if (next % 2 == 0) {
-            boolean visible = ViewKt.isVisible(binding.continueButton);
+            boolean visible = ViewKt.isVisible(binding.btnContinue);
             int marker;
             try {
                 int unused = 72 / 0;
@@ -296,15 +296,15 @@ public class TutorialBackActivity extends BaseActivity implements TutorialContra
             if (marker != 88) {
                 return;
             }
-        } else if (ViewKt.isVisible(binding.continueButton)) {
+        } else if (ViewKt.isVisible(binding.btnContinue)) {
             return;
         }
         int next2 = flowCounterB + 13;
         flowCounterA = next2 % 128;
         if (next2 % 2 != 0) {
         }
-        binding.continueButton.startAnimation(slideUpAnimation);
-        binding.continueButton.setVisibility(View.VISIBLE);
+        binding.btnContinue.startAnimation(slideUpAnimation);
+        binding.btnContinue.setVisibility(View.VISIBLE);
     }
 
     private void disableButton() {
@@ -312,7 +312,7 @@ public class TutorialBackActivity extends BaseActivity implements TutorialContra
         flowCounterA = next % 128;
         if (next % 2 != 0) {
         }
-        binding.continueButton.setEnabled(false);
+        binding.btnContinue.setEnabled(false);
         int next2 = flowCounterB + 5;
         flowCounterA = next2 % 128;
         if ((next2 % 2 != 0 ? 73 : 11) != 73) {

@@ -14,9 +14,8 @@ import android.view.animation.AnimationUtils
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
-import com.telrofen.welcome_sdk.commons.extensions.launchActivity
-import com.telrofen.welcome_sdk.commons.utils.sendContinueEvent
-import com.telrofen.welcome_sdk.commons.utils.sendTutorialShownEvent
+import com.telrofen.welcome_sdk.commons.extensions.launch
+import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.databinding.TutorialDocumentScanBinding
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.DocumentValidationResult
@@ -49,11 +48,11 @@ class TutorialDocumentScanActivity : BaseActivity() {
         this.binding = binding
         setContentView(binding.root)
 
-        documentType = com.telrofen.welcome_sdk.commons.utils.IntentUtils.getDocumentType(intent)
+        documentType = com.telrofen.welcome_sdk.commons.utils.IntentExtraUtils.readDocumentType(intent)
         val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
         val classKeyOffset = 127 - (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1)
         validationActivityClass = intent.getSerializableExtra(decodeKey(classKeyOffset, null, null, "").intern()) as Class<out BaseValidationActivity>?
-        getRepo().sendTutorialShownEvent(this)
+        EventUtils.sendTutorialShownEvent(repo, this)
         waitForTutorials = IncodeWelcome.getInstance().internalConfig.isWaitForDocumentScanTutorials
         slideUpAnimation = AnimationUtils.loadAnimation(applicationContext, R.anim.onboard_sdk_slide_up)
 
@@ -68,7 +67,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
                 }
             ))
 
-        binding.continueButton.setOnClickListener {
+        binding.btnContinue.setOnClickListener {
             onCancelClicked(it)
         }
     }
@@ -101,15 +100,16 @@ class TutorialDocumentScanActivity : BaseActivity() {
             return
         }
 
-        binding.continueButton.isEnabled = true
+        binding.btnContinue.isEnabled = true
     }
 
     override fun onBackPressed() {
         if (shouldSkipExitConfirmation()) {
+            publishResult(DocumentValidationResult(ResultCode.USER_CANCELLED))
             finish()
         }
         else {
-            showExitConfirmationDialog { _: DialogInterface?, _: Int ->
+            showExitDialog { _: DialogInterface?, _: Int ->
                 publishResult(
                     DocumentValidationResult(
                         ResultCode.USER_CANCELLED,
@@ -129,8 +129,8 @@ class TutorialDocumentScanActivity : BaseActivity() {
     }
 
     private fun startValidation() {
-        binding.continueButton.isEnabled = false
-        getRepo().sendContinueEvent(this)
+        binding.btnContinue.isEnabled = false
+        EventUtils.sendContinueEvent(repo, this)
         BaseValidationActivity.startDocumentValidation(
             this,
             validationActivityClass,
@@ -155,9 +155,9 @@ class TutorialDocumentScanActivity : BaseActivity() {
 
 
     private fun toggleCancelVisibility() {
-        if (binding.continueButton.visibility != View.VISIBLE) {
-            binding.continueButton.startAnimation(slideUpAnimation)
-            binding.continueButton.visibility = View.VISIBLE
+        if (binding.btnContinue.visibility != View.VISIBLE) {
+            binding.btnContinue.startAnimation(slideUpAnimation)
+            binding.btnContinue.visibility = View.VISIBLE
         }
     }
 
@@ -248,7 +248,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
             val classKeyLength = 20 - View.MeasureSpec.makeMeasureSpec(0, 0)
             val classKeyShift = (56 - TextUtils.indexOf("", "", 0)).toByte()
             intent.putExtra(decodePairs(classKeyLength, "", classKeyShift).intern(), documentValidationActivityClass)
-            context.launchActivity(intent)
+            launch(context, intent)
         }
     }
 }

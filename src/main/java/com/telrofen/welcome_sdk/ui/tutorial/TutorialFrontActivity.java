@@ -23,7 +23,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.ScreenName;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
 import com.telrofen.welcome_sdk.commons.utils.LayoutUtils;
-import com.telrofen.welcome_sdk.databinding.TutorialFrontBinding;
+import com.telrofen.welcome_sdk.databinding.ActivityTutorialFrontBinding;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.ui.BaseActivity;
@@ -38,7 +38,7 @@ public class TutorialFrontActivity extends BaseActivity implements TutorialContr
     @Inject
     TutorialFrontPresenter presenter;
 
-    private TutorialFrontBinding binding;
+    private ActivityTutorialFrontBinding binding;
     private Class<? extends BaseValidationActivity> validationActivityClass;
 
     private IdCategory idCategory;
@@ -142,7 +142,7 @@ public class TutorialFrontActivity extends BaseActivity implements TutorialContr
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = TutorialFrontBinding.inflate(getLayoutInflater());
+        binding = ActivityTutorialFrontBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         DaggerTutorialFrontComponent
@@ -153,7 +153,7 @@ public class TutorialFrontActivity extends BaseActivity implements TutorialContr
                 .build()
                 .inject(this);
 
-        binding.continueButton.post(this::equalizeButtonWidths);
+        binding.btnSkip.post(this::equalizeButtonWidths);
 
         final Intent intent = getIntent();
         String[] idCategoryKey = new String[1];
@@ -214,9 +214,9 @@ public class TutorialFrontActivity extends BaseActivity implements TutorialContr
                 pageStateIndex = stateIndex % 128;
                 int next = stateIndex % 2;
                 if (next == 0 ? position == adapter.getCount() >> 0 : position == adapter.getCount() - 1) {
-                    binding.nextButton.setText(R.string.onboard_sdk_btn_start);
+                    binding.btnContinue.setText(R.string.onboard_sdk_btn_start);
                 } else {
-                    binding.nextButton.setText(R.string.onboard_sdk_btn_next);
+                    binding.btnContinue.setText(R.string.onboard_sdk_btn_next);
                     int stateIndex2 = pageStateCounter + 107;
                     pageStateIndex = stateIndex2 % 128;
                     if (stateIndex2 % 2 == 0) {
@@ -246,10 +246,10 @@ public class TutorialFrontActivity extends BaseActivity implements TutorialContr
         decryptString("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 22, (byte) (125 - TextUtils.lastIndexOf("", (char) 48)), validationPhaseKey);
         validationPhase = (ValidationPhase) intent8.getSerializableExtra(validationPhaseKey[0].intern());
 
-        binding.continueButton.setOnClickListener(
+        binding.btnSkip.setOnClickListener(
                 v -> onContinueClicked(v));
 
-        binding.nextButton.setOnClickListener(v -> onNextClicked(v));
+        binding.btnContinue.setOnClickListener(v -> onNextClicked(v));
     }
 
     @Override
@@ -329,23 +329,23 @@ public class TutorialFrontActivity extends BaseActivity implements TutorialContr
         stateIndex = i % 128;
         if (i % 2 == 0) {
             View[] views = new View[3];
-            views[0] = binding.continueButton;
-            views[0] = binding.nextButton;
+            views[0] = binding.btnSkip;
+            views[0] = binding.btnContinue;
             LayoutUtils.equalizeWidths(views);
         } else {
             View[] views = new View[2];
-            views[0] = binding.continueButton;
-            views[1] = binding.nextButton;
+            views[0] = binding.btnSkip;
+            views[1] = binding.btnContinue;
             LayoutUtils.equalizeWidths(views);
         }
-        LayoutUtils.setFixedWidth(binding.nextButton);
+        LayoutUtils.setFixedWidth(binding.btnContinue);
     }
 
     private void disableButtons() {
         int i = pendingState + 111;
         stateIndex = i % 128;
-        binding.nextButton.setEnabled(false);
-        binding.continueButton.setEnabled(false);
+        binding.btnContinue.setEnabled(false);
+        binding.btnSkip.setEnabled(false);
         int i2 = stateIndex + 53;
         pendingState = i2 % 128;
         if (i2 % 2 != 0) {

@@ -20,7 +20,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.ScreenName;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
 import com.telrofen.welcome_sdk.commons.utils.LayoutUtils;
-import com.telrofen.welcome_sdk.databinding.TutorialPassportBinding;
+import com.telrofen.welcome_sdk.databinding.ActivityTutorialPassportBinding;
 import com.telrofen.welcome_sdk.modules.IdScan;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.ui.BaseActivity;
@@ -46,25 +46,25 @@ public class TutorialPassportActivity extends BaseActivity
   private Class<? extends BaseValidationActivity> validationClass;
 
   private TutorialPassportAdapter adapter;
-  private TutorialPassportBinding binding;
+  private ActivityTutorialPassportBinding binding;
 
   private boolean started = false;
 
   @Inject
-  TutorialFrontPresenter presenter;
+  TutorialFrontPresenter mPresenter;
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    binding = TutorialPassportBinding.inflate(getLayoutInflater());
+    binding = ActivityTutorialPassportBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     DaggerTutorialPassportComponent.builder()
         .incodeWelcomeRepositoryComponent(IncodeWelcome.getInstance().getIncodeWelcomeRepositoryComponent())
         .tutorialPresenterModule(new TutorialPresenterModule(this))
         .build().inject(this);
 
-    binding.skipButton.post(() -> {
+    binding.btnSkip.post(() -> {
           equalizeButtonWidths();
         }
     );
@@ -79,9 +79,9 @@ public class TutorialPassportActivity extends BaseActivity
       @Override
       public void onPageSelected(int i) {
         if (i == adapter.getCount() - 1) {
-          binding.nextButton.setText(R.string.onboard_sdk_btn_start);
+          binding.btnContinue.setText(R.string.onboard_sdk_btn_start);
         } else {
-          binding.nextButton.setText(R.string.onboard_sdk_btn_next);
+          binding.btnContinue.setText(R.string.onboard_sdk_btn_next);
         }
       }
 
@@ -115,8 +115,8 @@ public class TutorialPassportActivity extends BaseActivity
     decode("", 13 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), scanStepKey);
     scanStep = (IdScan.ScanStep) getIntent().getSerializableExtra(((String) scanStepKey[0]).intern());
 
-    binding.skipButton.setOnClickListener(this::onSkipClicked);
-    binding.nextButton.setOnClickListener(this::onNextClicked);
+    binding.btnSkip.setOnClickListener(this::onSkipClicked);
+    binding.btnContinue.setOnClickListener(this::onNextClicked);
 
     EventUtils.sendTutorialShownEvent(getRepo(), this, idCategory);
   }
@@ -127,7 +127,7 @@ public class TutorialPassportActivity extends BaseActivity
 
     if (!started) {
       started = true;
-      utter(R.string.onboard_sdk_tutorial_passport_voice_over);
+      playVoiceOver(R.string.onboard_sdk_tutorial_passport_voice_over);
     }
   }
 
@@ -156,7 +156,7 @@ public class TutorialPassportActivity extends BaseActivity
     if (currentItem != 0) {
       binding.viewPager.setCurrentItem(currentItem - 1);
     } else {
-      showExitConfirmation(this::onExitConfirmed);
+      showExitDialog(this::onExitConfirmed);
     }
   }
 
@@ -189,7 +189,7 @@ public class TutorialPassportActivity extends BaseActivity
   private void cancel(final boolean shouldProceed) {
     updateButtons();
     if (!shouldProceed) {
-      presenter.submitCancelledResult();
+      mPresenter.submitCancelledResult();
     } else {
       Intent intent = new Intent(this, validationClass);
       if (validationPhase != null) {
@@ -219,15 +219,15 @@ public class TutorialPassportActivity extends BaseActivity
   }
 
   private void updateButtons() {
-    binding.nextButton.setEnabled(false);
-    binding.skipButton.setEnabled(false);
+    binding.btnContinue.setEnabled(false);
+    binding.btnSkip.setEnabled(false);
   }
 
   private void equalizeButtonWidths() {
     LayoutUtils.equalizeWidths(
-        binding.skipButton, binding.nextButton);
+        binding.btnSkip, binding.btnContinue);
     LayoutUtils.setFixedWidth(
-        binding.nextButton
+        binding.btnContinue
     );
   }
 

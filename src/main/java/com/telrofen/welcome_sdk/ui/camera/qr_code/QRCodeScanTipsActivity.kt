@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.telrofen.welcome_sdk.ScreenName
-import com.telrofen.welcome_sdk.databinding.QrCodeScanTipsBinding
+import com.telrofen.welcome_sdk.databinding.QrTipBinding as QrCodeScanTipsBinding
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
 
@@ -19,13 +19,13 @@ class QRCodeScanTipsActivity : BaseActivity() {
         binding = QrCodeScanTipsBinding.inflate(layoutInflater).also {
             setContentView(it.root)
         }
-        binding.nextButton.setOnClickListener { onNextClick() }
+        binding.continueButton.setOnClickListener { onNextClick() }
     }
 
     private fun onNextClick() {
         // Disabling the button blocks a second tap from starting the scan activity twice before
         // this screen finishes.
-        binding.nextButton.isEnabled = false
+        binding.continueButton.isEnabled = false
         openQrCodeScan()
     }
 

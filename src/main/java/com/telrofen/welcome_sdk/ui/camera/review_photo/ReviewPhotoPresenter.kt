@@ -18,7 +18,7 @@ class ReviewPhotoPresenter @Inject constructor(private val mIncodeWelcomeReposit
 
     override fun getImageFile(documentType: DocumentType): File? {
         // May return null, so callers must handle a missing rounded image.
-        return FileUtils.getRoundedImageFile(mIncodeWelcomeRepository.imagesDirectory, documentType.roundedImageFilename)
+        return FileUtils.getRoundedImageFile(mIncodeWelcomeRepository.getImagesDirectory(), documentType.roundedImageFilename)
     }
 
     override fun deleteTempFiles(documentType: DocumentType) {
@@ -30,7 +30,7 @@ class ReviewPhotoPresenter @Inject constructor(private val mIncodeWelcomeReposit
             DocumentType.OTHER_DOCUMENT_1,
             DocumentType.OTHER_DOCUMENT_2,
             DocumentType.OTHER_DOCUMENT_3 -> FileUtils.deleteFile(
-                mIncodeWelcomeRepository.imagesDirectory,
+                mIncodeWelcomeRepository.getImagesDirectory(),
                 documentType.imageFilename
             )
 

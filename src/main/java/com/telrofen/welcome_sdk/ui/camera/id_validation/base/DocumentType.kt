@@ -18,5 +18,13 @@ enum class DocumentType {
     OTHER,
     OTHER_DOCUMENT_1,
     OTHER_DOCUMENT_2,
-    OTHER_DOCUMENT_3
+    OTHER_DOCUMENT_3;
+
+    /** The file name of the document's picture in the images directory. */
+    val imageFilename: String
+        get() = name.lowercase() + ".jpg"
+
+    /** The file name of the document's picture with rounded corners. */
+    val roundedImageFilename: String
+        get() = name.lowercase() + "_rounded.png"
 }
