@@ -61,7 +61,6 @@ import com.telrofen.welcome_sdk.results.InterviewEventResult
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import com.telrofen.welcome_sdk.tracking.ActivityTracker
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.Observable
 import com.telrofen.welcome_sdk.modules.ValidationStep
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager

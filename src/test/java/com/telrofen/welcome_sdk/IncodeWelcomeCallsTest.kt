@@ -40,6 +40,10 @@ class IncodeWelcomeCallsTest {
         val welcome = IncodeWelcome.getInstance()
         welcome.incodeWelcomeRepositoryComponent = object : IncodeWelcomeRepositoryComponent {
             override val incodeRepository = repository
+            override val application get() = TODO()
+            override val downloadProgressBus get() = TODO()
+            override val barcodeDetector get() = TODO()
+            override val idCaptureKitObservable get() = TODO()
         }
         welcome.getUserOCRData(object : GetUserOCRDataListener {
             override fun onGetUserOCRDataComplete(ocrData: IncodeWelcome.OCRData) { this@IncodeWelcomeCallsTest.ocrData = ocrData }
