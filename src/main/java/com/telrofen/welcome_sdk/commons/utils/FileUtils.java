@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.commons.utils;
 
 import android.os.Environment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -41,5 +42,25 @@ public final class FileUtils {
 
     public static boolean isExternalStorageAvailable() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    /**
+     * The file of that name in the directory.
+     */
+    public static File getFile(File directory, String fileName) {
+        return new File(directory, fileName);
+    }
+
+    /**
+     * Reads the stream to its end; the caller closes it.
+     */
+    public static byte[] toByteArray(InputStream input) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = input.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        return out.toByteArray();
     }
 }

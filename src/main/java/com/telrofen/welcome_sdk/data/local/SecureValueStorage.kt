@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.data.local
 
 import android.content.SharedPreferences
 import com.decoder.state.DecodeState
-import com.telrofen.welcome_sdk.commons.utils.EncryptionUtils
+import com.telrofen.welcome_sdk.commons.utils.CryptoHelper as EncryptionUtils
 import java.nio.charset.Charset
 import java.util.Arrays
 import timber.log.Timber
@@ -144,7 +144,7 @@ object SecureValueStorage {
                 val out = arrayOfNulls<Any>(1)
                 decryptValue("", intArrayOf(), true, out)
                 val key = (out[0] as String).intern()
-                val encoded = prefs.getString(EncryptionUtils.hashKey(key), null)
+                val encoded = prefs.getString(EncryptionUtils.sha1Hex(key), null)
                 if (encoded != null) {
                     val raw = encoded.substring(1, encoded.length - 1)
                     val delimOut = arrayOfNulls<Any>(1)
@@ -204,7 +204,7 @@ object SecureValueStorage {
             val secondaryKeyOut = arrayOfNulls<Any>(1)
             decryptValue("", intArrayOf(), true, secondaryKeyOut)
             val key = (secondaryKeyOut[0] as String).intern()
-            editor.putString(EncryptionUtils.hashKey(key), enc)
+            editor.putString(EncryptionUtils.sha1Hex(key), enc)
             editor.apply()
         } catch (exception: Exception) {
             Timber.e(exception)

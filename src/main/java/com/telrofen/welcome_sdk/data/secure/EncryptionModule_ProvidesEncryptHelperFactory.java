@@ -27,22 +27,22 @@ public final class EncryptionModule_ProvidesEncryptHelperFactory implements Fact
     throw null;
   }
 
-  public static EncryptHelper providesEncryptHelper(EncryptionModule instance) {
+  public static SecureStrings providesEncryptHelper(EncryptionModule instance) {
     int i = stateCounter + 11;
     stateIndex = i % 128;
     int i1 = i % 2;
-    EncryptHelper encryptHelper = Preconditions.checkNotNullFromProvides(instance.providesEncryptHelper());
+    SecureStrings encryptHelper = Preconditions.checkNotNullFromProvides(instance.providesEncryptHelper());
     int i2 = stateIndex + 13;
     stateCounter = i2 % 128;
     int i3 = i2 % 2;
     return encryptHelper;
   }
 
-  public final EncryptHelper createEncryptHelper() {
+  public final SecureStrings createEncryptHelper() {
     int i = stateIndex + 47;
     stateCounter = i % 128;
     int i1 = i % 2;
-    EncryptHelper encryptHelper = providesEncryptHelper(this.module);
+    SecureStrings encryptHelper = providesEncryptHelper(this.module);
     int i2 = stateCounter + 35;
     stateIndex = i2 % 128;
     if ((i2 % 2 != 0 ? (char) 2 : '3') != 2) {
@@ -56,7 +56,7 @@ public final class EncryptionModule_ProvidesEncryptHelperFactory implements Fact
     int i = stateIndex + 119;
     stateCounter = i % 128;
     int i1 = i % 2;
-    EncryptHelper createEncryptHelper = createEncryptHelper();
+    SecureStrings createEncryptHelper = createEncryptHelper();
     int i2 = stateIndex + 103;
     stateCounter = i2 % 128;
     if (i2 % 2 != 0) {

@@ -19,17 +19,17 @@ public final class EncryptionModule_ProvidesFieldEncryptorFactory implements Fac
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<EncryptHelper> encryptHelperProvider;
+  private final Provider<SecureStrings> encryptHelperProvider;
 
   public EncryptionModule_ProvidesFieldEncryptorFactory(EncryptionModule module,
-      Provider<Application> applicationProvider, Provider<EncryptHelper> encryptHelperProvider) {
+      Provider<Application> applicationProvider, Provider<SecureStrings> encryptHelperProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.encryptHelperProvider = encryptHelperProvider;
   }
 
   public static EncryptionModule_ProvidesFieldEncryptorFactory create(EncryptionModule module,
-      Provider<Application> applicationProvider, Provider<EncryptHelper> encryptHelperProvider) {
+      Provider<Application> applicationProvider, Provider<SecureStrings> encryptHelperProvider) {
     EncryptionModule_ProvidesFieldEncryptorFactory encryptionModule_ProvidesFieldEncryptorFactory = new EncryptionModule_ProvidesFieldEncryptorFactory(module, applicationProvider, encryptHelperProvider);
     int i = stateCounter + 33;
     stateIndex = i % 128;
@@ -38,7 +38,7 @@ public final class EncryptionModule_ProvidesFieldEncryptorFactory implements Fac
   }
 
   public static FieldEncryptor providesFieldEncryptor(EncryptionModule instance,
-      Application application, EncryptHelper encryptHelper) {
+      Application application, SecureStrings encryptHelper) {
     int i = stateIndex + 49;
     stateCounter = i % 128;
     boolean isEven = false;

@@ -23,7 +23,7 @@ import javax.crypto.spec.SecretKeySpec;
 @Keep
 public class FieldEncryptor {
 
-    private EncryptHelper encryptHelper;
+    private SecureStrings encryptHelper;
     private static Cipher cipher;
     private static final String ALGORITHM;
     private static long encodingKey;
@@ -42,9 +42,9 @@ public class FieldEncryptor {
         int i2 = i % 2;
     }
 
-    public FieldEncryptor(Context context, EncryptHelper encryptHelper) {
+    public FieldEncryptor(Context context, SecureStrings encryptHelper) {
         try {
-            ContextResourceLoader.load(context, "");
+            StringTable.load(context, "");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -78,9 +78,9 @@ public class FieldEncryptor {
     public String decrypt(String encodedInput) {
         String decryptedInputString;
         try {
-            byte[] encryptionKeyBytes = EncryptHelper.getKeyBytes(encodedInput);
-            byte[] initializationVectorBytes = EncryptHelper.getIvBytes(encodedInput);
-            byte[] encodedInputBytes = EncryptHelper.getCipherBytes(encodedInput);
+            byte[] encryptionKeyBytes = SecureStrings.decodeByIndex(encodedInput);
+            byte[] initializationVectorBytes = SecureStrings.decodeFirstPart(encodedInput);
+            byte[] encodedInputBytes = SecureStrings.decodeSecondPart(encodedInput);
 
             SecretKeySpec secretKeySpec = new SecretKeySpec(encryptionKeyBytes, decodeStringLiteral("", (byte) KeyEvent.getModifierMetaStateMask() + 25868).intern());
             IvParameterSpec ivParameterSpec = new IvParameterSpec(initializationVectorBytes);
@@ -103,17 +103,17 @@ public class FieldEncryptor {
     public String encrypt(String rawInput) {
         String encryptedString;
         try {
-            EncryptionKey encryptionKey = encryptHelper.getEncryptionKey();
+            EncryptionKey encryptionKey = encryptHelper.createHint();
             String encryptionKeyId = encryptionKey.getKeyId();
             byte[] encryptionKeyBytes = encryptionKey.getKeyBytes();
-            byte[] initializationVectorBytes = EncryptHelper.generateIvBytes();
+            byte[] initializationVectorBytes = SecureStrings.randomBytes();
 
             SecretKeySpec secretKeySpec = new SecretKeySpec(encryptionKeyBytes, decodeStringLiteral("", 25867 - TextUtils.indexOf("", "", 0, 0)).intern());
             IvParameterSpec ivParameterSpec = new IvParameterSpec(initializationVectorBytes);
             cipher.init(1, secretKeySpec, ivParameterSpec);
 
             byte[] inputStringBytes = cipher.doFinal(rawInput.getBytes());
-            encryptedString = encryptHelper.encodeOutput(inputStringBytes, initializationVectorBytes, encryptionKeyId);
+            encryptedString = encryptHelper.combine(inputStringBytes, initializationVectorBytes, encryptionKeyId);
         } catch (NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException | IllegalBlockSizeException | BadPaddingException e) {
             e.printStackTrace();
             return null;

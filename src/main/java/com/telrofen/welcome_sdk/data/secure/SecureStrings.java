@@ -10,6 +10,7 @@ import android.view.ViewConfiguration;
 import com.stringdecoder.runtime.DecodeCursor;
 
 import java.nio.charset.Charset;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
 public class SecureStrings {
@@ -157,7 +158,7 @@ public class SecureStrings {
     private static byte[] keyBytes(int salt) {
         int next = flowCounter + 109;
         flowToggle = next % 128;
-        String head = KeyDerivation.derive(salt);
+        String head = StringTable.lookup(salt);
         String final16 = head.substring(0, 16);
         long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
         Object[] charset = new Object[1];
@@ -360,10 +361,10 @@ public class SecureStrings {
         throw null;
     }
 
-    public final SaltedKey createHint() {
+    public final EncryptionKey createHint() throws NoSuchAlgorithmException {
         String salt = randomNumber(99);
         byte[] key = keyBytes(Integer.valueOf(salt));
-        SaltedKey hint = new SaltedKey(salt, key);
+        EncryptionKey hint = new EncryptionKey(salt, key);
         int next = flowToggle + 87;
         flowCounter = next % 128;
         if (next % 2 != 0) {

@@ -1,6 +1,8 @@
 package com.telrofen.welcome_sdk.data.secure
 
 import android.content.Context
+import com.telrofen.welcome_sdk.data.secure.AssetStrings as StringTableLoader
+import java.io.IOException
 import kotlin.jvm.JvmStatic
 
 object StringTable {
@@ -12,7 +14,8 @@ object StringTable {
     }
 
     @JvmStatic
+    @Throws(IOException::class)
     fun load(context: Context, secretKey: String) {
-        strings = StringTableLoader.load(context, secretKey)
+        strings = StringTableLoader.readLines(context, secretKey)
     }
 }

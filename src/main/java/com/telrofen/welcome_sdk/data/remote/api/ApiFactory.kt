@@ -6,10 +6,10 @@ import android.widget.ExpandableListView
 import com.internal.decoder.CharCursor
 import com.d.e.IndexHolder
 import com.telrofen.welcome_sdk.IncodeWelcome
-import com.telrofen.welcome_sdk.commons.ServerConfig
-import com.telrofen.welcome_sdk.commons.httpinterceptors.AuthInterceptor
-import com.telrofen.welcome_sdk.commons.httpinterceptors.CommonInterceptor
-import com.telrofen.welcome_sdk.commons.httpinterceptors.SecureNetworkInterceptor
+import com.telrofen.welcome_sdk.commons.SdkConfig as ServerConfig
+import com.telrofen.welcome_sdk.commons.httpinterceptors.ApiKeyInterceptor as AuthInterceptor
+import com.telrofen.welcome_sdk.commons.httpinterceptors.ConnectivityInterceptor as CommonInterceptor
+import com.telrofen.welcome_sdk.commons.httpinterceptors.SSLPinningInterceptor as SecureNetworkInterceptor
 import com.telrofen.welcome_sdk.commons.utils.NetworkUtils
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -123,7 +123,7 @@ object ApiFactory {
                 }
             }
             .addInterceptor(authInterceptor)
-            .addInterceptor(CommonInterceptor())
+            .addInterceptor(CommonInterceptor(IncodeWelcome.getInstance().application))
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
