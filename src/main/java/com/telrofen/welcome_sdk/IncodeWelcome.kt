@@ -11,6 +11,9 @@ import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent
 import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule
+import com.telrofen.welcome_sdk.commons.modules.GeolocationModule
+import com.telrofen.welcome_sdk.commons.modules.GeolocationModule_ProvidesGeolocationManagerFactory
+import com.telrofen.welcome_sdk.commons.modules.GeolocationModule_ProvidesILocationFetcherFactory
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryResource
@@ -35,6 +38,8 @@ import com.telrofen.welcome_sdk.results.IdInfoResult
 import com.telrofen.welcome_sdk.results.CurpValidationResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.UserConsentResult
+import com.telrofen.welcome_sdk.results.GeolocationResult
+import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -139,6 +144,19 @@ class IncodeWelcome private constructor(val application: Application) {
     val selfieTipsBus: PublishSubject<Boolean> = PublishSubject.create()
 
     val videoSelfieTipsBus: PublishSubject<Boolean> = PublishSubject.create()
+
+    val geolocationBus: PublishSubject<GeolocationResult> = PublishSubject.create()
+
+    /**
+     * The device's location, through Google's or Huawei's location services (GeolocationModule);
+     * built when first asked for.
+     */
+    val geolocationManager: GeolocationManager by lazy {
+        val module = GeolocationModule()
+        GeolocationModule_ProvidesGeolocationManagerFactory.providesGeolocationManager(
+            module, application, GeolocationModule_ProvidesILocationFetcherFactory.providesILocationFetcher(module, application)
+        )
+    }
 
     /**
      * The libraries that the download manager prepares.

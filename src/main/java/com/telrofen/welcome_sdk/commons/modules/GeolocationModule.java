@@ -12,7 +12,7 @@ import android.app.Application;
 import androidx.annotation.Nullable;
 
 import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope;
-import com.telrofen.welcome_sdk.commons.utils.GoogleServicesChecker;
+import com.telrofen.welcome_sdk.commons.utils.PlayServicesChecker;
 import com.telrofen.welcome_sdk.commons.utils.HuaweiServicesChecker;
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager;
 import com.telrofen.welcome_sdk.ui.geolocation.ILocationFetcher;
@@ -56,7 +56,7 @@ public class GeolocationModule {
         int i1 = i % 2;
         // Google is checked first, so on a device where both services report availability the
         // Google fetcher is always chosen.
-        if (GoogleServicesChecker.isAvailable(application)) {
+        if (PlayServicesChecker.isPlayServicesAvailable(application)) {
             return new GoogleLocationFetcherImpl(application);
         }
         if (HuaweiServicesChecker.isAvailable(application)) {
