@@ -1902,7 +1902,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         first: String,
         second: String,
         third: String,
-        fourth: String
+        fourth: String?
     ): Observable<FaceTemplateResponse> {
         val step = guardSeed + 91
         guardCounter = step % 128

@@ -239,7 +239,7 @@ class RemoteDataSource(
     fun verifyFace(token: String?, selfie: String?, interviewId: String?): Observable<ResponseVerifyFace> =
         service.verifyFace(token, json("base64Image" to selfie, "interviewId" to interviewId)).map { ResponseVerifyFace.parse(it) }
 
-    fun faceTemplate(token: String, type: String, origin: String, id: String): Observable<FaceTemplateResponse> =
+    fun faceTemplate(token: String, type: String, origin: String, id: String?): Observable<FaceTemplateResponse> =
         service.getFaceTemplate(token, type, origin, id).map { it.bean<FaceTemplateResponse>() }
 
     fun loginFaceOneToN(

@@ -27,7 +27,7 @@ import com.telrofen.welcome_sdk.data.FaceTemplateSettings
 import com.telrofen.welcome_sdk.data.IncodeWelcomeAPI
 import com.telrofen.welcome_sdk.data.local.FaceInfo
 import com.telrofen.welcome_sdk.data.remote.beans.FaceTemplateResponse
-import com.telrofen.welcome_sdk.databinding.ApproveBinding
+import com.telrofen.welcome_sdk.databinding.ActivityApproveBinding as ApproveBinding
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.ApproveResult
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -53,18 +53,18 @@ class ApproveActivity : BaseActivity() {
 
     private lateinit var binding: ApproveBinding
     private val mCompositeDisposable by lazy { CompositeDisposable() }
-    private var selfieImagePath: String? = null
+    private var ivSelfiePath: String? = null
     override val module: Modules = Modules.USER_APPROVAL
 
     override val screenName: ScreenName = ScreenName.APPROVE
 
     private fun onSkip() {
-        binding.closeButton.preventDoubleClick()
+        binding.btnTryAgain.preventDoubleClick()
         sendResult(false, null, null)
     }
 
     override fun onBackPressed() {
-        cancelProcess { _, _ ->
+        showExitDialog { _, _ ->
             sendResult(false, null, null)
         }
     }
@@ -86,7 +86,7 @@ class ApproveActivity : BaseActivity() {
         forceApproval = intent.getBooleanExtra(decodeChars(intArrayOf(), "", false).intern(), false)
         val minVolume = AudioTrack.getMinVolume()
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-        selfieImagePath = intent.getStringExtra(
+        ivSelfiePath = intent.getStringExtra(
             decodeBytes(
                 ((if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 23).toByte(),
                 -13484028 - Drawable.resolveOpacity(0, 0),
@@ -129,15 +129,15 @@ class ApproveActivity : BaseActivity() {
     }
 
     private fun approve() {
-        mCompositeDisposable.add(repo.approve(if (forceApproval) repo.interviewId else null)
+        mCompositeDisposable.add(repo.approve(if (forceApproval) repo.getInterviewId() else null)
             .flatMap({ approvalSignal ->
-                fetchTemplate(approvalSignal.id, approvalSignal.token)
+                fetchTemplate(approvalSignal.uuid, approvalSignal.token)
             }, { approvalSignal, template -> Pair(approvalSignal, template) })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val approvalSignal = it.first
-                showResult(approvalSignal.isApproved, approvalSignal.id, approvalSignal.token)
+                showResult(approvalSignal.token != null, approvalSignal.uuid, approvalSignal.token)
             }, {
                 onApproveError(it)
             }))
@@ -174,15 +174,15 @@ class ApproveActivity : BaseActivity() {
         }
 
     private fun loadImage() {
-        selfieImagePath?.run {
+        ivSelfiePath?.run {
             try {
                 val bitmap = BitmapFactoryInstrumentation.decodeFile(this)
-                binding.selfieImage.setImageBitmap(bitmap)
+                binding.ivSelfie.setImageBitmap(bitmap)
             } catch (e: Exception) {
                 Timber.w(decodeChars(intArrayOf(), "", false).intern())
             }
         }
-        binding.closeButton.setOnClickListener { onSkip() }
+        binding.btnTryAgain.setOnClickListener { onSkip() }
     }
 
     private fun showResult(success: Boolean, newTemplet: String?, fileName: String?) {
@@ -191,27 +191,27 @@ class ApproveActivity : BaseActivity() {
             return
         }
         binding.run {
-            resultBackground.visibility = View.VISIBLE
-            resultIcon.visibility = View.VISIBLE
+            ivStateContainer.visibility = View.VISIBLE
+            ivState.visibility = View.VISIBLE
             if (success) {
-                resultBackground.setBackgroundColor(
+                ivStateContainer.setBackgroundColor(
                     ContextCompat.getColor(
                         this@ApproveActivity,
                         R.color.onboard_sdk_state_success
                     )
                 )
-                resultIcon.setImageResource(R.drawable.onboard_sdk_check)
-                resultText.setText(R.string.onboard_sdk_approve_success)
+                ivState.setImageResource(R.drawable.onboard_sdk_check)
+                tvMessage.setText(R.string.onboard_sdk_approve_success)
             } else {
-                closeButton.visibility = View.VISIBLE
-                resultBackground.setBackgroundColor(
+                btnTryAgain.visibility = View.VISIBLE
+                ivStateContainer.setBackgroundColor(
                     ContextCompat.getColor(
                         this@ApproveActivity,
                         R.color.onboard_sdk_BackgroundDark
                     )
                 )
-                resultIcon.setImageResource(R.drawable.onboard_sdk_denied)
-                resultText.setText(R.string.onboard_sdk_approve_fail)
+                ivState.setImageResource(R.drawable.onboard_sdk_denied)
+                tvMessage.setText(R.string.onboard_sdk_approve_fail)
             }
         }
         if (success) {
