@@ -39,6 +39,7 @@ import com.telrofen.welcome_sdk.results.CurpValidationResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.UserConsentResult
 import com.telrofen.welcome_sdk.results.ApproveResult
+import com.telrofen.welcome_sdk.results.FaceMatchResult
 import com.telrofen.welcome_sdk.results.GeolocationResult
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -149,6 +150,8 @@ class IncodeWelcome private constructor(val application: Application) {
     val geolocationBus: PublishSubject<GeolocationResult> = PublishSubject.create()
 
     val approveBus: PublishSubject<ApproveResult> = PublishSubject.create()
+
+    val faceMatchBus: PublishSubject<FaceMatchResult> = PublishSubject.create()
 
     /**
      * The device's location, through Google's or Huawei's location services (GeolocationModule);

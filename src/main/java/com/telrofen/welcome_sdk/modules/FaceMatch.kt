@@ -9,6 +9,12 @@ class FaceMatch(
     val faceMatchAnimationEnabled: Boolean = true,
     val idCategory: IdCategory = IdCategory.FIRST
 ) : BaseModule(Modules.FACE_MATCH) {
+    /**
+     * The IDs whose photo the selfie is matched with.
+     */
+    val idCategories: List<IdCategory>
+        get() = listOf(idCategory)
+
     @Keep
     class Builder {
         private var matchType: MatchType = MatchType.ID_SELFIE

@@ -2,7 +2,8 @@ package com.telrofen.welcome_sdk.ui.selfie_result
 
 import androidx.annotation.VisibleForTesting
 import com.telrofen.welcome_sdk.IdCategory
-import com.telrofen.welcome_sdk.commons.StepValidator
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.commons.PhaseAwaiter as StepValidator
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.FaceMatchScores
 import com.telrofen.welcome_sdk.modules.FaceMatch
@@ -41,7 +42,7 @@ class FaceMatchPresenter(
         FaceMatchResult(ResultCode.EMULATOR_DETECTED, null, -1.0, -1.0, -1.0, -1.0, false, faceMatch.idCategories)
     }
 
-    private val skipViewState = isSubmitOnlyMode || !faceMatch.isSecondIdHolder
+    private val skipViewState = isSubmitOnlyMode || !faceMatch.faceMatchAnimationEnabled
 
     private fun computeDelay(): Long = if (isSubmitOnlyMode) 3L else 1L
 
@@ -61,39 +62,39 @@ class FaceMatchPresenter(
     }
 
     private fun fetchScores(): Single<FaceMatchResult> = when {
-        faceMatch.idCategories.size > 1 -> repository.processFace(faceMatch.sessionId, false).zipWith(
-            repository.processFace(faceMatch.sessionId, true),
+        faceMatch.idCategories.size > 1 -> repository.processFace(faceMatch.matchType, false).zipWith(
+            repository.processFace(faceMatch.matchType, true),
             ::zipResult,
 
         )
 
         faceMatch.idCategories.contains(IdCategory.FIRST) -> {
-            repository.processFace(faceMatch.sessionId, false).flatMap(::resultSingle)
+            repository.processFace(faceMatch.matchType, false).flatMap(::resultSingle)
         }
 
-        else -> repository.processFace(faceMatch.sessionId, true).flatMap(::scoreSingle)
+        else -> repository.processFace(faceMatch.matchType, true).flatMap(::scoreSingle)
     }
 
     private fun zipResult(f1: FaceMatchScores, f2: FaceMatchScores): FaceMatchResult =
-        f1.toFaceMatchResult(faceMatch.idCategories, faceMatch.sessionId, f2.score)
+        f1.matchResult(faceMatch.idCategories, faceMatch.matchType, f2.confidence())
 
     private fun scoreSingle(f1: FaceMatchScores): Single<FaceMatchResult> = Single.just(
-        f1.toFaceMatchResult(faceMatch.idCategories, faceMatch.sessionId, f1.score),
+        f1.matchResult(faceMatch.idCategories, faceMatch.matchType, f1.confidence()),
     )
 
     private fun resultSingle(f1: FaceMatchScores): Single<FaceMatchResult> = Single.just(
-        FaceMatchScores.createResult(f1, faceMatch.idCategories, faceMatch.sessionId),
+        FaceMatchScores.matchWithoutScore(f1, faceMatch.idCategories, faceMatch.matchType),
     )
 
     fun startProcessing() {
         compositeDisposable.add(
             startProgress()
-                .andThen(StepValidator.validateSteps(listOf(ValidationStep.FACE_MATCH)))
+                .andThen(StepValidator.awaitPhases(listOf(ValidationStep.FACE_MATCH)))
                 .andThen(fetchScores().subscribeOn(ioScheduler))
                 .onErrorResumeNext(::errorResult)
                 .observeOn(uiScheduler)
                 .flatMap { result ->
-                    val delayCompletable = if (faceMatch.isSecondIdHolder) {
+                    val delayCompletable = if (faceMatch.faceMatchAnimationEnabled) {
                         view.startAnimation().andThen(resultCompletable(result))
                     } else {
                         Completable.timer(1, TimeUnit.SECONDS)
@@ -105,7 +106,7 @@ class FaceMatchPresenter(
     }
 
     private fun showProgress() {
-        view.showProgressWithoutAnimation(!faceMatch.isSecondIdHolder)
+        view.showProgressWithoutAnimation(!faceMatch.faceMatchAnimationEnabled)
     }
 
     private fun showLivenessCheck() {
@@ -132,14 +133,14 @@ class FaceMatchPresenter(
     }
 
     private fun publish(result: FaceMatchResult) {
-        faceMatchBus.publishResult(result)
+        IncodeWelcome.getInstance().faceMatchBus.publishResult(result)
     }
 
     @VisibleForTesting
     fun getDisposables(): CompositeDisposable = compositeDisposable
 
     fun handleUserCancelled() {
-        faceMatchBus.publishResult(
+        IncodeWelcome.getInstance().faceMatchBus.publishResult(
             FaceMatchResult(
                 resultCode = ResultCode.USER_CANCELLED,
                 idCategories = faceMatch.idCategories,
