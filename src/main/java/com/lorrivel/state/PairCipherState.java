@@ -9,4 +9,10 @@ public final class PairCipherState {
     public int quotientB;
     public int remainderA;
     public int remainderB;
+    public char firstChar;
+    public char secondChar;
+    public int firstRow;
+    public int firstColumn;
+    public int secondRow;
+    public int secondColumn;
 }

@@ -4,4 +4,5 @@ package com.lorrivel.state;
 public final class StreamCipherState {
     public int index;
     public char lastChar;
+    public char nextValue;
 }

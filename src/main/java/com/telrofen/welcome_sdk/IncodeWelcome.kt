@@ -41,6 +41,7 @@ import com.telrofen.welcome_sdk.results.UserConsentResult
 import com.telrofen.welcome_sdk.results.ApproveResult
 import com.telrofen.welcome_sdk.results.FaceMatchResult
 import com.telrofen.welcome_sdk.results.GeolocationResult
+import com.telrofen.welcome_sdk.results.UserScoreResult
 import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -152,6 +153,8 @@ class IncodeWelcome private constructor(val application: Application) {
     val approveBus: PublishSubject<ApproveResult> = PublishSubject.create()
 
     val faceMatchBus: PublishSubject<FaceMatchResult> = PublishSubject.create()
+
+    val showResultsBus: PublishSubject<UserScoreResult> = PublishSubject.create()
 
     /**
      * The device's location, through Google's or Huawei's location services (GeolocationModule);

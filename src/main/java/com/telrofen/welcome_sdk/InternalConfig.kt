@@ -12,6 +12,11 @@ class InternalConfig {
 
     var isWaitForVideoSelfieTutorials: Boolean = false
 
+    /**
+     * Whether the results screen downloads the cropped ID images to show them.
+     */
+    var isDownloadImagesEnabled: Boolean = false
+
     var idResultsFetchMode: IncodeWelcome.IDResultsFetchMode = IncodeWelcome.IDResultsFetchMode.ACCURATE
 
     var themeConfiguration: ThemeConfiguration = ThemeConfiguration()

@@ -47,7 +47,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan
 import com.telrofen.welcome_sdk.data.remote.beans.ConsentDocument
 import com.telrofen.welcome_sdk.data.remote.beans.CustomerResponse
 import com.telrofen.welcome_sdk.data.remote.beans.KycResponse
-import com.telrofen.welcome_sdk.data.remote.beans.EventReport
+import com.telrofen.welcome_sdk.data.remote.beans.DownloadedFile as EventReport
 import com.telrofen.welcome_sdk.data.remote.beans.EventResult2
 import com.telrofen.welcome_sdk.data.remote.beans.FaceMatchScores
 import com.telrofen.welcome_sdk.data.remote.beans.FaceTemplateResponse

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
+import android.util.Base64
 import java.io.File
 import java.io.FileOutputStream
 
@@ -53,6 +54,16 @@ object BitmapUtils {
     fun saveBitmapToFile(bitmap: Bitmap, directory: File?, fileName: String): File {
         val file = File(directory, fileName)
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file
+    }
+
+    /**
+     * Writes the image that [base64] holds to directory/fileName.
+     */
+    @JvmStatic
+    fun saveBase64ImageToFile(base64: String, directory: File?, fileName: String): File {
+        val file = File(directory, fileName)
+        FileOutputStream(file).use { it.write(Base64.decode(base64, Base64.DEFAULT)) }
         return file
     }
 }

@@ -15,6 +15,12 @@ object StringUtils {
     fun isNotBlank(text: String?): Boolean = !isBlank(text)
 
     /**
+     * The first word of the text (the text itself when it has one word); null for none.
+     */
+    @JvmStatic
+    fun getFirstWord(text: String?): String? = text?.trim()?.split(Regex("\\s+"))?.first()
+
+    /**
      * The phone number as sent: its digits and a leading plus, without spaces, dashes or brackets.
      */
     @JvmStatic

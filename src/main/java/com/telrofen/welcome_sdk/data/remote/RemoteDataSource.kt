@@ -15,7 +15,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ApiResponse
 import com.telrofen.welcome_sdk.data.remote.beans.BooleanResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ConsentDocument
 import com.telrofen.welcome_sdk.data.remote.beans.CustomerResponse
-import com.telrofen.welcome_sdk.data.remote.beans.EventReport
+import com.telrofen.welcome_sdk.data.remote.beans.DownloadedFile
 import com.telrofen.welcome_sdk.data.remote.beans.EventResult2
 import com.telrofen.welcome_sdk.data.remote.beans.FaceMatchScores
 import com.telrofen.welcome_sdk.data.remote.beans.FaceTemplateResponse
@@ -393,8 +393,8 @@ class RemoteDataSource(
 
     fun uploadVideo(uploadUrl: String?, video: File?): Single<ResponseBody> = service.uploadVideo(uploadUrl, file(video!!, null))
 
-    fun eventReport(token: String?, event: String, file: File): Observable<EventReport> =
-        service.getEventReport(token, json("event" to event, "file" to file.name)).map { it.bean<EventReport>() }
+    fun eventReport(token: String?, event: String, file: File): Observable<DownloadedFile> =
+        service.getEventReport(token, json("event" to event, "file" to file.name)).map { DownloadedFile.fromResponse(it, event, file) }
 
     fun eventsSignature(token: String?): Observable<ResponseSignature> = service.getEventsSignature(token).map { ResponseSignature.parse(it) }
 

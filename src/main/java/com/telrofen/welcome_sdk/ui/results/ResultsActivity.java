@@ -38,10 +38,10 @@ import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException;
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
 import com.telrofen.welcome_sdk.commons.utils.FileUtils;
 import com.telrofen.welcome_sdk.commons.utils.StringUtils;
-import com.telrofen.welcome_sdk.databinding.ResultsActivityBinding;
+import com.telrofen.welcome_sdk.databinding.ActivityResultsBinding;
 import com.telrofen.welcome_sdk.data.ImageType;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.data.remote.beans.EventReportResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.DownloadedFile;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages;
 import com.telrofen.welcome_sdk.data.remote.beans.VerificationResultsBundle;
 import com.telrofen.welcome_sdk.modules.Modules;
@@ -77,7 +77,7 @@ public class ResultsActivity extends BaseActivity {
     private static long streamMaskLong = -3332986128390261810L;
     private static int streamMaskInt = 1878946766;
 
-    private ResultsActivityBinding binding;
+    private ActivityResultsBinding binding;
 
     private File fileOne;
 
@@ -124,7 +124,7 @@ public class ResultsActivity extends BaseActivity {
         decodeIndexB = i % 128;
         int i1 = i % 2;
         super.onCreate(savedInstanceState);
-        binding = ResultsActivityBinding.inflate(getLayoutInflater());
+        binding = ActivityResultsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         File imagesDirectory = getRepo().getImagesDirectory();
@@ -148,8 +148,8 @@ public class ResultsActivity extends BaseActivity {
         Object[] fourthOut = new Object[1];
         decode("", fourthLength, fourthOffset, fourthOut);
         fileFour = FileUtils.getFile(imagesDirectory, ((String) fourthOut[0]).intern());
-        binding.backButton.setOnClickListener(view -> onBackClick(view));
-        binding.reportButton.setOnClickListener(view -> onProviderClick(view));
+        binding.btnDone.setOnClickListener(view -> onBackClick(view));
+        binding.btnReport.setOnClickListener(view -> onProviderClick(view));
         startLoading();
 
         int i6 = decodeIndexA + 27;
@@ -176,7 +176,7 @@ public class ResultsActivity extends BaseActivity {
         int i = counter + 113;
         decodeIndexB = i % 128;
         if (userScore == null) {
-            onUserCancelled((dialogInterface, which) -> onCancelConfirmed(dialogInterface, which));
+            showExitDialog((dialogInterface, which) -> onCancelConfirmed(dialogInterface, which));
             return;
         }
         counter += 39;
@@ -232,8 +232,8 @@ public class ResultsActivity extends BaseActivity {
     private void showResults(VerificationResultsBundle verificationResultsBundle) {
         showPager(verificationResultsBundle);
         Glide.with(this).load(fileThree).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
-                .placeholder(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_placeholder_face).into(binding.faceImage);
-        binding.avatarIcon.setImageResource(verificationResultsBundle.getScoreStatus().getAvatarIconResId());
+                .placeholder(com.telrofen.welcome_sdk.R.drawable.onboard_sdk_placeholder_face).into(binding.ivAvatar);
+        binding.ivAvatarStatus.setImageResource(verificationResultsBundle.status().getAvatarIconResId());
         String fullName = getRepo().getFullName();
         String firstName = getRepo().getFirstName();
         if (firstName != null) {
@@ -245,16 +245,16 @@ public class ResultsActivity extends BaseActivity {
         } else {
             firstName = StringUtils.getFirstWord(fullName);
         }
-        binding.nameView.setName(fullName, firstName);
-        binding.nameView.showFullName();
-        binding.scoreText.setTextColor(ContextCompat.getColor(this, verificationResultsBundle.getScoreStatus().getColorResId()));
-        binding.scoreText.setText(verificationResultsBundle.getScoreText(this));
-        userScore = new UserScoreResult(ResultCode.SUCCESS, null, verificationResultsBundle.getScoreText(this), verificationResultsBundle.getScoreStatus(), verificationResultsBundle.getIdValidation(), verificationResultsBundle.getLiveness(), verificationResultsBundle.getFaceRecognition(), verificationResultsBundle.getGovernmentValidation(), verificationResultsBundle.getAdditionalResults());
+        binding.tvName.setName(fullName, firstName);
+        binding.tvName.showFullName();
+        binding.tvScore.setTextColor(ContextCompat.getColor(this, verificationResultsBundle.status().getColorResId()));
+        binding.tvScore.setText(verificationResultsBundle.statusLabel(this));
+        userScore = new UserScoreResult(ResultCode.SUCCESS, null, verificationResultsBundle.statusLabel(this), verificationResultsBundle.status(), verificationResultsBundle.idResults(), verificationResultsBundle.livenessResults(), verificationResultsBundle.facialResults(), verificationResultsBundle.governmentResults(), verificationResultsBundle.extras());
         int i3 = decodeIndexA + 83;
         decodeIndexB = i3 % 128;
     }
 
-    private ObservableSource<EventReportResponse> fetchEventReportFrom(Object obj) {
+    private ObservableSource<DownloadedFile> fetchEventReportFrom(Object obj) {
         int i = decodeIndexB + 5;
         decodeIndexA = i % 128;
         IncodeWelcomeRepository repo = getRepo();
@@ -263,14 +263,14 @@ public class ResultsActivity extends BaseActivity {
         byte offset = (byte) (100 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
         Object[] out = new Object[1];
         decode("", length, offset, out);
-        Observable<EventReportResponse> doOnNext = repo.getEventReport(((String) out[0]).intern(), getRepo().getDownloadsDirectory())
+        Observable<DownloadedFile> doOnNext = repo.getEventReport(((String) out[0]).intern(), getRepo().getDownloadsDirectory())
                 .doOnNext(response -> setReportFile(response));
         int i3 = decodeIndexB + 1;
         decodeIndexA = i3 % 128;
         return doOnNext;
     }
 
-    private ObservableSource<EventReportResponse> fetchEventReport(EventReportResponse eventReportResponse) {
+    private ObservableSource<DownloadedFile> fetchEventReport(DownloadedFile eventReportResponse) {
         int i = decodeIndexB + 63;
         decodeIndexA = i % 128;
         IncodeWelcomeRepository repo = getRepo();
@@ -280,14 +280,14 @@ public class ResultsActivity extends BaseActivity {
         byte offset = (byte) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 51);
         Object[] out = new Object[1];
         decode("", length, offset, out);
-        Observable<EventReportResponse> doOnNext = repo.getEventReport(((String) out[0]).intern(), getRepo().getDownloadsDirectory())
+        Observable<DownloadedFile> doOnNext = repo.getEventReport(((String) out[0]).intern(), getRepo().getDownloadsDirectory())
                 .doOnNext(response -> setExportFile(response));
         int i3 = decodeIndexB + 53;
         decodeIndexA = i3 % 128;
         return doOnNext;
     }
 
-    private ObservableSource<VerificationResultsBundle> fetchResults(EventReportResponse eventReportResponse) {
+    private ObservableSource<VerificationResultsBundle> fetchResults(DownloadedFile eventReportResponse) {
         int i = decodeIndexA + 5;
         decodeIndexB = i % 128;
         if (i % 2 != 0) {
@@ -417,21 +417,22 @@ public class ResultsActivity extends BaseActivity {
             toast.show();
         }
         IncodeWelcome.getInstance().getShowResultsBus().onNext(new UserScoreResult(ResultCode.ERROR, th));
+        finish();
     }
 
-    private void setReportFile(EventReportResponse eventReportResponse) {
+    private void setReportFile(DownloadedFile eventReportResponse) {
         int i = decodeIndexB + 45;
         decodeIndexA = i % 128;
-        firstReportFile = eventReportResponse.getReportFile();
+        firstReportFile = eventReportResponse.getFile();
         int i2 = decodeIndexB + 13;
         decodeIndexA = i2 % 128;
     }
 
-    private void setExportFile(EventReportResponse eventReportResponse) {
+    private void setExportFile(DownloadedFile eventReportResponse) {
         int i = decodeIndexB + 63;
         decodeIndexA = i % 128;
         boolean odd = i % 2 != 0;
-        secondReportFile = eventReportResponse.getReportFile();
+        secondReportFile = eventReportResponse.getFile();
         if (odd) {
             throw null;
         }
@@ -563,8 +564,8 @@ public class ResultsActivity extends BaseActivity {
                 AlphaAnimation alphaAnimation2 = new AlphaAnimation(0.0f, 1.0f);
                 alphaAnimation2.setInterpolator(new DecelerateInterpolator());
                 alphaAnimation2.setDuration(1000L);
-                getBinding(ResultsActivity.this).contentView.startAnimation(alphaAnimation2);
-                getBinding(ResultsActivity.this).contentView.setVisibility(0);
+                getBinding(ResultsActivity.this).coordinatorLayout.startAnimation(alphaAnimation2);
+                getBinding(ResultsActivity.this).coordinatorLayout.setVisibility(0);
                 int i1 = animCounterNext + 99;
                 animCounter = i1 % 128;
                 if (i1 % 2 != 0) {
@@ -572,8 +573,8 @@ public class ResultsActivity extends BaseActivity {
                 }
             }
         });
-        binding.loadingIcon.startAnimation(alphaAnimation);
-        binding.loadingIcon.setVisibility(4);
+        binding.progressContainer.startAnimation(alphaAnimation);
+        binding.progressContainer.setVisibility(4);
         int i = decodeIndexA + 57;
         decodeIndexB = i % 128;
         if (i % 2 == 0) {
@@ -581,10 +582,10 @@ public class ResultsActivity extends BaseActivity {
         }
     }
 
-    static ResultsActivityBinding getBinding(ResultsActivity activity) {
+    static ActivityResultsBinding getBinding(ResultsActivity activity) {
         int i = decodeIndexB + 111;
         int i1 = decodeIndexA = i % 128;
-        ResultsActivityBinding activityBinding = activity.binding;
+        ActivityResultsBinding activityBinding = activity.binding;
         int i3 = i1 + 63;
         decodeIndexB = i3 % 128;
         return activityBinding;

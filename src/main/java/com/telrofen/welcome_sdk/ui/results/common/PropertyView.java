@@ -11,7 +11,7 @@ import androidx.core.util.Pair;
 
 import com.codec.state.DecodeCursor;
 import com.telrofen.welcome_sdk.R;
-import com.telrofen.welcome_sdk.databinding.PropertyViewHolder;
+import com.telrofen.welcome_sdk.databinding.ItemStatusBinding;
 import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 
 import java.util.Locale;
@@ -20,7 +20,7 @@ import java.util.Locale;
  * Displays a property's index and name, and its value with a status icon and color.
  */
 public class PropertyView extends LinearLayout {
-    private PropertyViewHolder binding;
+    private ItemStatusBinding binding;
 
     private ResultsStatus status;
     private String label;
@@ -44,7 +44,7 @@ public class PropertyView extends LinearLayout {
     }
 
     private void initView(AttributeSet attrs) {
-        binding = PropertyViewHolder.bind(inflate(getContext(), R.layout.onboard_sdk_results_property_view, this));
+        binding = ItemStatusBinding.bind(inflate(getContext(), R.layout.onboard_sdk_results_property_view, this));
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(
                 attrs,
@@ -55,22 +55,22 @@ public class PropertyView extends LinearLayout {
             setIndex(a.getInteger(R.styleable.onboard_sdk_PropertyView_onboard_sdk_index, 0));
             int nameRes = a.getResourceId(R.styleable.onboard_sdk_PropertyView_onboard_sdk_name, 0);
             if (nameRes != 0) {
-                binding.nameText.setText(nameRes);
+                binding.tvName.setText(nameRes);
             }
             a.recycle();
         }
     }
 
     public void setIndex(int index) {
-        binding.indexText.setText(String.format(Locale.US, ((String) decodeStrings()[0]).intern(), index));
+        binding.tvIndex.setText(String.format(Locale.US, ((String) decodeStrings()[0]).intern(), index));
     }
 
     public void setName(@StringRes int name) {
-        binding.nameText.setText(name);
+        binding.tvName.setText(name);
     }
 
     public void setName(String name) {
-        binding.nameText.setText(name);
+        binding.tvName.setText(name);
     }
 
     public void setValue(Pair<String, ResultsStatus> property) {
@@ -80,9 +80,9 @@ public class PropertyView extends LinearLayout {
     }
 
     private void bindStatus() {
-        binding.statusIcon.setImageResource(status.getIconResId());
-        binding.valueText.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
-        binding.valueText.setText(label);
+        binding.ivStatus.setImageResource(status.getIconResId());
+        binding.tvValue.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
+        binding.tvValue.setText(label);
     }
 
     private static char[] encoded = {'\ua03f', '\ua049'};

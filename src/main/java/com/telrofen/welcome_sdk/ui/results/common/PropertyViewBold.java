@@ -51,7 +51,7 @@ public class PropertyViewBold extends LinearLayout {
 
             int nameRes = a.getResourceId(R.styleable.onboard_sdk_PropertyViewBold_onboard_sdk_name, 0);
             if (nameRes != 0) {
-                holder.nameText.setText(nameRes);
+                holder.tvName.setText(nameRes);
             }
             a.recycle();
         }
@@ -84,8 +84,8 @@ public class PropertyViewBold extends LinearLayout {
         // Status stays null until a pair sets one, and in that case the text keeps its layout
         // color.
         if (status != null) {
-            holder.valueText.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
+            holder.tvValue.setTextColor(ContextCompat.getColor(getContext(), status.getColorResId()));
         }
-        holder.valueText.setText(label);
+        holder.tvValue.setText(label);
     }
 }

@@ -10,14 +10,14 @@ import androidx.core.util.Pair;
 
 import com.decoding.state.DecodeState;
 import com.telrofen.welcome_sdk.R;
-import com.telrofen.welcome_sdk.binding.PropertyViewIconBinding;
+import com.telrofen.welcome_sdk.databinding.StatusItemBinding;
 import com.telrofen.welcome_sdk.data.remote.beans.ResultsStatus;
 
 import java.util.Locale;
 
 public class PropertyViewIcon extends LinearLayout 
 {
-    private PropertyViewIconBinding viewBinding;
+    private StatusItemBinding viewBinding;
     private ResultsStatus resultsStatus;
 
     // Counters whose parity selects the branches taken below.
@@ -48,7 +48,7 @@ public class PropertyViewIcon extends LinearLayout
     private void applyIcon() {
         int i = flowToggle + 33;
         flowCounter = i % 128;
-        viewBinding.iconView.setImageResource(resultsStatus.getIconResId());
+        viewBinding.ivStatus.setImageResource(resultsStatus.getIconResId());
         int i2 = flowCounter + 89;
         flowToggle = i2 % 128;
         if (i2 % 2 != 0) {
@@ -58,7 +58,7 @@ public class PropertyViewIcon extends LinearLayout
     }
 
     private void initViews(AttributeSet attrs) {
-        viewBinding = PropertyViewIconBinding.bind(LinearLayout.inflate(getContext(),
+        viewBinding = StatusItemBinding.bind(LinearLayout.inflate(getContext(),
                 R.layout.onboard_sdk_results_property_view_icon, this));
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.onboard_sdk_PropertyView, 0, 0);
@@ -68,7 +68,7 @@ public class PropertyViewIcon extends LinearLayout
             if (nameResId != 0) {
                 int i1 = flowToggle + 23;
                 flowCounter = i1 % 128;
-                viewBinding.nameView.setText(nameResId);
+                viewBinding.tvName.setText(nameResId);
                 int i3 = flowToggle + 107;
                 flowCounter = i3 % 128;
             }
@@ -80,7 +80,7 @@ public class PropertyViewIcon extends LinearLayout
     public void setIndex(int index) {
         int i1 = flowToggle + 55;
         flowCounter = i1 % 128;
-        TextView textView = viewBinding.indexView;
+        TextView textView = viewBinding.tvIndex;
         int[] iArr = {0, 2, 0, 0};
         Object[] objArr = new Object[1];
         decodeString("\0\u0001", iArr, true, objArr);
@@ -94,7 +94,7 @@ public class PropertyViewIcon extends LinearLayout
         int i = flowCounter + 55;
         flowToggle = i % 128;
         if (i % 2 != 0) {
-            viewBinding.nameView.setText(name);
+            viewBinding.tvName.setText(name);
             int i1 = flowCounter + 69;
             flowToggle = i1 % 128;
             if (i1 % 2 != 0) {
@@ -102,7 +102,7 @@ public class PropertyViewIcon extends LinearLayout
             }
             throw null;
         }
-        viewBinding.nameView.setText(name);
+        viewBinding.tvName.setText(name);
         throw null;
     }
 
@@ -110,10 +110,10 @@ public class PropertyViewIcon extends LinearLayout
         int i1 = flowCounter + 105;
         flowToggle = i1 % 128;
         if (i1 % 2 == 0) {
-            viewBinding.nameView.setText(resId);
+            viewBinding.tvName.setText(resId);
             int i2 = 48 / 0;
         } else {
-            viewBinding.nameView.setText(resId);
+            viewBinding.tvName.setText(resId);
         }
         int i2 = flowToggle + 87;
         flowCounter = i2 % 128;

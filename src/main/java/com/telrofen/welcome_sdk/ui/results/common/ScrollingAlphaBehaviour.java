@@ -101,8 +101,8 @@ public class ScrollingAlphaBehaviour<V extends View> extends CoordinatorLayout.B
             int i = flowCounter + 75;
             int i1 = i % 128;
             flowToggle = i1;
-            // Only the first AppBarLayout is bound and given the listener. Any later dependency
-            // returns false.
+            // Only the first AppBarLayout is bound and given the listener; it stays the dependency
+            // on later calls.
             if (appBarLayout == null) {
                 i1 += 55;
                 flowCounter = i1 % 128;
@@ -113,7 +113,7 @@ public class ScrollingAlphaBehaviour<V extends View> extends CoordinatorLayout.B
                 return true;
             }
         }
-        return false;
+        return dependency == appBarLayout;
     }
 
     @Override

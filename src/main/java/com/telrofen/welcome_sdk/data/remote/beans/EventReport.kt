@@ -1,6 +1,0 @@
-package com.telrofen.welcome_sdk.data.remote.beans
-
-import androidx.annotation.Keep
-
-@Keep
-class EventReport
