@@ -14,10 +14,12 @@ import com.telrofen.welcome_sdk.commons.modules.ApplicationModule
 import com.telrofen.welcome_sdk.commons.modules.GeolocationModule
 import com.telrofen.welcome_sdk.commons.modules.GeolocationModule_ProvidesGeolocationManagerFactory
 import com.telrofen.welcome_sdk.commons.modules.GeolocationModule_ProvidesILocationFetcherFactory
+import com.telrofen.welcome_sdk.commons.httpinterceptors.ApiKeyInterceptor
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryResource
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
+import com.telrofen.welcome_sdk.data.remote.api.ApiFactory
 import com.telrofen.welcome_sdk.dlc.DownloadManager_Factory
 import com.telrofen.welcome_sdk.dlc.LibraryManager
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener
@@ -38,6 +40,7 @@ import com.telrofen.welcome_sdk.results.IdInfoResult
 import com.telrofen.welcome_sdk.results.CurpValidationResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.UserConsentResult
+import com.telrofen.welcome_sdk.results.AESResult
 import com.telrofen.welcome_sdk.results.ApproveResult
 import com.telrofen.welcome_sdk.results.FaceMatchResult
 import com.telrofen.welcome_sdk.results.GeolocationResult
@@ -156,6 +159,8 @@ class IncodeWelcome private constructor(val application: Application) {
 
     val showResultsBus: PublishSubject<UserScoreResult> = PublishSubject.create()
 
+    val aesBus: PublishSubject<AESResult> = PublishSubject.create()
+
     /**
      * The device's location, through Google's or Huawei's location services (GeolocationModule);
      * built when first asked for.
@@ -214,11 +219,23 @@ class IncodeWelcome private constructor(val application: Application) {
             .networkModule(NetworkModule(sslConfig, loggingEnabled))
             .build()
         baseComponent = base
+        apiSslConfig = sslConfig
+        apiLoggingEnabled = loggingEnabled
         incodeWelcomeRepositoryComponent = DaggerIncodeWelcomeRepositoryComponent.builder()
             .baseComponent(base)
             .incodeWelcomeRepositoryModule(IncodeWelcomeRepositoryModule(sslConfig == null))
             .build()
     }
+
+    private var apiSslConfig: SSLConfig? = null
+
+    private var apiLoggingEnabled = false
+
+    /**
+     * Sets up the AES screen's client (ApiFactory) with the API key and the TLS and logging
+     * settings given to init.
+     */
+    fun configureApiFactory() = ApiFactory.configure(ApiKeyInterceptor(), apiSslConfig, apiLoggingEnabled)
 
     val isInitialized: Boolean
         get() = ::incodeWelcomeRepositoryComponent.isInitialized

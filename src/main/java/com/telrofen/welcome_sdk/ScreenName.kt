@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 @Keep
 enum class ScreenName {
     ACCEPT_VIDEO_SELFIE,
+    AES,
     ANTIFRAUD,
     APPROVE,
     BACK_ID_CAPTURE_TUTORIAL,

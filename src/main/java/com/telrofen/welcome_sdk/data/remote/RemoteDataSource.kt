@@ -68,6 +68,8 @@ import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm
 import com.telrofen.welcome_sdk.ui.ekyc.EKYCForm
 import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistModel
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel
+import com.telrofen.welcome_sdk.data.remote.beans.DocumentsResponse
+import com.telrofen.welcome_sdk.data.remote.beans.SignDocumentResponse
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.File
@@ -449,4 +451,23 @@ class RemoteDataSource(
         libraryService.getLibraryDownloadSet(json("path" to path, "libraryPath" to libraryPath)).map { it.bean<LibraryDownloadSet>() }
 
     fun getLibraryFile(url: String?): Observable<ResponseBody> = libraryService.getLibraryFile(url)
+
+    /**
+     * The AES screen's calls, on its own client (ServiceProvider).
+     */
+    companion object {
+        private val documentsGson = Gson()
+
+        @JvmStatic
+        fun getUnsignedDocuments(token: String): kotlinx.coroutines.flow.Flow<RemoteResult<DocumentsResponse>> =
+            remoteCall({ documentsGson.fromJson(it.string(), DocumentsResponse::class.java) }) { it.getUnsignedDocuments(token) }
+
+        @JvmStatic
+        fun getSignedDocuments(token: String): kotlinx.coroutines.flow.Flow<RemoteResult<DocumentsResponse>> =
+            remoteCall({ documentsGson.fromJson(it.string(), DocumentsResponse::class.java) }) { it.getSignedDocuments(token) }
+
+        @JvmStatic
+        fun signDocument(token: String, body: RequestBody): kotlinx.coroutines.flow.Flow<RemoteResult<SignDocumentResponse>> =
+            remoteCall({ documentsGson.fromJson(it.string(), SignDocumentResponse::class.java) }) { it.signDocument(token, body) }
+    }
 }

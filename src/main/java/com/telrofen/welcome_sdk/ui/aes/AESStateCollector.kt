@@ -9,8 +9,8 @@ internal class AESStateCollector(
         activity.apply {
             updateViewState(value.aesScreenState)
             rvAdapter.updatedNumberOfDocs(value.pdfDocuments.size)
-            binding.continueButton.isEnabled = value.isContinueButtonEnabled
-            binding.uploadLayout.uploadContinueButton.isEnabled = value.isAesUploadContinueBtnEnabled
+            binding.btnContinue.isEnabled = value.isContinueButtonEnabled
+            binding.uploadLayout.continueButton.isEnabled = value.isAesUploadContinueBtnEnabled
         }
     }
 }

@@ -6,10 +6,10 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.decoding.internal.DecodeState
-import com.telrofen.welcome_sdk.data.local.LocalConfig
+import com.telrofen.welcome_sdk.data.local.LocalStorage as LocalConfig
 import com.telrofen.welcome_sdk.data.remote.RemoteResult
 import com.telrofen.welcome_sdk.data.remote.UploadUrlRepository
-import com.telrofen.welcome_sdk.data.remote.beans.UploadUrlResponse
+import com.telrofen.welcome_sdk.data.remote.beans.UrlResponse as UploadUrlResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.ui.aes
 
-import com.telrofen.welcome_sdk.data.local.LocalDataSource
-import com.telrofen.welcome_sdk.data.remote.NetworkResult
+import com.telrofen.welcome_sdk.data.local.LocalStorage as LocalDataSource
+import com.telrofen.welcome_sdk.data.remote.RemoteResult
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.beans.SignDocumentResponse
 import kotlinx.coroutines.flow.Flow
@@ -110,7 +110,7 @@ private fun decode(input: String?, key: IntArray, reverse: Boolean): String {
     return decoded
 }
 
-private suspend fun signDocumentRequest(token: String): Flow<NetworkResult<SignDocumentResponse>> {
+internal suspend fun signDocumentRequest(token: String): Flow<RemoteResult<SignDocumentResponse>> {
     val result = JSONObject().apply {
         putOpt(decode("", intArrayOf(), false).intern(), token)
         putOpt(decode("", intArrayOf(), false).intern(), true)

@@ -80,5 +80,6 @@ internal class UploadPDFCoroutine(
                 return
             }
         }
+        model.updateScreenState(AESScreenState.UploadingFailed)
     }
 }
