@@ -13,10 +13,15 @@ import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent
 import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule
+import com.telrofen.welcome_sdk.commons.modules.GeolocationModule
+import com.telrofen.welcome_sdk.commons.modules.GeolocationModule_ProvidesGeolocationManagerFactory
+import com.telrofen.welcome_sdk.commons.modules.GeolocationModule_ProvidesILocationFetcherFactory
+import com.telrofen.welcome_sdk.commons.httpinterceptors.ApiKeyInterceptor
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryResource
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
+import com.telrofen.welcome_sdk.data.remote.api.ApiFactory
 import com.telrofen.welcome_sdk.dlc.DownloadManager_Factory
 import com.telrofen.welcome_sdk.dlc.LibraryManager
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener
@@ -50,6 +55,12 @@ import com.telrofen.welcome_sdk.results.IdInfoResult
 import com.telrofen.welcome_sdk.results.CurpValidationResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.UserConsentResult
+import com.telrofen.welcome_sdk.results.AESResult
+import com.telrofen.welcome_sdk.results.ApproveResult
+import com.telrofen.welcome_sdk.results.FaceMatchResult
+import com.telrofen.welcome_sdk.results.GeolocationResult
+import com.telrofen.welcome_sdk.results.UserScoreResult
+import com.telrofen.welcome_sdk.ui.geolocation.GeolocationManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -161,6 +172,27 @@ class IncodeWelcome private constructor(val application: Application) {
     val documentValidationBus: PublishSubject<DocumentValidationResult> = PublishSubject.create()
 
     val qrScanBus: PublishSubject<QrScanResult> = PublishSubject.create()
+
+    val geolocationBus: PublishSubject<GeolocationResult> = PublishSubject.create()
+
+    val approveBus: PublishSubject<ApproveResult> = PublishSubject.create()
+
+    val faceMatchBus: PublishSubject<FaceMatchResult> = PublishSubject.create()
+
+    val showResultsBus: PublishSubject<UserScoreResult> = PublishSubject.create()
+
+    val aesBus: PublishSubject<AESResult> = PublishSubject.create()
+
+    /**
+     * The device's location, through Google's or Huawei's location services (GeolocationModule);
+     * built when first asked for.
+     */
+    val geolocationManager: GeolocationManager by lazy {
+        val module = GeolocationModule()
+        GeolocationModule_ProvidesGeolocationManagerFactory.providesGeolocationManager(
+            module, application, GeolocationModule_ProvidesILocationFetcherFactory.providesILocationFetcher(module, application)
+        )
+    }
 
     /**
      * The libraries that the download manager prepares.
@@ -297,11 +329,23 @@ class IncodeWelcome private constructor(val application: Application) {
             .networkModule(NetworkModule(sslConfig, loggingEnabled))
             .build()
         baseComponent = base
+        apiSslConfig = sslConfig
+        apiLoggingEnabled = loggingEnabled
         incodeWelcomeRepositoryComponent = DaggerIncodeWelcomeRepositoryComponent.builder()
             .baseComponent(base)
             .incodeWelcomeRepositoryModule(IncodeWelcomeRepositoryModule(sslConfig == null))
             .build()
     }
+
+    private var apiSslConfig: SSLConfig? = null
+
+    private var apiLoggingEnabled = false
+
+    /**
+     * Sets up the AES screen's client (ApiFactory) with the API key and the TLS and logging
+     * settings given to init.
+     */
+    fun configureApiFactory() = ApiFactory.configure(ApiKeyInterceptor(), apiSslConfig, apiLoggingEnabled)
 
     val isInitialized: Boolean
         get() = ::incodeWelcomeRepositoryComponent.isInitialized

@@ -22,6 +22,11 @@ class InternalConfig {
     /** A refused screen recording ends the module with an error. */
     var isRecordSessionMandatory: Boolean = false
 
+    /**
+     * Whether the results screen downloads the cropped ID images to show them.
+     */
+    var isDownloadImagesEnabled: Boolean = false
+
     var idResultsFetchMode: IncodeWelcome.IDResultsFetchMode = IncodeWelcome.IDResultsFetchMode.ACCURATE
 
     var themeConfiguration: ThemeConfiguration = ThemeConfiguration()

@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 @Keep
 enum class ScreenName {
     ACCEPT_VIDEO_SELFIE,
+    AES,
     ANTIFRAUD,
     APPROVE,
     BACK_ID_CAPTURE_TUTORIAL,
@@ -21,9 +22,11 @@ enum class ScreenName {
     EKYC_INPUT,
     EKYC_PROGRESS,
     EKYC_SUCCEEDED,
+    FACE_MATCH,
     FRONT_ID_CAMERA_CAPTURE,
     FRONT_ID_CAPTURE_TUTORIAL,
     GENERATE_CURP,
+    GEOLOCATION,
     GLOBAL_WATCHLIST,
     GOVERNMENT_VALIDATION,
     ID_INFO,

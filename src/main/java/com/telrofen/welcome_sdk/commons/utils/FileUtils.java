@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.commons.utils;
 import android.app.Application;
 import android.os.Environment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -73,5 +74,25 @@ public final class FileUtils {
     public static File getRoundedImageFile(File dir, String name) {
         File file = new File(dir, name);
         return file.exists() ? file : null;
+    }
+
+    /**
+     * The file of that name in the directory.
+     */
+    public static File getFile(File directory, String fileName) {
+        return new File(directory, fileName);
+    }
+
+    /**
+     * Reads the stream to its end; the caller closes it.
+     */
+    public static byte[] toByteArray(InputStream input) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = input.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        return out.toByteArray();
     }
 }

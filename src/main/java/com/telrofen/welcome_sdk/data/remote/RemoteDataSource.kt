@@ -15,7 +15,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ApiResponse
 import com.telrofen.welcome_sdk.data.remote.beans.BooleanResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ConsentDocument
 import com.telrofen.welcome_sdk.data.remote.beans.CustomerResponse
-import com.telrofen.welcome_sdk.data.remote.beans.EventReport
+import com.telrofen.welcome_sdk.data.remote.beans.DownloadedFile
 import com.telrofen.welcome_sdk.data.remote.beans.EventResult2
 import com.telrofen.welcome_sdk.data.remote.beans.FaceMatchScores
 import com.telrofen.welcome_sdk.data.remote.beans.FaceTemplateResponse
@@ -68,6 +68,8 @@ import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm
 import com.telrofen.welcome_sdk.ui.ekyc.EKYCForm
 import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistModel
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel
+import com.telrofen.welcome_sdk.data.remote.beans.DocumentsResponse
+import com.telrofen.welcome_sdk.data.remote.beans.SignDocumentResponse
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.File
@@ -239,7 +241,7 @@ class RemoteDataSource(
     fun verifyFace(token: String?, selfie: String?, interviewId: String?): Observable<ResponseVerifyFace> =
         service.verifyFace(token, json("base64Image" to selfie, "interviewId" to interviewId)).map { ResponseVerifyFace.parse(it) }
 
-    fun faceTemplate(token: String, type: String, origin: String, id: String): Observable<FaceTemplateResponse> =
+    fun faceTemplate(token: String, type: String, origin: String, id: String?): Observable<FaceTemplateResponse> =
         service.getFaceTemplate(token, type, origin, id).map { it.bean<FaceTemplateResponse>() }
 
     fun loginFaceOneToN(
@@ -393,8 +395,8 @@ class RemoteDataSource(
 
     fun uploadVideo(uploadUrl: String?, video: File?): Single<ResponseBody> = service.uploadVideo(uploadUrl, file(video!!, null))
 
-    fun eventReport(token: String?, event: String, file: File): Observable<EventReport> =
-        service.getEventReport(token, json("event" to event, "file" to file.name)).map { it.bean<EventReport>() }
+    fun eventReport(token: String?, event: String, file: File): Observable<DownloadedFile> =
+        service.getEventReport(token, json("event" to event, "file" to file.name)).map { DownloadedFile.fromResponse(it, event, file) }
 
     fun eventsSignature(token: String?): Observable<ResponseSignature> = service.getEventsSignature(token).map { ResponseSignature.parse(it) }
 
@@ -449,4 +451,23 @@ class RemoteDataSource(
         libraryService.getLibraryDownloadSet(json("path" to path, "libraryPath" to libraryPath)).map { it.bean<LibraryDownloadSet>() }
 
     fun getLibraryFile(url: String?): Observable<ResponseBody> = libraryService.getLibraryFile(url)
+
+    /**
+     * The AES screen's calls, on its own client (ServiceProvider).
+     */
+    companion object {
+        private val documentsGson = Gson()
+
+        @JvmStatic
+        fun getUnsignedDocuments(token: String): kotlinx.coroutines.flow.Flow<RemoteResult<DocumentsResponse>> =
+            remoteCall({ documentsGson.fromJson(it.string(), DocumentsResponse::class.java) }) { it.getUnsignedDocuments(token) }
+
+        @JvmStatic
+        fun getSignedDocuments(token: String): kotlinx.coroutines.flow.Flow<RemoteResult<DocumentsResponse>> =
+            remoteCall({ documentsGson.fromJson(it.string(), DocumentsResponse::class.java) }) { it.getSignedDocuments(token) }
+
+        @JvmStatic
+        fun signDocument(token: String, body: RequestBody): kotlinx.coroutines.flow.Flow<RemoteResult<SignDocumentResponse>> =
+            remoteCall({ documentsGson.fromJson(it.string(), SignDocumentResponse::class.java) }) { it.signDocument(token, body) }
+    }
 }
