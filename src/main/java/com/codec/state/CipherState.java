@@ -7,6 +7,8 @@ public final class CipherState {
     public int firstCol;
     public int firstRow;
     public int index;
+    public int key;
+    public char last;
     public int position;
     public char second;
     public int secondCol;

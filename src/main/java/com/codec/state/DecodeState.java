@@ -6,4 +6,7 @@ public final class DecodeState {
     public int key;
     public int length;
     public int position;
+    public int count;
+    public char current;
+    public char previous;
 }

@@ -4,4 +4,6 @@ package com.codec.state;
 public final class KeyState {
     public int index;
     public int key;
+    public char value;
+    public int shift;
 }

@@ -5,4 +5,6 @@ public final class ShiftState {
     public char current;
     public int index;
     public int rotation;
+    public char value;
+    public int offset;
 }

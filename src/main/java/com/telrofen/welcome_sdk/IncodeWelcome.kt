@@ -8,16 +8,26 @@ import com.telrofen.welcome_sdk.commons.ApiHeaders
 import com.telrofen.welcome_sdk.commons.SdkConfig
 import com.telrofen.welcome_sdk.commons.components.BaseComponent
 import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent
+import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent
+import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent
 import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingSyncError
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModule
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleType
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchSynchronizer
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryResource
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.dlc.DownloadManager_Factory
 import com.telrofen.welcome_sdk.dlc.LibraryManager
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener
+import com.telrofen.welcome_sdk.listeners.SyncDelayedOnboardingListener
+import io.reactivex.Maybe
+import io.reactivex.Single
 import com.telrofen.welcome_sdk.data.FlowType
 import com.telrofen.welcome_sdk.data.remote.beans.RetrySnackbarEvent
 import com.telrofen.welcome_sdk.results.EventResult
@@ -82,6 +92,12 @@ class IncodeWelcome private constructor(val application: Application) {
         private set
 
     lateinit var incodeWelcomeRepositoryComponent: IncodeWelcomeRepositoryComponent
+        private set
+
+    /**
+     * The delayed (offline) onboarding store's repositories.
+     */
+    lateinit var delayedOnboardingRepositoryComponent: DelayedOnboardingRepositoryComponent
         private set
 
     val eventResultBus: PublishSubject<EventResult> = PublishSubject.create()
@@ -191,7 +207,34 @@ class IncodeWelcome private constructor(val application: Application) {
             .baseComponent(base)
             .incodeWelcomeRepositoryModule(IncodeWelcomeRepositoryModule(sslConfig == null))
             .build()
+        delayedOnboardingRepositoryComponent = DaggerDelayedOnboardingRepositoryComponent.builder()
+            .setBaseComponent(base)
+            .build()
     }
+
+    /**
+     * Sends the onboardings that were finished offline in delayed mode and answers [listener].
+     */
+    fun syncDelayedOnboarding(listener: SyncDelayedOnboardingListener) {
+        val component = delayedOnboardingRepositoryComponent
+        Single.defer { component.delayedOnboardingRepository.sync { synchronizerOf(component, it) } }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ listener.onDelayedOnboardingSyncCompleted(it) }, { listener.onError(DelayedOnboardingSyncError(it)) })
+    }
+
+    /**
+     * The synchronizer of a stored module: the face match's; the other modules' synchronizers are
+     * not in the build (README).
+     */
+    private fun synchronizerOf(component: DelayedOnboardingRepositoryComponent, module: FlowModule): Maybe<out EntitySynchronizer<*>> =
+        if (module.configValue == ModuleType.FACE_MATCH.tableName) {
+            component.faceMatchModuleRepository.getFaceMatch(module.installedAt).map {
+                FaceMatchSynchronizer(incodeWelcomeRepositoryComponent.incodeRepository, component.faceMatchModuleRepository, it)
+            }
+        } else {
+            Maybe.error(UnsupportedOperationException("No synchronizer for module " + module.configValue))
+        }
 
     val isInitialized: Boolean
         get() = ::incodeWelcomeRepositoryComponent.isInitialized
@@ -218,11 +261,25 @@ class IncodeWelcome private constructor(val application: Application) {
         val address: String?,
         val birthDate: String?,
         val cic: String?,
-        val extendedOcrJsonData: Map<String, Any?>?
+        val extendedOcrJsonData: Map<String, Any?>?,
+        val middleName: String? = null,
+        val issuingCountry: String? = null,
+        val curp: String? = null,
+        val claveDeElector: String? = null,
+        val numeroEmisionCredencial: String? = null,
+        val ocr: String? = null,
+        val registrationDate: String? = null,
+        val issueDate: String? = null,
+        val expirationDate: String? = null,
+        val notExtracted: String? = null,
+        val addressFields: ResponseOCRData.AddressFields = ResponseOCRData.AddressFields(),
+        val addressFieldsFromStatement: ResponseOCRData.AddressFields = ResponseOCRData.AddressFields()
     ) {
         constructor(data: ResponseOCRData) : this(
             data.getFullName(), data.getFirstName(), data.getLastName(), data.getGender(),
-            data.getAddress(), data.getBirthDate(), data.getCic(), data.getExtendedOcrJsonData()
+            data.getAddress(), data.getBirthDate(), data.getCic(), data.getExtendedOcrJsonData(),
+            middleName = data.getMiddleName(), issuingCountry = data.getIssuingCountry(), curp = data.getCurp(),
+            addressFields = data.getAddressFields()
         )
 
         companion object {

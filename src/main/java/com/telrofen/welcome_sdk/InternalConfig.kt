@@ -15,4 +15,9 @@ class InternalConfig {
     var idResultsFetchMode: IncodeWelcome.IDResultsFetchMode = IncodeWelcome.IDResultsFetchMode.ACCURATE
 
     var themeConfiguration: ThemeConfiguration = ThemeConfiguration()
+
+    /**
+     * The brightness that a selfie must reach; 0 checks none.
+     */
+    var brightnessThreshold: Float = 0f
 }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
+import android.util.Base64
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
@@ -28,6 +30,16 @@ object BitmapUtils {
 
     @JvmStatic
     fun getBitmapFromFile(file: File): Bitmap? = BitmapFactory.decodeFile(file.path)
+
+    /**
+     * [bitmap] as a JPEG in Base64, as the server takes images.
+     */
+    @JvmStatic
+    fun getBase64FromBitmap(bitmap: Bitmap?): String {
+        val stream = ByteArrayOutputStream()
+        bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+        return Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
+    }
 
     /**
      * [bitmap] turned by [degrees] clockwise.

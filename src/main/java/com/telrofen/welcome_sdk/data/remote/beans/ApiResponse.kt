@@ -2,5 +2,37 @@ package com.telrofen.welcome_sdk.data.remote.beans
 
 import androidx.annotation.Keep
 
+/**
+ * The server's answer to an added face: the selfie's score and value and whether it was bright
+ * enough, rejected, flagged or failed. In delayed onboarding the selfie synchronizer also keeps an
+ * error that it stores in place of an answer.
+ */
 @Keep
-class ApiResponse
+class ApiResponse() {
+
+    val score: Double = 0.0
+    private val value: Double? = null
+    private val brightEnough: Boolean = true
+    private val rejected: Boolean = false
+    private val flagged: Boolean? = null
+    private val failed: Boolean = false
+
+    var error: Throwable? = null
+        private set
+
+    constructor(error: Throwable) : this() {
+        this.error = error
+    }
+
+    fun hasValue(): Boolean = value != null
+
+    fun getValue(): Double? = value
+
+    fun isBrightEnough(): Boolean = brightEnough
+
+    fun isRejected(): Boolean = rejected
+
+    fun isFlagged(): Boolean? = flagged
+
+    fun isFailed(): Boolean = failed || error != null
+}

@@ -76,6 +76,7 @@ public class ResponseOCRData {
         private String city;
         private String state;
         private String postalCode;
+        private String colony;
 
         public String getStreet() {
             return street;
@@ -91,6 +92,10 @@ public class ResponseOCRData {
 
         public String getPostalCode() {
             return postalCode;
+        }
+
+        public String getColony() {
+            return colony;
         }
     }
 }

@@ -34,6 +34,11 @@ class ModuleType(
     }
 
     companion object {
+        /** The module types of delayed onboarding, named by their tables. */
+        @JvmField val ID_SCAN = ModuleType("id_scan")
+        @JvmField val SELFIE_SCAN = ModuleType("selfie_scan")
+        @JvmField val FACE_MATCH = ModuleType("face_match")
+
         private const val keyMask: Long = 0x5000990411c79126L
         private const val seed: Char = '\u9123'
         private val keyChars = CharArray(0)

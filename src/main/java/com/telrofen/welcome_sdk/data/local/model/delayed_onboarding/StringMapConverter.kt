@@ -12,7 +12,7 @@ import org.json.JSONObject
 object StringMapConverter {
     @JvmStatic
     @TypeConverter
-    fun fromStringMap(data: Map<String, String>?): String {
+    fun fromStringMap(data: Map<String, String?>?): String {
         return if (data == null) {
             ""
         } else {

@@ -15,7 +15,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 
 @Dao
-internal interface DelayedOnboardingDao {
+interface DelayedOnboardingDao {
   /**
    * REPLACE overwrites a row with the same key, and the Single emits the resulting row id.
    */

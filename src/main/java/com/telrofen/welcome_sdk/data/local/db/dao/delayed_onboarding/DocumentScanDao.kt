@@ -9,13 +9,13 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.documentscan.DocumentScan
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.entity.DocumentScan
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 
 @Dao
-internal interface DocumentScanDao {
+interface DocumentScanDao {
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun insertDocumentScan(documentScan: DocumentScan): Single<Long>

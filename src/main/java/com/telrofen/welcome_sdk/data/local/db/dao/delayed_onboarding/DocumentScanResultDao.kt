@@ -8,12 +8,12 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.documentscan.DocumentScanResult
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document.DocumentScanResult
 import io.reactivex.Completable
 import io.reactivex.Single
 
 @Dao
-internal interface DocumentScanResultDao {
+interface DocumentScanResultDao {
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun insertDocumentScanResult(documentScanResult: DocumentScanResult): Single<Long>

@@ -9,13 +9,13 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.OnboardingModels.FaceMatch
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchEntity as FaceMatch
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 
 @Dao
-internal interface FaceMatchDao {
+interface FaceMatchDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertFaceMatch(faceMatch: FaceMatch): Single<Long>

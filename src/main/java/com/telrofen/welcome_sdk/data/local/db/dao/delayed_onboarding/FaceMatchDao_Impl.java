@@ -23,7 +23,7 @@ import com.d.e.IndexHolder;
 import com.decoding.support.KeyedDecoder;
 import com.decoding.support.MixState;
 import com.decoding.support.XorState;
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.OnboardingModels;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchEntity;
 import com.telrofen.welcome_sdk.modules.FaceMatch;
 
 import io.reactivex.Completable;
@@ -44,15 +44,15 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
 
     private final RoomDatabase __db;
     
-    private final EntityInsertionAdapter<OnboardingModels.FaceMatchEntry> __insertionAdapterOfFaceMatch;
+    private final EntityInsertionAdapter<FaceMatchEntity> __insertionAdapterOfFaceMatch;
     
-    private final EntityDeletionOrUpdateAdapter<OnboardingModels.FaceMatchEntry> __updateAdapterOfFaceMatch;
+    private final EntityDeletionOrUpdateAdapter<FaceMatchEntity> __updateAdapterOfFaceMatch;
     
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
     
     public FaceMatchDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfFaceMatch = new EntityInsertionAdapter<OnboardingModels.FaceMatchEntry>(__db) {
+        this.__insertionAdapterOfFaceMatch = new EntityInsertionAdapter<FaceMatchEntity>(__db) {
             private static int stateIndex;
             private static int stateNext = 1;
             private static int stateCounter;
@@ -108,7 +108,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                 return query;
             }
             
-            private void bindValues(SupportSQLiteStatement statement, OnboardingModels.FaceMatchEntry entry) {
+            private void bindValues(SupportSQLiteStatement statement, FaceMatchEntity entry) {
                 statement.bindLong(1, entry.getId());
                 if (entry.getMatchType() == null) {
                     statement.bindNull(2);
@@ -120,7 +120,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                     stateCounter = i % 128;
                 }
                 int enabled;
-                if (entry.isEnabled()) {
+                if (entry.isCompleted()) {
                     int i = stateCounter + 5;
                     stateFlag = i % 128;
                     enabled = (i % 2 != 0) ? 1 : 0;
@@ -129,7 +129,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                 }
                 statement.bindLong(3, enabled);
                 int processed = 1;
-                if (entry.isProcessed()) {
+                if (entry.isSynced()) {
                     int i = stateFlag + 13;
                     stateCounter = i % 128;
                 } else {
@@ -141,7 +141,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
             }
             
             @Override
-            public final void bind(SupportSQLiteStatement statement, OnboardingModels.FaceMatchEntry entry) {
+            public final void bind(SupportSQLiteStatement statement, FaceMatchEntity entry) {
                 int i = stateFlag + 99;
                 stateCounter = i % 128;
                 bindValues(statement, entry);
@@ -149,7 +149,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                 stateCounter = j % 128;
             }
         };
-        this.__updateAdapterOfFaceMatch = new EntityDeletionOrUpdateAdapter<OnboardingModels.FaceMatchEntry>(__db) {
+        this.__updateAdapterOfFaceMatch = new EntityDeletionOrUpdateAdapter<FaceMatchEntity>(__db) {
             private static int stateIndex;
             private static int stateNext = 1;
             private static char keyChar = '\u73ce';
@@ -232,7 +232,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                 throw null;
             }
             
-            private void bindValues(SupportSQLiteStatement statement, OnboardingModels.FaceMatchEntry entry) {
+            private void bindValues(SupportSQLiteStatement statement, FaceMatchEntity entry) {
                 statement.bindLong(1, entry.getId());
                 if (entry.getMatchType() == null) {
                     int i = stateFlag + 115;
@@ -246,7 +246,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                     statement.bindString(2, FaceMatchDao_Impl.typeToColumn(entry.getMatchType()));
                 }
                 int enabled;
-                if (entry.isEnabled()) {
+                if (entry.isCompleted()) {
                     int i = stateFlag + 117;
                     stateCounter = i % 128;
                     enabled = 1;
@@ -254,12 +254,12 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                     enabled = 0;
                 }
                 statement.bindLong(3, enabled);
-                statement.bindLong(4, entry.isProcessed() ? 1 : 0);
+                statement.bindLong(4, entry.isSynced() ? 1 : 0);
                 statement.bindLong(5, entry.getId());
             }
             
             @Override
-            public final void bind(SupportSQLiteStatement statement, OnboardingModels.FaceMatchEntry entry) {
+            public final void bind(SupportSQLiteStatement statement, FaceMatchEntity entry) {
                 int i = stateCounter + 105;
                 stateFlag = i % 128;
                 bindValues(statement, entry);
@@ -451,10 +451,10 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
         throw null;
     }
     
-    static EntityDeletionOrUpdateAdapter<OnboardingModels.FaceMatchEntry> updateAdapterOf(FaceMatchDao_Impl dao) {
+    static EntityDeletionOrUpdateAdapter<FaceMatchEntity> updateAdapterOf(FaceMatchDao_Impl dao) {
         int i = stateCounter + 11;
         int flag = stateFlag = i % 128;
-        EntityDeletionOrUpdateAdapter<OnboardingModels.FaceMatchEntry> adapter = dao.__updateAdapterOfFaceMatch;
+        EntityDeletionOrUpdateAdapter<FaceMatchEntity> adapter = dao.__updateAdapterOfFaceMatch;
         int j = flag + 109;
         stateCounter = j % 128;
         return adapter;
@@ -519,10 +519,10 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
         throw null;
     }
 
-    static EntityInsertionAdapter<OnboardingModels.FaceMatchEntry> insertionAdapterOf(FaceMatchDao_Impl dao) {
+    static EntityInsertionAdapter<FaceMatchEntity> insertionAdapterOf(FaceMatchDao_Impl dao) {
         int i = stateCounter + 87;
         int flag = stateFlag = i % 128;
-        EntityInsertionAdapter<OnboardingModels.FaceMatchEntry> adapter = dao.__insertionAdapterOfFaceMatch;
+        EntityInsertionAdapter<FaceMatchEntity> adapter = dao.__insertionAdapterOfFaceMatch;
         int j = flag + 55;
         stateCounter = j % 128;
         return adapter;
@@ -581,7 +581,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
     }
     
     @Override
-    public final Maybe<OnboardingModels.FaceMatchEntry> getFaceMatchById(long id) {
+    public final Maybe<FaceMatchEntity> getFaceMatchById(long id) {
         ExpandableListView.getPackedPositionChild(0L);
         int key = View.resolveSize(0, 0) + 1;
         Object[] out = new Object[1];
@@ -589,19 +589,19 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(((String) out[0]).intern(), 1);
         _statement.bindLong(1, id);
         final FaceMatchDao_Impl dao = this;
-        Maybe<OnboardingModels.FaceMatchEntry> maybe = Maybe.fromCallable(new Callable<OnboardingModels.FaceMatchEntry>() {
+        Maybe<FaceMatchEntity> maybe = Maybe.fromCallable(new Callable<FaceMatchEntity>() {
             private static int stateIndex;
             private static int stateNext = 1;
             private static int stateCounter;
             private static int stateFlag = 1;
             private static long decodeKey = 6778731413620899255L;
 
-            private OnboardingModels.FaceMatchEntry readEntry() {
+            private FaceMatchEntity readEntry() {
                 int i = stateCounter + 65;
                 stateFlag = i % 128;
                 RoomDatabase database = FaceMatchDao_Impl.databaseOf(dao);
                 boolean processed = false;
-                OnboardingModels.FaceMatchEntry entry = null;
+                FaceMatchEntity entry = null;
                 Cursor cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     int idKey = (android.os.Process.myPid() >> 22) + 1;
@@ -634,7 +634,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
                                 processed = true;
                             }
                         }
-                        entry = new OnboardingModels.FaceMatchEntry(entryId, type, enabled, processed);
+                        entry = new FaceMatchEntity(entryId, type, enabled, processed);
                     }
                 } finally {
                     cursor.close();
@@ -671,10 +671,10 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
             }
 
             @Override
-            public final OnboardingModels.FaceMatchEntry call() {
+            public final FaceMatchEntity call() {
                 int i = stateFlag + 33;
                 stateCounter = i % 128;
-                OnboardingModels.FaceMatchEntry entry = readEntry();
+                FaceMatchEntity entry = readEntry();
                 int j = stateFlag + 3;
                 stateCounter = j % 128;
                 if (j % 2 != 0) {
@@ -702,7 +702,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
     }
     
     @Override
-    public final Single<Long> insertFaceMatch(final OnboardingModels.FaceMatchEntry entry) {
+    public final Single<Long> insertFaceMatch(final FaceMatchEntity entry) {
         final FaceMatchDao_Impl dao = this;
         Single<Long> single = Single.fromCallable(new Callable<Long>() {
             private static int stateFlag = 1;
@@ -741,7 +741,7 @@ public final class FaceMatchDao_Impl implements FaceMatchDao {
     }
     
     @Override
-    public final Completable updateFaceMatch(final OnboardingModels.FaceMatchEntry entry) {
+    public final Completable updateFaceMatch(final FaceMatchEntity entry) {
         final FaceMatchDao_Impl dao = this;
         Completable completable = Completable.fromCallable(new Callable<Void>() {
             private static int stateCounter;

@@ -8,12 +8,12 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.OnboardingModels.FaceMatchResult
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchResult
 import io.reactivex.Completable
 import io.reactivex.Single
 
 @Dao
-internal interface FaceMatchResultDao{
+interface FaceMatchResultDao{
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertFaceMatchResult(faceMatchResult: FaceMatchResult): Single<Long>

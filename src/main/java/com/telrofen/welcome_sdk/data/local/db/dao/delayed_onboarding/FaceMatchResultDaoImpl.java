@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.OnboardingModels.FaceMatchResult;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchResult;
 
 import com.protection.strings.FeistelState;
 import com.protection.strings.TeaState;
@@ -136,26 +136,26 @@ public final class FaceMatchResultDaoImpl implements FaceMatchResultDao {
         int match;
         if (i3 != 35) {
           statement.bindLong(0, id);
-          statement.bindLong(2, entity.getTimestamp());
-          statement.bindDouble(2, entity.getScore());
-          if ((entity.isMatch() ? 1 : 0) != 1) {
+          statement.bindLong(2, entity.getFaceMatchId());
+          statement.bindDouble(2, entity.getConfidence());
+          if ((entity.isFaceMatched() ? 1 : 0) != 1) {
             match = 0;
           } else {
             match = 1;
           }
         } else {
           statement.bindLong(1, id);
-          statement.bindLong(2, entity.getTimestamp());
-          statement.bindDouble(3, entity.getScore());
-          if ((entity.isMatch() ? 10 : 21) == 21) {
+          statement.bindLong(2, entity.getFaceMatchId());
+          statement.bindDouble(3, entity.getConfidence());
+          if ((entity.isFaceMatched() ? 10 : 21) == 21) {
             match = 0;
           } else {
             match = 1;
           }
         }
         statement.bindLong(4, match);
-        statement.bindLong(5, entity.isSynced() ? 1 : 0);
-        if (entity.getImagePath() == null) {
+        statement.bindLong(5, entity.isExistingUser() ? 1 : 0);
+        if (entity.getExistingInterviewId() == null) {
           int i6 = flowCounter + 61;
           flowState = i6 % 128;
           if (i6 % 2 == 0) {
@@ -164,25 +164,25 @@ public final class FaceMatchResultDaoImpl implements FaceMatchResultDao {
             statement.bindNull(6);
           }
         } else {
-          statement.bindString(6, entity.getImagePath());
+          statement.bindString(6, entity.getExistingInterviewId());
         }
-        if (entity.isUploaded()) {
+        if (entity.isNameMatched()) {
           int i6 = flowCounter + 43;
           flowState = i6 % 128;
           int i7 = i6 % 2;
           uploaded = 1;
         }
         statement.bindLong(7, uploaded);
-        if ((entity.getSessionId() == null ? 78 : i2) != 78) {
-          statement.bindString(8, entity.getSessionId());
+        if ((entity.getResultCode() == null ? 78 : i2) != 78) {
+          statement.bindString(8, entity.getResultCode());
         } else {
           statement.bindNull(8);
         }
-        if (entity.getExtraData() == null) {
+        if (entity.getError() == null) {
           statement.bindNull(9);
           return;
         }
-        statement.bindString(9, entity.getExtraData());
+        statement.bindString(9, entity.getError());
       }
 
       @Override

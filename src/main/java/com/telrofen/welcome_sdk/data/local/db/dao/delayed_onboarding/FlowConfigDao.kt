@@ -10,13 +10,13 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowConfigEntity
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.FlowConfig
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.FlowConfigWithItem as FlowConfig
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 
 @Dao
-internal interface FlowConfigDao {
+interface FlowConfigDao {
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun insert(flowConfig: FlowConfigEntity): Single<Long>

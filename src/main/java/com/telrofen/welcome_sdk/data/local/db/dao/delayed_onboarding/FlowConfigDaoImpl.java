@@ -22,9 +22,9 @@ import com.codec.state.CipherState;
 import com.codec.state.CodecState;
 import com.d.e.IndexHolder;
 import com.codec.state.ShiftState;
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowConfigDetails;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ConfigItem;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowConfigEntity;
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.FlowConfigWithDetails;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.FlowConfigWithItem;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -217,12 +217,12 @@ public final class FlowConfigDaoImpl implements FlowConfigDao {
     }
 
     // Loads the related rows for the keys of the given array, in batches of at most 999
-    private void fetchByIds(LongSparseArray<FlowConfigDetails> longSparseArray) {
+    private void fetchByIds(LongSparseArray<ConfigItem> longSparseArray) {
         if (longSparseArray.isEmpty()) {
             return;
         }
         if (longSparseArray.size() > 999) {
-            LongSparseArray<FlowConfigDetails> longSparseArray2 = new LongSparseArray<>(999);
+            LongSparseArray<ConfigItem> longSparseArray2 = new LongSparseArray<>(999);
             int size = longSparseArray.size();
             int i6 = 0;
             int i7 = 0;
@@ -293,7 +293,7 @@ public final class FlowConfigDaoImpl implements FlowConfigDao {
                     } else {
                         string = query.getString(5);
                     }
-                    longSparseArray.put(j, new FlowConfigDetails(j1, j2, j3, z, z1, string));
+                    longSparseArray.put(j, new ConfigItem(j1, j2, j3, z, z1, string));
                 }
                 int i22 = phaseIndex + 111;
                 phaseNext = i22 % 128;
@@ -380,7 +380,7 @@ public final class FlowConfigDaoImpl implements FlowConfigDao {
         throw null;
     }
 
-    static void fetchByIdsOf(FlowConfigDaoImpl flowConfigDaoImpl, LongSparseArray<FlowConfigDetails> longSparseArray) {
+    static void fetchByIdsOf(FlowConfigDaoImpl flowConfigDaoImpl, LongSparseArray<ConfigItem> longSparseArray) {
         int i = phaseNext + 9;
         phaseIndex = i % 128;
         boolean z = i % 2 != 0;
@@ -531,14 +531,14 @@ public final class FlowConfigDaoImpl implements FlowConfigDao {
     }
 
     @Override
-    public final Maybe<FlowConfigWithDetails> getFlowConfigById(long j) {
+    public final Maybe<FlowConfigWithItem> getFlowConfigById(long j) {
         KeyEvent.keyCodeFromString("");
         int length = 126 - (byte) KeyEvent.getModifierMetaStateMask();
         Object[] objArr = new Object[1];
         decodeString(null, null, length, "", objArr);
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(((String) objArr[0]).intern(), 1);
         acquire.bindLong(1, j);
-        Maybe<FlowConfigWithDetails> fromCallable = Maybe.fromCallable(new Callable<FlowConfigWithDetails>() {
+        Maybe<FlowConfigWithItem> fromCallable = Maybe.fromCallable(new Callable<FlowConfigWithItem>() {
             private static int stateIndex;
             private static int stateNext = 1;
             private static int seed = -159719177;
@@ -589,12 +589,12 @@ public final class FlowConfigDaoImpl implements FlowConfigDao {
                 objArr[0] = new String(cArr);
             }
 
-            private FlowConfigWithDetails queryEntity() {
+            private FlowConfigWithItem queryEntity() {
                 databaseOf(FlowConfigDaoImpl.this).beginTransaction();
                 try {
                     RoomDatabase roomDatabase = databaseOf(FlowConfigDaoImpl.this);
                     String content = null;
-                    FlowConfigWithDetails result = null;
+                    FlowConfigWithItem result = null;
                     Cursor query = DBUtil.query(roomDatabase, acquire, true, null);
                     try {
                         int i4 = Color.alpha(0) + 2;
@@ -610,7 +610,7 @@ public final class FlowConfigDaoImpl implements FlowConfigDao {
                         Object[] objArr2 = new Object[1];
                         decodeShiftedString("", threadPriority, true, makeMeasureSpec, rotation, objArr2);
                         int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, ((String) objArr2[0]).intern());
-                        LongSparseArray<FlowConfigDetails> longSparseArray = new LongSparseArray<>();
+                        LongSparseArray<ConfigItem> longSparseArray = new LongSparseArray<>();
                         while (query.moveToNext()) {
                             longSparseArray.put(query.getLong(columnIndexOrThrow), null);
                         }
@@ -633,8 +633,8 @@ public final class FlowConfigDaoImpl implements FlowConfigDao {
                                 int i8 = i7 % 2;
                             }
                             FlowConfigEntity flowConfigEntity = new FlowConfigEntity(id, content);
-                            FlowConfigDetails details = longSparseArray.get(query.getLong(columnIndexOrThrow));
-                            result = new FlowConfigWithDetails(flowConfigEntity, details);
+                            ConfigItem details = longSparseArray.get(query.getLong(columnIndexOrThrow));
+                            result = new FlowConfigWithItem(flowConfigEntity, details);
                         } else {
                             int i5 = callCounter + 111;
                             stateCounter = i5 % 128;
@@ -651,11 +651,11 @@ public final class FlowConfigDaoImpl implements FlowConfigDao {
             }
 
             @Override
-            public final FlowConfigWithDetails call() {
+            public final FlowConfigWithItem call() {
                 int i = stateCounter + 115;
                 callCounter = i % 128;
                 int i1 = i % 2;
-                FlowConfigWithDetails queryEntity = queryEntity();
+                FlowConfigWithItem queryEntity = queryEntity();
                 int i2 = callCounter + 13;
                 stateCounter = i2 % 128;
                 if (i2 % 2 != 0) {

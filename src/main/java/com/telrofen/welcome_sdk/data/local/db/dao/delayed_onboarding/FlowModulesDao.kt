@@ -13,7 +13,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 
 @Dao
-internal interface FlowModulesDao {
+interface FlowModulesDao {
 
   /**
    * Default abort strategy: a key conflict errors rather than replacing.

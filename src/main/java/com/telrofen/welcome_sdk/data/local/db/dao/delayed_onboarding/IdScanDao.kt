@@ -15,7 +15,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 
 @Dao
-internal interface IdScanDao {
+interface IdScanDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun insertIdScan(idScan: IdScan): Single<Long>
 

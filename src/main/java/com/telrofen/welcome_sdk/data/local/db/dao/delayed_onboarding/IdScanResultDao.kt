@@ -13,7 +13,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 @Dao
-internal interface IdScanResultDao {
+interface IdScanResultDao {
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun insertIdScanResult(idScanResult: IdScanResult): Single<Long>

@@ -18,8 +18,8 @@ import com.codec.state.PairIndexState;
 import com.codec.state.CharXorState;
 import com.codec.state.LongDecodeState;
 import com.codec.state.PairDecodeState;
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.CancelState;
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document.LimitedQueue;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.StringMapConverter;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document.DocumentScanResult;
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
 
 import io.reactivex.Completable;
@@ -40,13 +40,13 @@ public final class IncodeWelcomeAPI implements DocumentScanResultDao {
     private static int deleteQueryIntKey = 1878946766;
     private static long deleteQueryKey = -3332986128390261810L;
     private final RoomDatabase __db;
-    private final EntityInsertionAdapter<LimitedQueue> __insertionAdapterOfLimitedQueue;
+    private final EntityInsertionAdapter<DocumentScanResult> __insertionAdapterOfLimitedQueue;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
-    private final CancelState __CancelState = new CancelState();
+    private final StringMapConverter __CancelState = StringMapConverter.INSTANCE;
 
     public IncodeWelcomeAPI(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfLimitedQueue = new EntityInsertionAdapter<LimitedQueue>(__db) {
+        this.__insertionAdapterOfLimitedQueue = new EntityInsertionAdapter<DocumentScanResult>(__db) {
             @Override
             public String createQuery() {
                 Object[] output = new Object[1];
@@ -55,32 +55,32 @@ public final class IncodeWelcomeAPI implements DocumentScanResultDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, LimitedQueue value) {
-                stmt.bindLong(1, value.getTimestamp());
-                stmt.bindLong(2, value.getDuration());
-                stmt.bindLong(3, value.isFlagged() ? 1 : 0);
+            public void bind(SupportSQLiteStatement stmt, DocumentScanResult value) {
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getDocumentScanId());
+                stmt.bindLong(3, value.isSuccess() ? 1 : 0);
                 if (value.getDocumentType() == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindString(4, documentTypeToName(value.getDocumentType()));
                 }
-                String status = __CancelState.toName(value.getStatus());
+                String status = __CancelState.fromStringMap(value.getDocumentScanOcrData());
                 if (status != null) {
                     stmt.bindString(5, status);
                 } else {
                     stmt.bindNull(5);
                 }
-                String otherStatus = __CancelState.toName(value.getOtherStatus());
+                String otherStatus = __CancelState.fromStringMap(value.getDocumentScanExtendedOcrData());
                 if (otherStatus == null) {
                     stmt.bindNull(6);
                 } else {
                     stmt.bindString(6, otherStatus);
                 }
-                if (value.getLabel() == null) {
+                if (value.getError() == null) {
                     stmt.bindNull(7);
                     return;
                 }
-                stmt.bindString(7, value.getLabel());
+                stmt.bindString(7, value.getError());
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -290,7 +290,7 @@ public final class IncodeWelcomeAPI implements DocumentScanResultDao {
     }
 
     @Override
-    public Single<Long> insertDocumentScanResult(final LimitedQueue scanResult) {
+    public Single<Long> insertDocumentScanResult(final DocumentScanResult scanResult) {
         return Single.fromCallable(new Callable<Long>() {
                                        @Override
                                        public Long call() throws Exception {

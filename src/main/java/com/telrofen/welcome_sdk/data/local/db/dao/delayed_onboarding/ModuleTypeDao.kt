@@ -11,7 +11,7 @@ import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleType
 import io.reactivex.Maybe
 
 @Dao
-internal interface ModuleTypeDao {
+interface ModuleTypeDao {
   /**
    * Runs at once on the calling thread, unlike the reactive methods; keys already present are
    * replaced.

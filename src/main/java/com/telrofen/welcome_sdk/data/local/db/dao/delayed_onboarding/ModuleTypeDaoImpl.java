@@ -48,10 +48,10 @@ public final class ModuleTypeDaoImpl implements ModuleTypeDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, ModuleType value) {
-                if (value.getName() == null) {
+                if (value.getTableName() == null) {
                     stmt.bindNull(1);
                 } else {
-                    stmt.bindString(1, value.getName());
+                    stmt.bindString(1, value.getTableName());
                 }
             }
         };

@@ -9,13 +9,13 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.processid.ProcessId
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.entity.ProcessId
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 
 @Dao
-internal interface ProcessIdDao {
+interface ProcessIdDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertProcessId(processId: ProcessId): Single<Long>

@@ -20,7 +20,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.decoder.state.KeyedCipherState;
 import com.decoder.state.PairCipherState;
 import com.decoder.state.StreamCipherState;
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.entity.ProcessIdEntity;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.entity.ProcessId;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -39,8 +39,8 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
     private static int streamKeyInt = 1878946766;
     private static int flowToggle = 1;
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<ProcessIdEntity> insertionAdapter;
-    private final EntityDeletionOrUpdateAdapter<ProcessIdEntity> deletionAdapter;
+    private final EntityInsertionAdapter<ProcessId> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<ProcessId> deletionAdapter;
     private final SharedSQLiteStatement sharedStatement;
 
     public ProcessIdDaoImpl(RoomDatabase database) {
@@ -53,15 +53,15 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
             private static char gridWidth = '\u9120';
             private static char[] table = {};
 
-            private static void bindDigit(SupportSQLiteStatement statement, ProcessIdEntity digit) {
+            private static void bindDigit(SupportSQLiteStatement statement, ProcessId digit) {
                 int i = bindCounter + 69;
                 bindToggle = i % 128;
                 int i1 = i % 2;
-                long processId = digit.getProcessId();
+                long processId = digit.get_id();
                 int i2 = 1;
                 statement.bindLong(1, processId);
                 int i3;
-                if ((digit.isFirstFlagSet() ? 85 : 31) != 31) {
+                if ((digit.isCompleted() ? 85 : 31) != 31) {
                     int i4 = bindToggle + 21;
                     bindCounter = i4 % 128;
                     int i5 = i4 % 2;
@@ -70,7 +70,7 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
                     i3 = 0;
                 }
                 statement.bindLong(2, i3);
-                statement.bindLong(3, (digit.isSecondFlagSet() ? 49 : 75) != 49 ? 0 : i2);
+                statement.bindLong(3, (digit.isSynced() ? 49 : 75) != 49 ? 0 : i2);
             }
 
             // Decodes character pairs against a masked grid, then unmasks every character.
@@ -182,7 +182,7 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
                 int i = bindCounter + 107;
                 bindToggle = i % 128;
                 int i1 = i % 2 == 0 ? 28 : 46;
-                bindDigit(statement, (ProcessIdEntity) value);
+                bindDigit(statement, (ProcessId) value);
                 if (i1 != 28) {
                     int i2 = bindToggle + 73;
                     bindCounter = i2 % 128;
@@ -282,30 +282,30 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
                 }
             }
 
-            private static void bindDigit(SupportSQLiteStatement statement, ProcessIdEntity digit) {
+            private static void bindDigit(SupportSQLiteStatement statement, ProcessId digit) {
                 int i = bindToggle + 33;
                 bindCounter = i % 128;
                 int i1 = i % 2;
                 int i2 = 0;
                 int i3 = i1 != 0 ? 0 : 1;
-                long processId = digit.getProcessId();
+                long processId = digit.get_id();
                 int i4;
                 if (i3 != 0) {
                     statement.bindLong(1, processId);
-                    if ((digit.isFirstFlagSet() ? 1 : 0) != 1) {
+                    if ((digit.isCompleted() ? 1 : 0) != 1) {
                         i4 = 0;
                         statement.bindLong(2, i4);
-                        statement.bindLong(3, (digit.isSecondFlagSet() ? 1 : 0) == 1 ? 1 : i2);
-                        statement.bindLong(4, digit.getProcessId());
+                        statement.bindLong(3, (digit.isSynced() ? 1 : 0) == 1 ? 1 : i2);
+                        statement.bindLong(4, digit.get_id());
                         return;
                     }
                 } else {
                     statement.bindLong(0, processId);
-                    if (!digit.isFirstFlagSet()) {
+                    if (!digit.isCompleted()) {
                         i4 = 0;
                         statement.bindLong(2, i4);
-                        statement.bindLong(3, (digit.isSecondFlagSet() ? 1 : 0) == 1 ? 1 : i2);
-                        statement.bindLong(4, digit.getProcessId());
+                        statement.bindLong(3, (digit.isSynced() ? 1 : 0) == 1 ? 1 : i2);
+                        statement.bindLong(4, digit.get_id());
                         return;
                     }
                 }
@@ -317,8 +317,8 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
                     i4 = 0;
                 }
                 statement.bindLong(2, i4);
-                statement.bindLong(3, (digit.isSecondFlagSet() ? 1 : 0) == 1 ? 1 : i2);
-                statement.bindLong(4, digit.getProcessId());
+                statement.bindLong(3, (digit.isSynced() ? 1 : 0) == 1 ? 1 : i2);
+                statement.bindLong(4, digit.get_id());
             }
 
             @Override
@@ -326,7 +326,7 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
                 int i = bindCounter + 125;
                 bindToggle = i % 128;
                 int i1 = i % 2;
-                bindDigit(statement, (ProcessIdEntity) entity);
+                bindDigit(statement, (ProcessId) entity);
                 int i2 = bindCounter + 87;
                 bindToggle = i2 % 128;
                 int i3 = i2 % 2;
@@ -515,7 +515,7 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
         int i = flowToggle + 29;
         flowCounter = i % 128;
         int i1 = i % 2 != 0 ? 18 : 92;
-        EntityDeletionOrUpdateAdapter<ProcessIdEntity> deletionAdapter = dao.deletionAdapter;
+        EntityDeletionOrUpdateAdapter<ProcessId> deletionAdapter = dao.deletionAdapter;
         if (i1 == 18) {
             try {
                 int i2 = 50 / 0;
@@ -530,7 +530,7 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
         int i = flowCounter + 65;
         flowToggle = i % 128;
         int i1 = i % 2 == 0 ? 74 : 96;
-        EntityInsertionAdapter<ProcessIdEntity> insertionAdapter = dao.insertionAdapter;
+        EntityInsertionAdapter<ProcessId> insertionAdapter = dao.insertionAdapter;
         if (i1 != 74) {
             return insertionAdapter;
         }
@@ -631,7 +631,7 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
     }
 
     @Override
-    public final Maybe<ProcessIdEntity> getProcessId(long processId) {
+    public final Maybe<ProcessId> getProcessId(long processId) {
         int i = 0;
         Color.argb(0, 0, 0, 0);
         android.os.Process.getElapsedCpuTime();
@@ -650,9 +650,9 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
             private static long cipherKey = -857678880967346807L;
             private static int callToggle = 1;
 
-            private ProcessIdEntity decodeDigit() {
+            private ProcessId decodeDigit() {
                 RoomDatabase database = databaseOf(dao);
-                ProcessIdEntity digit = null;
+                ProcessId digit = null;
                 Cursor cursor = DBUtil.query(database, acquire, false, null);
                 try {
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -692,7 +692,7 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
                             int i9 = i8 % 2;
                             secondFlag = true;
                         }
-                        digit = new ProcessIdEntity(id, firstFlag, secondFlag);
+                        digit = new ProcessId(id, firstFlag, secondFlag);
                     }
                 } finally {
                     cursor.close();
@@ -741,7 +741,7 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
                 int i = callCounter + 109;
                 callToggle = i % 128;
                 int i1 = i % 2;
-                ProcessIdEntity digit = decodeDigit();
+                ProcessId digit = decodeDigit();
                 int i2 = callToggle + 69;
                 callCounter = i2 % 128;
                 int i3 = i2 % 2;
@@ -780,7 +780,7 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
     }
 
     @Override
-    public final Single<Long> insertProcessId(ProcessIdEntity digit) {
+    public final Single<Long> insertProcessId(ProcessId digit) {
         ProcessIdDaoImpl dao = this;
         Single single = Single.fromCallable(new Callable() {
             private static int callCounter;
@@ -845,7 +845,7 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
     }
 
     @Override
-    public final Completable updateProcessId(ProcessIdEntity digit) {
+    public final Completable updateProcessId(ProcessId digit) {
         ProcessIdDaoImpl dao = this;
         Completable completable = Completable.fromCallable(new Callable() {
             private static int callCounter;

@@ -8,12 +8,12 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.processid.ProcessIdResult
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdResultEntity as ProcessIdResult
 import io.reactivex.Completable
 import io.reactivex.Single
 
 @Dao
-internal interface ProcessIdResultDao {
+interface ProcessIdResultDao {
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun insertProcessIdResult(processIdResult: ProcessIdResult): Single<Long>

@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.codec.state.DecodeCursor;
 import com.codec.state.XorDecodeState;
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ProcessIdResultConverters;
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.entity.ProcessIdResult;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.StringMapConverter;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdResultEntity;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -24,8 +24,8 @@ public final class ProcessIdResultDaoImpl implements ProcessIdResultDao {
     private static int callCounter;
     private static int stateCounter = 1;
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<ProcessIdResult> insertAdapter;
-    private final ProcessIdResultConverters converter = new ProcessIdResultConverters();
+    private final EntityInsertionAdapter<ProcessIdResultEntity> insertAdapter;
+    private final StringMapConverter converter = StringMapConverter.INSTANCE;
     private final SharedSQLiteStatement deleteAllStatement;
 
     public ProcessIdResultDaoImpl(RoomDatabase database) {
@@ -38,12 +38,12 @@ public final class ProcessIdResultDaoImpl implements ProcessIdResultDao {
             private static int stateIndex = 1;
             private static char[] keyChars = {};
 
-            private void bindValues(SupportSQLiteStatement statement, ProcessIdResult queue) {
+            private void bindValues(SupportSQLiteStatement statement, ProcessIdResultEntity queue) {
                 statement.bindLong(1, queue.getId());
-                statement.bindLong(2, queue.getCreatedAt());
+                statement.bindLong(2, queue.getProcessId());
                 // The converter methods are static; the lookup only advances the counters.
                 ProcessIdResultDaoImpl.getConverter(dao);
-                String dateStr = ProcessIdResultConverters.toDatabaseString(queue.getResult());
+                String dateStr = StringMapConverter.fromStringMap(queue.getOcrData());
                 if (dateStr == null) {
                     statement.bindNull(3);
                     int next = stateIndex + 117;
@@ -53,26 +53,26 @@ public final class ProcessIdResultDaoImpl implements ProcessIdResultDao {
                     statement.bindString(3, dateStr);
                 }
                 ProcessIdResultDaoImpl.getConverter(dao);
-                String dateStr2 = ProcessIdResultConverters.toDatabaseString(queue.getMetadata());
+                String dateStr2 = StringMapConverter.fromStringMap(queue.getExtendedOcrData());
                 if (dateStr2 == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, dateStr2);
                 }
-                String processId = queue.getProcessId();
+                String processId = queue.getResultCode();
                 if (processId == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, queue.getProcessId());
+                    statement.bindString(5, queue.getResultCode());
                     int next = tempState + 15;
                     stateIndex = next % 128;
                     int parity = next % 2;
                 }
-                String indexVal = queue.getStatus();
+                String indexVal = queue.getError();
                 if (indexVal == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, queue.getStatus());
+                    statement.bindString(6, queue.getError());
                 }
             }
 
@@ -184,7 +184,7 @@ public final class ProcessIdResultDaoImpl implements ProcessIdResultDao {
                 int next = tempState + 87;
                 stateIndex = next % 128;
                 boolean even = next % 2 == 0;
-                bindValues(statement, (ProcessIdResult) entity);
+                bindValues(statement, (ProcessIdResultEntity) entity);
                 if (!even) {
                     return;
                 }
@@ -302,12 +302,12 @@ public final class ProcessIdResultDaoImpl implements ProcessIdResultDao {
         return statement;
     }
 
-    static EntityInsertionAdapter<ProcessIdResult> getInsertAdapter(ProcessIdResultDaoImpl dao) {
+    static EntityInsertionAdapter<ProcessIdResultEntity> getInsertAdapter(ProcessIdResultDaoImpl dao) {
         int current = callCounter;
         int next = current + 39;
         stateCounter = next % 128;
         int parity = next % 2;
-        EntityInsertionAdapter<ProcessIdResult> adapter = dao.insertAdapter;
+        EntityInsertionAdapter<ProcessIdResultEntity> adapter = dao.insertAdapter;
         int next2 = current + 45;
         stateCounter = next2 % 128;
         if (next2 % 2 != 0) {
@@ -332,12 +332,12 @@ public final class ProcessIdResultDaoImpl implements ProcessIdResultDao {
         throw null;
     }
 
-    static ProcessIdResultConverters getConverter(ProcessIdResultDaoImpl dao) {
+    static StringMapConverter getConverter(ProcessIdResultDaoImpl dao) {
         int current = callCounter;
         int next = current + 3;
         stateCounter = next % 128;
         int parity = next % 2;
-        ProcessIdResultConverters converter = dao.converter;
+        StringMapConverter converter = dao.converter;
         int next2 = current + 67;
         stateCounter = next2 % 128;
         if (next2 % 2 != 0) {
@@ -395,7 +395,7 @@ public final class ProcessIdResultDaoImpl implements ProcessIdResultDao {
     }
 
     @Override
-    public final Single<Long> insertProcessIdResult(final ProcessIdResult object) {
+    public final Single<Long> insertProcessIdResult(final ProcessIdResultEntity object) {
         final ProcessIdResultDaoImpl dao = this;
         Single<Long> single = Single.fromCallable(new Callable<Long>() {
             private static int stateCounter;

@@ -18,7 +18,7 @@ import io.reactivex.Single
  * Data Access Object (DAO) for handling SelfieScan entities in the local database.
  */
 @Dao
-internal interface SelfieScanDao {
+interface SelfieScanDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun insertSelfieScan(selfieScan: SelfieScan): Single<Long>
 

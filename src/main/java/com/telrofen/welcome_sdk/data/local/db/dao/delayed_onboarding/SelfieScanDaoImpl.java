@@ -28,7 +28,7 @@ import com.decoder.state.CharShiftState;
 import com.decoder.state.FeistelState;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModelConverters;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SelfieScanModels;
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.TypeConverters;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FloatMapConverter;
 import com.telrofen.welcome_sdk.data.remote.beans.QueueInfo;
 
 import io.reactivex.Completable;
@@ -49,7 +49,7 @@ public final class SelfieScanDaoImpl implements SelfieScanDao {
     private static int flowCounterA;
     private static int flowCounterB = 1;
     private static int[] decodeKey = {};
-    private final TypeConverters typeConverters = new TypeConverters();
+    private final FloatMapConverter typeConverters = FloatMapConverter.INSTANCE;
     private final ModelConverters modelConverters = new ModelConverters();
     private final RoomDatabase database;
     private final EntityInsertionAdapter<SelfieScanModels.SelfieScan> insertionAdapter;
@@ -77,7 +77,7 @@ public final class SelfieScanDaoImpl implements SelfieScanDao {
                     supportSQLiteStatement.bindString(2, selfieScan.getPath());
                 }
                 SelfieScanDaoImpl.typeConvertersOf(SelfieScanDaoImpl.this);
-                String stringValue = TypeConverters.toStringValue(selfieScan.getCreatedAt());
+                String stringValue = FloatMapConverter.fromFloatMap(selfieScan.getCreatedAt());
                 if (stringValue == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
@@ -295,7 +295,7 @@ public final class SelfieScanDaoImpl implements SelfieScanDao {
                     supportSQLiteStatement.bindString(2, selfieScan.getPath());
                 }
                 SelfieScanDaoImpl.typeConvertersOf(SelfieScanDaoImpl.this);
-                String stringValue = TypeConverters.toStringValue(selfieScan.getCreatedAt());
+                String stringValue = FloatMapConverter.fromFloatMap(selfieScan.getCreatedAt());
                 if (stringValue == null) {
                     int step = flowCounterA + 85;
                     flowCounterB = step % 128;
@@ -442,11 +442,11 @@ public final class SelfieScanDaoImpl implements SelfieScanDao {
         };
     }
 
-    static TypeConverters typeConvertersOf(SelfieScanDaoImpl dao) {
+    static FloatMapConverter typeConvertersOf(SelfieScanDaoImpl dao) {
         int step = flowCounterB + 3;
         flowCounterA = step % 128;
         boolean odd = step % 2 != 0;
-        TypeConverters converters = dao.typeConverters;
+        FloatMapConverter converters = dao.typeConverters;
         if (!odd) {
             return converters;
         }
@@ -796,7 +796,7 @@ public final class SelfieScanDaoImpl implements SelfieScanDao {
                         }
                         String values = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
                         SelfieScanDaoImpl.typeConvertersOf(SelfieScanDaoImpl.this);
-                        Map<String, Float> map = TypeConverters.toFloatMap(values);
+                        Map<String, Float> map = FloatMapConverter.toFloatMap(values);
                         int statusValue = query.getInt(columnIndexOrThrow4);
                         SelfieScanDaoImpl.modelConvertersOf(SelfieScanDaoImpl.this);
                         QueueInfo status = ModelConverters.toQueueInfo(statusValue);
@@ -1037,7 +1037,7 @@ public final class SelfieScanDaoImpl implements SelfieScanDao {
                         String path = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
                         String values = !query.isNull(columnIndexOrThrow3) ? query.getString(columnIndexOrThrow3) : null;
                         SelfieScanDaoImpl.typeConvertersOf(SelfieScanDaoImpl.this);
-                        Map<String, Float> map = TypeConverters.toFloatMap(values);
+                        Map<String, Float> map = FloatMapConverter.toFloatMap(values);
                         int statusValue = query.getInt(columnIndexOrThrow4);
                         SelfieScanDaoImpl.modelConvertersOf(SelfieScanDaoImpl.this);
                         QueueInfo status = ModelConverters.toQueueInfo(statusValue);

@@ -13,7 +13,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 @Dao
-internal interface SelfieScanResultDao {
+interface SelfieScanResultDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun insertSelfieScanResult(selfieScanResult: SelfieScanResult): Single<Long>
 

@@ -10,14 +10,14 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfig
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.SessionConfigWithRelations
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigEntity as SessionConfig
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.SessionConfigWithItem as SessionConfigWithRelations
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 
 @Dao
-internal interface SessionConfigDao {
+interface SessionConfigDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(sessionConfig: SessionConfig): Single<Long>

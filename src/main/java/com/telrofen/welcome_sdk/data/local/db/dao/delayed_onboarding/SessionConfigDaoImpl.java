@@ -30,10 +30,10 @@ import com.d.e.IndexHolder;
 import com.codec.state.KeyState;
 import com.codec.state.SessionState;
 import com.telrofen.welcome_sdk.OnboardingValidationModule;
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigConverters;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.OnboardingValidationModuleConverter;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigEntity;
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SessionConfigRelation;
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relation.SessionConfigWithRelation;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ConfigItem;
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.relations.SessionConfigWithItem;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
@@ -50,7 +50,7 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
     private static int stateCounter = 1;
     private static int stateIndex;
     private static char[] cipherTable = {};
-    private final SessionConfigConverters converters = new SessionConfigConverters();
+    private final OnboardingValidationModuleConverter converters = OnboardingValidationModuleConverter.INSTANCE;
     private final RoomDatabase database;
     private final EntityInsertionAdapter<SessionConfigEntity> insertAdapter;
     private final EntityDeletionOrUpdateAdapter<SessionConfigEntity> updateAdapter;
@@ -144,7 +144,7 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
                     stateIndex = i1 % 128;
                     int i2 = i1 % 2;
                 }
-                String modules = dao.converters.modulesToString(entity.getModules());
+                String modules = dao.converters.moduleListToString(entity.getModules());
                 if (modules == null) {
                     statement.bindNull(4);
                 } else {
@@ -300,7 +300,7 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
                 } else {
                     statement.bindString(3, entity.getThirdColumn());
                 }
-                String modules = dao.converters.modulesToString(entity.getModules());
+                String modules = dao.converters.moduleListToString(entity.getModules());
                 if (modules == null) {
                     int i2 = stateIndex + 35;
                     stateCounter = i2 % 128;
@@ -552,13 +552,13 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
     }
 
     // Loads the related records for the keys of the given array, in batches of at most 999 keys.
-    private void loadQueues(LongSparseArray<SessionConfigRelation> relations) {
+    private void loadQueues(LongSparseArray<ConfigItem> relations) {
         if (relations.isEmpty()) {
             return;
         }
         int size = relations.size();
         if (size > 999) {
-            LongSparseArray<SessionConfigRelation> batch = new LongSparseArray<>(999);
+            LongSparseArray<ConfigItem> batch = new LongSparseArray<>(999);
             int total = relations.size();
             int index = 0;
             int count = 0;
@@ -667,7 +667,7 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
                         int i6 = i5 % 2;
                         text = null;
                     }
-                    relations.put(key, new SessionConfigRelation(first, second, third, firstFlag, secondFlag, text));
+                    relations.put(key, new ConfigItem(first, second, third, firstFlag, secondFlag, text));
                 }
                 int i3 = stateIndex + 23;
                 stateCounter = i3 % 128;
@@ -728,7 +728,7 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
     }
 
     @Override
-    public final Maybe<SessionConfigWithRelation> getSessionConfigById(long id) {
+    public final Maybe<SessionConfigWithItem> getSessionConfigById(long id) {
         int[] params = {};
         Object[] objArr = new Object[1];
         decodeString("", params, false, objArr);
@@ -772,7 +772,7 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
                 out[0] = new String(chars);
             }
 
-            private SessionConfigWithRelation runQuery() {
+            private SessionConfigWithItem runQuery() {
                 dao.database.beginTransaction();
                 try {
                     Cursor cursor = DBUtil.query(dao.database, query, true, null);
@@ -845,7 +845,7 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
                         Object[] objArr9 = new Object[1];
                         decodeString(c8, i18, i19, objArr9);
                         int ninthIndex = CursorUtil.getColumnIndexOrThrow(cursor, ((String) objArr9[0]).intern());
-                        LongSparseArray<SessionConfigRelation> relations = new LongSparseArray<>();
+                        LongSparseArray<ConfigItem> relations = new LongSparseArray<>();
                         while (cursor.moveToNext()) {
                             int i20 = stateIndex + 7;
                             stateCounter = i20 % 128;
@@ -854,7 +854,7 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
                         }
                         cursor.moveToPosition(-1);
                         dao.loadQueues(relations);
-                        SessionConfigWithRelation result;
+                        SessionConfigWithItem result;
                         if (cursor.moveToFirst()) {
                             long entityId = cursor.getLong(idIndex);
                             String second = cursor.isNull(secondIndex) ? null : cursor.getString(secondIndex);
@@ -868,7 +868,7 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
                                 third = null;
                             }
                             String modulesText = cursor.isNull(modulesIndex) ? null : cursor.getString(modulesIndex);
-                            List<OnboardingValidationModule> modules = dao.converters.stringToModules(modulesText);
+                            List<OnboardingValidationModule> modules = dao.converters.stringToModuleList(modulesText);
                             String fifth;
                             if (!cursor.isNull(fifthIndex)) {
                                 fifth = cursor.getString(fifthIndex);
@@ -904,8 +904,8 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
                             String ninth = cursor.isNull(ninthIndex) ? null : cursor.getString(ninthIndex);
                             SessionConfigEntity entity = new SessionConfigEntity(entityId, second, third, modules,
                                     fifth, sixth, seventh, eighth, ninth);
-                            SessionConfigRelation relation = relations.get(cursor.getLong(idIndex));
-                            result = new SessionConfigWithRelation(entity, relation);
+                            ConfigItem relation = relations.get(cursor.getLong(idIndex));
+                            result = new SessionConfigWithItem(entity, relation);
                         } else {
                             result = null;
                         }
@@ -924,7 +924,7 @@ public final class SessionConfigDaoImpl implements SessionConfigDao {
                 int i = stateIndex + 13;
                 stateCounter = i % 128;
                 int i1 = i % 2;
-                SessionConfigWithRelation result = runQuery();
+                SessionConfigWithItem result = runQuery();
                 int i2 = stateCounter + 119;
                 stateIndex = i2 % 128;
                 if (i2 % 2 == 0) {

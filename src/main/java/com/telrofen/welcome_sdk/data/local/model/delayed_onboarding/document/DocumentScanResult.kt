@@ -10,7 +10,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.decoder.codec.CipherState
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.MapTypeConverter
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.StringMapConverter as MapTypeConverter
 import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType
 
 @Entity(

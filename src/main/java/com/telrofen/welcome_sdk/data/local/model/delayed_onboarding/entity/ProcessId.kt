@@ -19,6 +19,11 @@ data class ProcessId(
         isCompleted = true
     }
 
+    /** Makes the step pending again, as when its flow is resumed. */
+    fun reset() {
+        isCompleted = false
+    }
+
     override fun toString(): String {
         return StringBuilder()
             .append(decryptString("", -TextUtils.indexOf("", '0', 0)).intern())

@@ -15,7 +15,7 @@ import com.telrofen.welcome_sdk.commons.utils.throwableToSyncTaskStatus
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanRepository
-import com.telrofen.welcome_sdk.data.remote.beans.SyncResult
+import com.telrofen.welcome_sdk.data.remote.beans.ApiResponse as SyncResult
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.io.File
@@ -74,6 +74,6 @@ class SelfieScanSynchronizer(private val repository: IncodeWelcomeRepository,
     private fun saveTask(task: SyncResult): Completable {
         // Defer builds the save call only on subscription, so the session token is read at that
         // moment.
-        return Completable.defer { selfieScanRepository.saveTask(task, models.sessionToken()) }
+        return Completable.defer { selfieScanRepository.saveResult(task, models.sessionToken()) }
     }
 }

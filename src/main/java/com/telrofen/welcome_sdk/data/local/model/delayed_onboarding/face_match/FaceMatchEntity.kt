@@ -18,6 +18,11 @@ data class FaceMatchEntity(
         isCompleted = true
     }
 
+    /** Makes the step pending again, as when its flow is resumed. */
+    fun reset() {
+        isCompleted = false
+    }
+
     companion object {
         // The created copy is always marked as synced.
         private fun create(id: Long, matchType: FaceMatch.MatchType, isCompleted: Boolean, isSynced: Boolean): FaceMatchEntity {

@@ -5,7 +5,7 @@ import com.telrofen.welcome_sdk.commons.extensions.isBadRequestError
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.face_match.FaceMatchRepository
-import com.telrofen.welcome_sdk.data.remote.beans.FaceMatchResult
+import com.telrofen.welcome_sdk.data.remote.beans.FaceMatchResponse as FaceMatchResult
 import com.telrofen.welcome_sdk.data.remote.beans.FaceMatchScores
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -30,7 +30,7 @@ class FaceMatchSynchronizer(
         }
 
         private fun saveToRepository(api: FaceMatchSynchronizer, result: FaceMatchResult): Completable {
-            return api.faceMatchRepository.save(result, api.faceMatch.id)
+            return api.faceMatchRepository.saveFaceMatchResult(result, api.faceMatch.id)
         }
 
         // A bad request becomes a result carrying the error; any other failure is propagated.

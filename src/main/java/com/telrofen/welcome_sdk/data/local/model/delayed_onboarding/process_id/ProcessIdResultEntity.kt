@@ -19,11 +19,11 @@ class ProcessIdResultEntity(
 
     @TypeConverters(StringMapConverter::class)
     @ColumnInfo(name = "ocr_data")
-    val ocrData: Map<String, String>?,
+    val ocrData: Map<String, String?>?,
 
     @TypeConverters(StringMapConverter::class)
     @ColumnInfo(name = "extended_ocr_data")
-    val extendedOcrData: Map<String, String>?,
+    val extendedOcrData: Map<String, String?>?,
 
     @ColumnInfo(name = "result_code")
     val resultCode: String?,

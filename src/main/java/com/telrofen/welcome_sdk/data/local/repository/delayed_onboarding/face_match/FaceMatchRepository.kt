@@ -13,7 +13,7 @@ import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FaceMatchStatus
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModule
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleType
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatch
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchEntity as FaceMatch
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchResult
 import com.telrofen.welcome_sdk.data.remote.beans.FaceMatchResponse
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -22,7 +22,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import javax.inject.Inject
 
-class FaceMatchRepository @Inject constructor(private val database: DelayedOnboardingDatabase) {
+open class FaceMatchRepository @Inject constructor(private val database: DelayedOnboardingDatabase) {
 
     fun getFaceMatch(faceMatchId: Long): Maybe<FaceMatch> =
         database.faceMatchDao().getFaceMatchById(faceMatchId)
@@ -33,7 +33,7 @@ class FaceMatchRepository @Inject constructor(private val database: DelayedOnboa
      */
     @Transaction
     fun resetFaceMatch(flowId: Long): Completable =
-        database.flowDao().getFlowConfigId(flowId)
+        database.delayedOnboardingDao().getFlowConfigId(flowId)
             .flatMapMaybe { configId -> findModuleId(configId) }
             .flatMap { moduleId -> findFaceMatch(moduleId) }
             .flatMapCompletable { faceMatch -> saveFaceMatch(faceMatch) }
@@ -46,9 +46,9 @@ class FaceMatchRepository @Inject constructor(private val database: DelayedOnboa
         return Single.zip(
             database.faceMatchDao().insertFaceMatch(FaceMatch()),
             loadModuleTypeName(
-                ModuleType.FACE_MATCH.key()
+                ModuleType.FACE_MATCH.tableName
             ),
-            database.flowDao().getFlowConfigId(flowId)
+            database.delayedOnboardingDao().getFlowConfigId(flowId)
         ) { faceMatchId, moduleTypeName, flowConfigId ->
             toTriple(faceMatchId, moduleTypeName, flowConfigId)
         }.flatMapCompletable { triple ->
@@ -67,9 +67,9 @@ class FaceMatchRepository @Inject constructor(private val database: DelayedOnboa
                 faceMatchId,
                 scores.confidence(),
                 scores.confidence() >= 0.6f,
-                scores.metadata(),
-                scores.tokenId(),
-                scores.hasChallenge(),
+                scores.isExistingUser(),
+                scores.interviewId(),
+                scores.isNameMatched(),
                 (if (scores.confidence() >= 0.6f) FaceMatchStatus.PASSED else FaceMatchStatus.FAILED).name,
                 ""
             )
@@ -77,10 +77,9 @@ class FaceMatchRepository @Inject constructor(private val database: DelayedOnboa
             // A missing error object and a null message both become an empty string.
             val message = response.error()?.message ?: ""
             FaceMatchResult(
-                id = faceMatchId,
-                faceMatchId = null,
-                status = ResultCode.ERROR.name,
-                errorMessage = message
+                faceMatchId = faceMatchId,
+                resultCode = ResultCode.ERROR.name,
+                error = message
             )
         }
         // The row id from the insert is passed on, and then the face match is reloaded and saved
@@ -90,7 +89,7 @@ class FaceMatchRepository @Inject constructor(private val database: DelayedOnboa
     }
 
     private fun loadModuleTypeName(name: String): Single<String> =
-        database.moduleTypesDao().getModuleTypeName(name).toSingle()
+        database.moduleTypeDao().getModuleTypeName(name).toSingle()
 
     private fun insertFlowModule(flowModule: FlowModule): Completable =
         database.flowModulesDao().setFlowModules(flowModule)
@@ -101,7 +100,7 @@ class FaceMatchRepository @Inject constructor(private val database: DelayedOnboa
         }
 
     private fun updateFaceMatch(faceMatch: FaceMatch): Completable =
-        database.faceMatchDao().updateFaceMatch(FaceMatch.copyOf(faceMatch))
+        database.faceMatchDao().updateFaceMatch(faceMatch.copy())
 
     private fun saveFaceMatch(faceMatch: FaceMatch): Completable {
         // reset() changes the loaded instance in place, so the update writes the cleared state.
@@ -111,7 +110,7 @@ class FaceMatchRepository @Inject constructor(private val database: DelayedOnboa
 
     private fun findModuleId(configId: Long): Maybe<Long> =
         database.flowModulesDao()
-            .getModuleIdByConfigId(configId, ModuleType.FACE_MATCH.key())
+            .getModuleIdByConfigId(configId, ModuleType.FACE_MATCH.tableName)
 
     private fun findFaceMatch(id: Long): Maybe<FaceMatch> = database.faceMatchDao().getFaceMatchById(id)
 

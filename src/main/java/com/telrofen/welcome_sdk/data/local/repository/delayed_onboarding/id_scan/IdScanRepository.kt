@@ -4,12 +4,12 @@ import android.view.View
 import androidx.room.Transaction
 import com.decoding.runtime.codec
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleConfigUpdate
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModule as ModuleConfigUpdate
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleType
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ResultStatus
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.entities.IdScanEntity
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.entities.IdScanRecord
-import com.telrofen.welcome_sdk.data.remote.beans.IdScanState
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.entity.IdScanResult as IdScanEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.entity.IdScan as IdScanRecord
+import com.telrofen.welcome_sdk.data.remote.beans.CaptureType as IdScanState
 import com.telrofen.welcome_sdk.data.remote.beans.IdValidationResult
 import com.telrofen.welcome_sdk.data.remote.issues.ClassificationIssue
 import com.telrofen.welcome_sdk.data.remote.issues.FailReasonIssue
@@ -26,7 +26,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import javax.inject.Inject
 
-class IdScanRepository @Inject constructor(
+open class IdScanRepository @Inject constructor(
     private val database: DelayedOnboardingDatabase,
 ) {
 
@@ -36,8 +36,8 @@ class IdScanRepository @Inject constructor(
             IdScanRecord(0L, null, null, null, false, scanStep?.name, IdScanState.STARTED, false, false)
         )
 
-        val moduleNameSingle = moduleTypeName(ModuleType.ID_SCAN.typeName())
-        val flowConfigSingle = database.flowConfigDao().getFlowConfigId(flowConfigId)
+        val moduleNameSingle = moduleTypeName(ModuleType.ID_SCAN.tableName)
+        val flowConfigSingle = database.delayedOnboardingDao().getFlowConfigId(flowConfigId)
 
         return Single.zip<Long, String, Long, Triple<Long, String, Long>>(
             insertMaybe,
@@ -59,7 +59,7 @@ class IdScanRepository @Inject constructor(
         isFlash: Boolean,
         validationPhase: ValidationPhase
     ): Completable {
-        return database.flowConfigDao().getFlowConfigId(flowConfigId)
+        return database.delayedOnboardingDao().getFlowConfigId(flowConfigId)
             .flatMapMaybe { id -> findModuleIdOfApi(this, id) }
             .flatMap {id -> findIdScan(this, id) }
             .flatMapCompletable{ queue ->
@@ -76,7 +76,7 @@ class IdScanRepository @Inject constructor(
 
     fun updateIdType(flowConfigId: Long, idType: IdScan.IdType): Completable {
         val database = this.database
-        return database.flowConfigDao()
+        return database.delayedOnboardingDao()
             .getFlowConfigId(flowConfigId)
             .flatMapMaybe { id -> findModuleId(database, id) }
             .flatMap { id -> findIdScanMaybe(database, id) }
@@ -127,11 +127,11 @@ class IdScanRepository @Inject constructor(
         val phase = validationPhase == ValidationPhase.SCAN_PASSPORT || validationPhase == ValidationPhase.SCAN_ID_BACK
         return repository.database.idScanDao().update(
             queue.copy(
-                newStepDeviceMetaData = if (isExtractionPhase) deviceMetadata else queue.newStepDeviceMetaData,
-                extractionPhaseDeviceMetaData = if (isExtractionPhase) queue.extractionPhaseDeviceMetaData else deviceMetadata,
+                frontIdImagePath = if (isExtractionPhase) deviceMetadata else queue.frontIdImagePath,
+                backIdImagePath = if (isExtractionPhase) queue.backIdImagePath else deviceMetadata,
                 idType = previewCaptured,
-                isAutoCapture = isFlash,
-                skippedCurrentFromPhase = phase
+                isSecondId = isFlash,
+                isCompleted = phase
             ))
     }
 
@@ -139,7 +139,7 @@ class IdScanRepository @Inject constructor(
         .update(updatedQueue.copy(idType = idType.name))
 
     private fun clearQueue(repository: IdScanRepository, queue: IdScanRecord): Completable {
-        return repository.database.idScanDao().update(queue.copy(isResultSaved = true))
+        return repository.database.idScanDao().update(queue.copy(isSynced = true))
     }
 
     companion object {
@@ -225,14 +225,14 @@ class IdScanRepository @Inject constructor(
             database.idScanDao().getIdScanById(moduleId)
 
         private fun findModuleIdOfApi(repository: IdScanRepository, flowConfigId: Long): Maybe<Long> = repository.database.flowModulesDao()
-            .getModuleIdByConfigId(flowConfigId, ModuleType.ID_SCAN.typeName())
+            .getModuleIdByConfigId(flowConfigId, ModuleType.ID_SCAN.tableName)
 
         private fun findModuleId(
             database: DelayedOnboardingDatabase,
             flowConfigId: Long
         ): Maybe<Long> =
             database.flowModulesDao()
-                .getModuleIdByConfigId(flowConfigId, ModuleType.ID_SCAN.typeName())
+                .getModuleIdByConfigId(flowConfigId, ModuleType.ID_SCAN.tableName)
 
     }
 }

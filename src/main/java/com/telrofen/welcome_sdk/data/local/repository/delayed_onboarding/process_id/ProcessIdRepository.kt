@@ -16,8 +16,8 @@ import com.codec.state.DecodeIndex
 import com.codec.state.DecodeState
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingFlows
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModuleEntity
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessId
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModule as FlowModuleEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.entity.ProcessId
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdResultEntity
 import com.telrofen.welcome_sdk.results.IdProcessResult
 import io.reactivex.Completable
@@ -28,7 +28,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import kotlin.math.sign
 
-class ProcessIdRepository @Inject constructor(
+open class ProcessIdRepository @Inject constructor(
     private val db: DelayedOnboardingDatabase
 ) {
 
@@ -220,7 +220,7 @@ class ProcessIdRepository @Inject constructor(
             getModuleTypeNameSingle(DelayedOnboardingFlows.Default.flowName()),
 
             // Get ID of delayed_onboarding_config to save flow modules
-            db.flowConfigDao().getFlowConfigId(delayedOnboardingConfigId),
+            db.delayedOnboardingDao().getFlowConfigId(delayedOnboardingConfigId),
             { processId,
               typeName,
               configId -> Triple(processId, typeName, configId)
@@ -233,7 +233,7 @@ class ProcessIdRepository @Inject constructor(
 
     @Transaction
     fun resumeFlow(delayedOnboardingConfigId: Long): Completable =
-        db.flowConfigDao()
+        db.delayedOnboardingDao()
             .getFlowConfigId(delayedOnboardingConfigId)
             .flatMapMaybe { flowId ->
                 getModuleIdMaybe(flowId)
@@ -260,7 +260,7 @@ class ProcessIdRepository @Inject constructor(
         it: ProcessId
     ) = db.processIdDao()
         .updateProcessId(
-            ProcessId.updated(it)
+            it.apply { markCompleted() }
         )
 
     private fun getModuleIdMaybe(delayedOnboardingConfigId: Long) =
@@ -287,7 +287,7 @@ class ProcessIdRepository @Inject constructor(
     }
 
     private fun getModuleTypeNameSingle(flowName: String): Single<String> {
-        return db.moduleNameDao()
+        return db.moduleTypeDao()
             .getModuleTypeName(flowName)
             .toSingle()
     }

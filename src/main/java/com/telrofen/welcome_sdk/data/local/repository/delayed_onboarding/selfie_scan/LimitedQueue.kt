@@ -12,17 +12,17 @@ import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModule
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleType
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SelfieResultType
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie.SelfieScan
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.selfie.SelfieScanResult
-import com.telrofen.welcome_sdk.data.remote.beans.ScanStatus
-import com.telrofen.welcome_sdk.data.remote.beans.SelfieScanResponse
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SelfieScanModels.SelfieScan
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.SelfieScanModels.SelfieScanResult
+import com.telrofen.welcome_sdk.data.remote.beans.QueueInfo as ScanStatus
+import com.telrofen.welcome_sdk.data.remote.beans.ApiResponse as SelfieScanResponse
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import javax.inject.Inject
 import kotlin.math.sign
 
-class LimitedQueue @Inject constructor(private val database: DelayedOnboardingDatabase) {
+open class LimitedQueue @Inject constructor(private val database: DelayedOnboardingDatabase) {
 
     @Transaction
     fun saveResult(scanResult: SelfieScanResponse, selfieScanId: Long): Completable {
@@ -32,12 +32,12 @@ class LimitedQueue @Inject constructor(private val database: DelayedOnboardingDa
             (if (scanResult.hasValue()) SelfieResultType.WITH_VALUE else SelfieResultType.WITHOUT_VALUE).name,
             resolveLabel(scanResult)
         )
-        return database.resultDao.insertSelfieScanResult(selfieScanResult)
+        return database.selfieScanResultDao().insertSelfieScanResult(selfieScanResult)
             .flatMapCompletable {
-                database.selfieScanDao.getSelfieScanById(selfieScanId)
+                database.selfieScanDao().getSelfieScanById(selfieScanId)
                     .flatMapCompletable { selfieScan ->
                         val selfieScanToBeUpdated = selfieScan.copy(hasResult = true)
-                        database.selfieScanDao.update(selfieScanToBeUpdated)
+                        database.selfieScanDao().update(selfieScanToBeUpdated)
                     }
             }
     }
@@ -46,9 +46,9 @@ class LimitedQueue @Inject constructor(private val database: DelayedOnboardingDa
     fun createScan(flowConfigId: Long, flowModuleIndex: Int): Completable {
         val selfieScan = SelfieScan(0L, null, null, ScanStatus.INITIAL, false, false)
         return Single.zip(
-            database.selfieScanDao.insertSelfieScan(selfieScan),
-            loadModuleType(ModuleType.SELFIE_SCAN.key()),
-            database.flowConfigDao.getFlowConfigId(flowConfigId)
+            database.selfieScanDao().insertSelfieScan(selfieScan),
+            loadModuleType(ModuleType.SELFIE_SCAN.tableName),
+            database.delayedOnboardingDao().getFlowConfigId(flowConfigId)
         ) { selfieScanId, moduleTypeName, flowConfigId ->
             Triple(selfieScanId, moduleTypeName, flowConfigId)
         }
@@ -67,34 +67,34 @@ class LimitedQueue @Inject constructor(private val database: DelayedOnboardingDa
 
     @Transaction
     fun updateScan(flowConfigId: Long, base64SelfieImage: String, facePhotoAttestation: Map<String, Float>?): Completable {
-        return database.flowConfigDao.getFlowConfigId(flowConfigId)
+        return database.delayedOnboardingDao().getFlowConfigId(flowConfigId)
             .flatMapMaybe { flowConfigId ->
-                database.flowModulesDao.getModuleIdByConfigId(
+                database.flowModulesDao().getModuleIdByConfigId(
                     flowConfigId,
-                    ModuleType.SELFIE_SCAN.key()
+                    ModuleType.SELFIE_SCAN.tableName
                 )
             }
-            .flatMap { flowModuleId -> database.selfieScanDao.getSelfieScanById(flowModuleId) }
+            .flatMap { flowModuleId -> database.selfieScanDao().getSelfieScanById(flowModuleId) }
             .flatMapCompletable { selfieScan ->
                 val selfieScanToBeUpdated = selfieScan.copy(
                     base64SelfieImage = base64SelfieImage,
                     facePhotoAttestation = facePhotoAttestation,
                     isUploaded = true
                 )
-                database.selfieScanDao.update(selfieScanToBeUpdated)
+                database.selfieScanDao().update(selfieScanToBeUpdated)
             }
     }
 
     fun getSelfieScan(selfieScanId: Long): Maybe<SelfieScan> {
-        return database.selfieScanDao.getSelfieScanById(selfieScanId)
+        return database.selfieScanDao().getSelfieScanById(selfieScanId)
     }
 
     private fun saveFlowModule(flowModule: FlowModule): Completable {
-        return database.flowModulesDao.setFlowModules(flowModule)
+        return database.flowModulesDao().setFlowModules(flowModule)
     }
 
     private fun loadModuleType(moduleCode: String): Single<String> {
-        return database.moduleTypeDao.getModuleTypeName(moduleCode).toSingle()
+        return database.moduleTypeDao().getModuleTypeName(moduleCode).toSingle()
     }
 
     /**

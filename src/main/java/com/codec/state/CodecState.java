@@ -1,0 +1,7 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.codec.state;
+
+public final class CodecState {
+    public int length;
+    public int index;
+}

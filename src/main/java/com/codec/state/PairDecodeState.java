@@ -1,0 +1,7 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.codec.state;
+
+public final class PairDecodeState {
+    public int index;
+    public char value;
+}

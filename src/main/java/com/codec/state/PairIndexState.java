@@ -1,0 +1,6 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.codec.state;
+
+public final class PairIndexState {
+    public int index;
+}

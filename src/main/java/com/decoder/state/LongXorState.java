@@ -1,0 +1,6 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.decoder.state;
+
+public final class LongXorState {
+    public int index;
+}

@@ -1,0 +1,7 @@
+// Decoder state holder: fields and members its callers use, no decoding logic.
+package com.decoding.support;
+
+public final class MixState {
+    public int index;
+    public char value;
+}

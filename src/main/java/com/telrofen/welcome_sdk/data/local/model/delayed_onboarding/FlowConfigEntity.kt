@@ -1,0 +1,13 @@
+package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * A stored flow configuration (flow_config).
+ */
+@Entity(tableName = "flow_config")
+data class FlowConfigEntity(
+    @PrimaryKey(autoGenerate = true) val id: Long,
+    val content: String
+)

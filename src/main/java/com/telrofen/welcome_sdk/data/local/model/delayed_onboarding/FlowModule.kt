@@ -1,0 +1,14 @@
+package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding
+
+/**
+ * A module's place in a delayed onboarding flow, as FlowModulesDao_Impl binds it and the module
+ * repositories build it: row id, flow config id, module type name, the module's own row id, and its
+ * index in the flow.
+ */
+data class FlowModule(
+    val userId: Long,
+    val modifiedAt: Long,
+    val configValue: String?,
+    val installedAt: Long,
+    val status: Int
+)
