@@ -5,4 +5,5 @@ public final class CodecState {
     public int index;
     public char last;
     public int shift;
+    public int length;
 }

@@ -10,6 +10,8 @@ import com.telrofen.welcome_sdk.commons.ApiHeaders
 import com.telrofen.welcome_sdk.commons.SdkConfig
 import com.telrofen.welcome_sdk.commons.components.BaseComponent
 import com.telrofen.welcome_sdk.commons.components.DaggerBaseComponent
+import com.telrofen.welcome_sdk.commons.components.DaggerDelayedOnboardingRepositoryComponent
+import com.telrofen.welcome_sdk.commons.components.DelayedOnboardingRepositoryComponent
 import com.telrofen.welcome_sdk.commons.components.DaggerIncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.commons.modules.ApplicationModule
@@ -19,6 +21,11 @@ import com.telrofen.welcome_sdk.commons.modules.GeolocationModule_ProvidesILocat
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ApiKeyInterceptor
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingSyncError
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModule
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleType
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchSynchronizer
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryResource
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.data.remote.api.ApiFactory
@@ -38,6 +45,10 @@ import com.telrofen.welcome_sdk.results.AddNOM151ArchiveResult
 import com.telrofen.welcome_sdk.results.PaymentProofInfoResult
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+
+import com.telrofen.welcome_sdk.listeners.SyncDelayedOnboardingListener
+import io.reactivex.Maybe
+import io.reactivex.Single
 import com.telrofen.welcome_sdk.data.FlowType
 import com.telrofen.welcome_sdk.data.remote.beans.RetrySnackbarEvent
 import com.telrofen.welcome_sdk.results.EventResult
@@ -112,6 +123,12 @@ class IncodeWelcome private constructor(val application: Application) {
 
     lateinit var incodeWelcomeRepositoryComponent: IncodeWelcomeRepositoryComponent
         @VisibleForTesting internal set
+
+    /**
+     * The delayed (offline) onboarding store's repositories.
+     */
+    lateinit var delayedOnboardingRepositoryComponent: DelayedOnboardingRepositoryComponent
+        private set
 
     val eventResultBus: PublishSubject<EventResult> = PublishSubject.create()
 
@@ -335,6 +352,9 @@ class IncodeWelcome private constructor(val application: Application) {
             .baseComponent(base)
             .incodeWelcomeRepositoryModule(IncodeWelcomeRepositoryModule(sslConfig == null))
             .build()
+        delayedOnboardingRepositoryComponent = DaggerDelayedOnboardingRepositoryComponent.builder()
+            .setBaseComponent(base)
+            .build()
     }
 
     private var apiSslConfig: SSLConfig? = null
@@ -346,6 +366,30 @@ class IncodeWelcome private constructor(val application: Application) {
      * settings given to init.
      */
     fun configureApiFactory() = ApiFactory.configure(ApiKeyInterceptor(), apiSslConfig, apiLoggingEnabled)
+
+    /**
+     * Sends the onboardings that were finished offline in delayed mode and answers [listener].
+     */
+    fun syncDelayedOnboarding(listener: SyncDelayedOnboardingListener) {
+        val component = delayedOnboardingRepositoryComponent
+        Single.defer { component.delayedOnboardingRepository.sync { synchronizerOf(component, it) } }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ listener.onDelayedOnboardingSyncCompleted(it) }, { listener.onError(DelayedOnboardingSyncError(it)) })
+    }
+
+    /**
+     * The synchronizer of a stored module: the face match's; the other modules' synchronizers are
+     * not in the build (README).
+     */
+    private fun synchronizerOf(component: DelayedOnboardingRepositoryComponent, module: FlowModule): Maybe<out EntitySynchronizer<*>> =
+        if (module.configValue == ModuleType.FACE_MATCH.tableName) {
+            component.faceMatchModuleRepository.getFaceMatch(module.installedAt).map {
+                FaceMatchSynchronizer(incodeWelcomeRepositoryComponent.incodeRepository, component.faceMatchModuleRepository, it)
+            }
+        } else {
+            Maybe.error(UnsupportedOperationException("No synchronizer for module " + module.configValue))
+        }
 
     val isInitialized: Boolean
         get() = ::incodeWelcomeRepositoryComponent.isInitialized
@@ -372,11 +416,25 @@ class IncodeWelcome private constructor(val application: Application) {
         val address: String?,
         val birthDate: String?,
         val cic: String?,
-        val extendedOcrJsonData: Map<String, Any?>?
+        val extendedOcrJsonData: Map<String, Any?>?,
+        val middleName: String? = null,
+        val issuingCountry: String? = null,
+        val curp: String? = null,
+        val claveDeElector: String? = null,
+        val numeroEmisionCredencial: String? = null,
+        val ocr: String? = null,
+        val registrationDate: String? = null,
+        val issueDate: String? = null,
+        val expirationDate: String? = null,
+        val notExtracted: String? = null,
+        val addressFields: ResponseOCRData.AddressFields = ResponseOCRData.AddressFields(),
+        val addressFieldsFromStatement: ResponseOCRData.AddressFields = ResponseOCRData.AddressFields()
     ) {
         constructor(data: ResponseOCRData) : this(
             data.getFullName(), data.getFirstName(), data.getLastName(), data.getGender(),
-            data.getAddress(), data.getBirthDate(), data.getCic(), data.getExtendedOcrJsonData()
+            data.getAddress(), data.getBirthDate(), data.getCic(), data.getExtendedOcrJsonData(),
+            middleName = data.getMiddleName(), issuingCountry = data.getIssuingCountry(), curp = data.getCurp(),
+            addressFields = data.getAddressFields()
         )
 
         companion object {
