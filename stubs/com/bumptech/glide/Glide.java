@@ -3,12 +3,17 @@
 package com.bumptech.glide;
 
 import android.app.Activity;
+import android.view.View;
 
 public final class Glide {
     private Glide() {
     }
 
     public static RequestManager with(Activity activity) {
+        return new RequestManager();
+    }
+
+    public static RequestManager with(View view) {
         return new RequestManager();
     }
 }

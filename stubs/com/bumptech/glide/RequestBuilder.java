@@ -1,17 +1,36 @@
-// Stand-in for com.bumptech.glide.RequestBuilder: a bitmap, the transformation to apply, and the view to show it in.
+// Stand-in for com.bumptech.glide.RequestBuilder: a bitmap or an image file, the transformation to apply, and
+// the view to show it in; a file that can't be read shows the placeholder. Caches are not kept, so the cache
+// settings change nothing.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import java.io.File;
 
 public final class RequestBuilder {
     private final Bitmap bitmap;
+    private final File file;
     private RoundedCorners transformation;
+    private boolean circleCrop;
+    private int placeholder;
 
     RequestBuilder(Bitmap bitmap) {
         this.bitmap = bitmap;
+        this.file = null;
+    }
+
+    RequestBuilder(File file) {
+        this.bitmap = null;
+        this.file = file;
     }
 
     public RequestBuilder transform(RoundedCorners transformation) {
@@ -19,7 +38,42 @@ public final class RequestBuilder {
         return this;
     }
 
+    public RequestBuilder skipMemoryCache(boolean skip) {
+        return this;
+    }
+
+    public RequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
+        return this;
+    }
+
+    public RequestBuilder circleCrop() {
+        circleCrop = true;
+        return this;
+    }
+
+    public RequestBuilder placeholder(int resourceId) {
+        placeholder = resourceId;
+        return this;
+    }
+
     public void into(ImageView view) {
-        view.setImageBitmap(transformation == null ? bitmap : transformation.transform(bitmap));
+        Bitmap image = file == null ? bitmap : BitmapFactory.decodeFile(file.getPath());
+        if (image == null) {
+            view.setImageResource(placeholder);
+            return;
+        }
+        if (transformation != null) {
+            image = transformation.transform(image);
+        }
+        view.setImageBitmap(circleCrop ? circle(image) : image);
+    }
+
+    private static Bitmap circle(Bitmap source) {
+        int size = Math.min(source.getWidth(), source.getHeight());
+        Bitmap out = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        new Canvas(out).drawCircle(size / 2f, size / 2f, size / 2f, paint);
+        return out;
     }
 }

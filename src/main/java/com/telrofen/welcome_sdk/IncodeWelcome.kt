@@ -42,6 +42,8 @@ import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.InterviewEventResult
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
+import com.telrofen.welcome_sdk.results.SelfieScanResult
+import com.telrofen.welcome_sdk.results.VideoConferenceResult
 import com.telrofen.welcome_sdk.tracking.ActivityTracker
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
@@ -137,6 +139,10 @@ class IncodeWelcome private constructor(val application: Application) {
     val idProcessBus: PublishSubject<IdProcessResult> = PublishSubject.create()
 
     val videoSelfieBus: PublishSubject<VideoSelfieResult> = PublishSubject.create()
+
+    val selfieScanBus: PublishSubject<SelfieScanResult> = PublishSubject.create()
+
+    val videoConferenceBus: PublishSubject<VideoConferenceResult> = PublishSubject.create()
 
     val selfieTipsBus: PublishSubject<Boolean> = PublishSubject.create()
 

@@ -9,6 +9,7 @@ import androidx.annotation.Keep
 enum class EventValues(val value: String) {
     ERROR_MESSAGE("errorMessage"),
     FILE_SIZE("fileSize"),
+    PROCESSING_STATES("processingStates"),
     SCREEN_NAME("screenName"),
     TIMESTAMP("timestamp"),
     UPLOAD_URL("uploadUrl"),

@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.commons.components;
 
+import com.telrofen.welcome_sdk.commons.RecogManager;
+import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector;
 import android.app.Application;
 import android.content.SharedPreferences;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
@@ -111,6 +113,16 @@ public final class DaggerIncodeWelcomeRepositoryComponent implements IncodeWelco
     @Override
     public BarcodeDetector getBarcodeDetector() {
         return Preconditions.checkNotNullFromComponent(baseComponent.getBarcodeDetector());
+    }
+
+    @Override
+    public IncodeSelfieFaceDetector getSelfieFaceDetector() {
+        return Preconditions.checkNotNullFromComponent(baseComponent.getSelfieFaceDetector());
+    }
+
+    @Override
+    public RecogManager getRecogManager() {
+        return Preconditions.checkNotNullFromComponent(baseComponent.getRecogManager());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.telrofen.welcome_sdk.commons.components
 
+import com.telrofen.welcome_sdk.commons.RecogManager
+import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeSelfieFaceDetector
 import android.app.Application
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid
@@ -26,4 +28,6 @@ interface IncodeWelcomeRepositoryComponent {
     val downloadProgressBus: PublishSubject<DownloadProgress>
     val barcodeDetector: BarcodeDetector
     val idCaptureKitObservable: Observable<IdCaptureKitAndroid>
+    val selfieFaceDetector: IncodeSelfieFaceDetector
+    val recogManager: RecogManager
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import com.decoding.cipher.CipherState
+import com.obfuscation.decoding.DecodeState as CipherState
 import java.security.MessageDigest
 import kotlin.text.Charsets
 

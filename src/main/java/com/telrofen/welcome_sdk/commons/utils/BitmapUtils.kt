@@ -55,4 +55,14 @@ object BitmapUtils {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return file
     }
+
+    /**
+     * The bitmap as a JPEG, Base64-encoded without line breaks, as the server takes images.
+     */
+    @JvmStatic
+    fun getBase64FromBitmap(bitmap: Bitmap?): String? {
+        if (bitmap == null) return null
+        val bytes = java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        return android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP)
+    }
 }

@@ -51,6 +51,21 @@ object EventUtils {
     fun sendTutorialShownEvent(repo: IncodeWelcomeRepository, activity: BaseActivity) =
         send(repo, Event.TUTORIAL_SHOWN.value, activity.module, activity.screenName.name)
 
+    /**
+     * The name under which a face capture's failed state is reported; null for a detected face.
+     */
+    @JvmStatic
+    fun faceProcessingStateToEvent(state: FaceProcessingUtils.FaceProcessingState): String? =
+        if (state == FaceProcessingUtils.FaceProcessingState.FACE_DETECTED) null
+        else state.name.lowercase().split('_').mapIndexed { i, word -> if (i == 0) word else word.replaceFirstChar { it.uppercase() } }.joinToString("")
+
+    /**
+     * Sends [event] with the face capture states a video selfie went through.
+     */
+    @JvmStatic
+    fun sendVideoSelfieProcessingEvent(repo: IncodeWelcomeRepository, event: Event, module: Modules, states: List<String>) =
+        send(repo, event.value, module, repo.getCurrentScreenName()?.name, mapOf(EventValues.PROCESSING_STATES.value to states))
+
     private fun send(repo: IncodeWelcomeRepository, eventName: String, module: Modules?, screen: String?, data: Map<String, Any?>? = null) {
         repo.sendEvent(AnalyticsEvent(eventName, module?.moduleName, screen, data))
             .subscribeOn(Schedulers.io())

@@ -32,7 +32,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
     public int getItemViewType(int position) {
         // The sender enum's ordinal is the view type, so reordering that enum swaps which layout
         // each message gets.
-        return messages.get(position).sender.ordinal();
+        return messages.get(position).author.ordinal();
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.messageView.setText(messages.get(position).message);
+        holder.messageView.setText(messages.get(position).text);
         holder.dateView.setText(DateUtils.formatDate(messages.get(position).timestamp));
         holder.timeView.setText(DateUtils.formatTime(messages.get(position).timestamp));
         // Only messages of view type 1 (the user's own) show the avatar image

@@ -24,15 +24,15 @@ class ChatTextWatcher implements TextWatcher {
         // Whitespace-only input counts as empty, so the send button stays disabled until a
         // non-blank character is typed.
         if (charSequence.toString().trim().length() > 0) {
-            fragment.binding.sendButton.setEnabled(true);
+            fragment.binding.btnSend.setEnabled(true);
             // The colour is set alongside the enabled flag because the button's look is not driven
             // by its enabled state here.
-            fragment.binding.sendButton.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.onboard_sdk_TextColorDefault));
+            fragment.binding.btnSend.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.onboard_sdk_TextColorDefault));
         } else {
             // fragment.getActivity() must be non-null here; text changes after the fragment
             // detaches would fail in getColor.
-            fragment.binding.sendButton.setEnabled(false);
-            fragment.binding.sendButton.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.onboard_sdk_TextColorDisabled));
+            fragment.binding.btnSend.setEnabled(false);
+            fragment.binding.btnSend.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.onboard_sdk_TextColorDisabled));
         }
     }
 

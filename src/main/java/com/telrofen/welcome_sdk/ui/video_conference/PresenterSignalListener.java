@@ -8,4 +8,9 @@ public final class PresenterSignalListener implements Session.SignalListener {
   public PresenterSignalListener(VideoConferencePresenter presenter) {
     this.presenter = presenter;
   }
+
+  @Override
+  public void onSignalReceived(Session session, String type, String data) {
+    presenter.onSignalReceived(data);
+  }
 }

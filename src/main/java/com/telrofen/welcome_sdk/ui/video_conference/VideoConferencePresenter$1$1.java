@@ -135,8 +135,8 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
                 decoded);
         Timber.d(((String) decoded[0]).intern());
         HashMap<String, Object> dataMap = new HashMap<>();
-        dataMap.put(EventValues.SCREEN_NAME.getValue(), VideoConferencePresenter.access$2500(this.this$1.this$0).getCurrentScreenName().name());
-        EventUtils.sendEvent(VideoConferencePresenter.access$2500(this.this$1.this$0), Event.CONFERENCE_USER_STREAM_SHOWN, Modules.CONFERENCE, dataMap);
+        dataMap.put(EventValues.SCREEN_NAME.getValue(), VideoConferencePresenter.access$2500(this.this$1.presenter).getCurrentScreenName().name());
+        EventUtils.sendEvent(VideoConferencePresenter.access$2500(this.this$1.presenter), Event.CONFERENCE_USER_STREAM_SHOWN, Modules.CONFERENCE, dataMap);
         int turn = callSeed + 53;
         callTurn = turn % 128;
         int parity = turn % 2;
@@ -173,7 +173,7 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
                 "",
                 decoded);
         Timber.e(((String) decoded[0]).intern(), opentokError.getMessage());
-        VideoConferencePresenter.access$2300(this.this$1.this$0).onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, opentokError.getException()));
+        VideoConferencePresenter.access$2300(this.this$1.presenter).onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, opentokError.getException()));
         int turn = callSeed + 111;
         callTurn = turn % 128;
         int parity = turn % 2;

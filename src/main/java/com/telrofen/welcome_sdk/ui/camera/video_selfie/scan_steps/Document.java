@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import androidx.annotation.NonNull;
 
-import com.decoding.state.PairCipherState;
+import com.strings.decoding.PairCipherState;
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
 import com.telrofen.welcome_sdk.data.Event;

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
-import com.codec.text.DecoderState;
+import com.codec.state.DecoderState;
 import com.telrofen.recogkitandroid.Face;
 import com.telrofen.recogkitandroid.FaceAttributes;
 import com.telrofen.welcome_sdk.IncodeWelcome;
@@ -26,7 +26,7 @@ import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.data.EventValues;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.FaceMatchScores;
-import com.telrofen.welcome_sdk.data.remote.beans.FaceUploadResult;
+import com.telrofen.welcome_sdk.data.remote.beans.ApiResponse;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.modules.VideoSelfie;
 import com.telrofen.welcome_sdk.ui.camera.CameraPresenter;
@@ -66,7 +66,7 @@ public class Selfie extends IScanStep {
 
     private int retryCount = 0;
 
-    private FaceUploadResult lastTask;
+    private ApiResponse lastTask;
     private FaceProcessingUtils.FaceProcessingState lastState;
 
     private final ArrayList<String> processingEvents;
@@ -92,11 +92,11 @@ public class Selfie extends IScanStep {
         return retryCount != 3;
     }
 
-    private boolean canProceed(final FaceUploadResult task) {
+    private boolean canProceed(final ApiResponse task) {
         return !hasRetriesLeft() || (!isErrorStatus(task) && !isSuccessStatus(task) && !isBelowThreshold(task));
     }
 
-    private Observable<ScanResult> processTask(final FaceUploadResult task) {
+    private Observable<ScanResult> processTask(final ApiResponse task) {
         if (!networkAvailable) return Observable.just(ScanResult.FAILED);
 
         // Remember the last task for showDoneStateWithError
@@ -128,8 +128,8 @@ public class Selfie extends IScanStep {
         return delayedResult();
     }
 
-    private ObservableSource evaluateScores(final FaceUploadResult task, final FaceMatchScores faceScoresResponse) {
-        if (faceScoresResponse.getMatchScore() >= 0.6f) {
+    private ObservableSource evaluateScores(final ApiResponse task, final FaceMatchScores faceScoresResponse) {
+        if (faceScoresResponse.confidence() >= 0.6f) {
             ScanResult scanResult;
 
             // Face has been successfully matched but is the face error free?
@@ -264,7 +264,7 @@ public class Selfie extends IScanStep {
 
                     // Check face detection borders
                     final FaceCropper faceCropper = new FaceCropper(faceLandmarksState, state.bitmap, false, minFaceWidth);
-                    final FaceProcessingUtils.FaceProcessingState faceProcessingState = faceCropper.getState();
+                    final FaceProcessingUtils.FaceProcessingState faceProcessingState = faceCropper.checkFaceSize();
 
                     if (faceProcessingState != FaceProcessingUtils.FaceProcessingState.FACE_DETECTED) {
                         return Something.empty(faceProcessingState);
@@ -272,9 +272,9 @@ public class Selfie extends IScanStep {
 
                     // CROP FACE
                     final FaceCropper cropResult = new FaceCropper(faceLandmarksState, frame, true, minFaceWidth);
-                    if (presenter.isTooDark(cropResult.getCrop(), 0.f)) {
+                    if (presenter.isTooDark(cropResult.getCroppedBitmap(), 0.f)) {
                         return Something.empty(FaceProcessingUtils.FaceProcessingState.LIGHT_TOO_DARK);
-                    } else if (presenter.isBlurred(cropResult.getCrop())) {
+                    } else if (presenter.isBlurred(cropResult.getCroppedBitmap())) {
                         return Something.empty(FaceProcessingUtils.FaceProcessingState.BLURRED_CROP);
                     } else {
                         EventUtils.sendEvent(repository, Event.VIDEO_SELFIE_FACE_CAPTURE, Modules.VIDEO_ONBOARDING, repository.getCurrentScreenName());
@@ -282,7 +282,7 @@ public class Selfie extends IScanStep {
                         // Store our face data
                         state.face = face;
                         state.faceLandmarksState = faceLandmarksState;
-                        return Something.from(state, cropResult.getCropResult(), FaceProcessingUtils.FaceProcessingState.FACE_DETECTED);
+                        return Something.from(state, cropResult.getBounds(), FaceProcessingUtils.FaceProcessingState.FACE_DETECTED);
                     }
                 }
             }
@@ -335,7 +335,7 @@ public class Selfie extends IScanStep {
         return process((FaceProcessingUtils.DetectionData) localState);
     }
 
-    private FaceUploadResult handleNoConnectivity(final Throwable throwable) {
+    private ApiResponse handleNoConnectivity(final Throwable throwable) {
         if (throwable instanceof NoConnectivityException) {
             Object[] message = new Object[1];
             decodeText("", new int[]{}, false, message);
@@ -345,7 +345,7 @@ public class Selfie extends IScanStep {
             view.setSelfieUiState(UiState.WARNING, R.string.onboard_sdk_video_selfie_feedback_no_network);
         }
 
-        FaceUploadResult state = new FaceUploadResult();
+        ApiResponse state = new ApiResponse();
         state.setStatus(SelfieStatusCodes.fromError(throwable));
         return state;
     }
@@ -476,15 +476,15 @@ public class Selfie extends IScanStep {
         EventUtils.sendEvent(repository, Event.VIDEO_SELFIE_SELFIE_MATCHED, Modules.VIDEO_ONBOARDING, eventData);
     }
 
-    private static boolean isErrorStatus(final FaceUploadResult task) {
+    private static boolean isErrorStatus(final ApiResponse task) {
         return task != null && task.getStatus() == SelfieStatusCodes.lensesDetected();
     }
 
-    private static boolean isSuccessStatus(final FaceUploadResult task) {
+    private static boolean isSuccessStatus(final ApiResponse task) {
         return task != null && task.getStatus() == SelfieStatusCodes.maskDetected();
     }
 
-    private static boolean isBelowThreshold(final FaceUploadResult task) {
+    private static boolean isBelowThreshold(final ApiResponse task) {
         return task.getScore() == -1.0 || task.getScore() >= 0.5;
     }
 

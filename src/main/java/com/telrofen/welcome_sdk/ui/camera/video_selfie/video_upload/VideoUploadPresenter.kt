@@ -80,8 +80,8 @@ class VideoUploadPresenter @Inject constructor(private val mIncodeWelcomeReposit
         val mvhd: MovieHeaderBox = sourceFile.movieBox.movieHeaderBox
         val duration: Double = mvhd.duration.toDouble() / mvhd.timescale
         val videoInfo: HashMap<String, Any?> = hashMapOf(
-                EventValues.SCREEN_NAME.value to mIncodeWelcomeRepository.getCurrentScreenName().name,
-                EventValues.UPLOAD_URL.value to pair.second.cancel(),
+                EventValues.SCREEN_NAME.value to mIncodeWelcomeRepository.getCurrentScreenName()?.name,
+                EventValues.UPLOAD_URL.value to pair.second.value,
                 EventValues.FILE_SIZE.value to videoFile.length(),
                 EventValues.VIDEO_LENGTH.value to duration
         )
@@ -93,7 +93,7 @@ class VideoUploadPresenter @Inject constructor(private val mIncodeWelcomeReposit
     }
 
     private fun uploadFile(pair: Pair<File, Font>): Observable<ResponseBody> {
-        return mIncodeWelcomeRepository.uploadVideo(pair.second?.cancel(), pair.first)
+        return mIncodeWelcomeRepository.uploadVideo(pair.second?.value, pair.first)
                 .toObservable()
     }
 
@@ -114,14 +114,15 @@ class VideoUploadPresenter @Inject constructor(private val mIncodeWelcomeReposit
         val errorText = decodeString(null, null, ExpandableListView.getPackedPositionChild(0L) + 128, "").intern()
         Timber.e(throwable, errorText)
         val params: HashMap<String, Any?> = hashMapOf()
-        params[EventValues.SCREEN_NAME.value] = mIncodeWelcomeRepository.getCurrentScreenName().name
+        params[EventValues.SCREEN_NAME.value] = mIncodeWelcomeRepository.getCurrentScreenName()?.name
         params[EventValues.ERROR_MESSAGE.value] = throwable.message ?: errorText
         EventUtils.sendEvent(mIncodeWelcomeRepository, Event.VIDEO_SELFIE_VIDEO_UPLOAD_ERROR, Modules.VIDEO_ONBOARDING, params)
         timesUploadFailed++
         if (timesUploadFailed == maxUploadFailures) {
             mView.startNextStep(false)
+        } else {
+            mView.showError()
         }
-        mView.showError()
     }
 
     private fun logError(throwable: Throwable) {

@@ -1,0 +1,45 @@
+// Stand-in for the video-call service's custom capturer base (OpenTok, not served): a capturer says how it
+// captures and hands its frames on; the frames handed on are kept, the last one with its shape.
+package com.opentok.android;
+
+public abstract class BaseVideoCapturer {
+    public static class CaptureSettings {
+        public int width;
+        public int height;
+        public int fps;
+        public int format;
+        public int expectedDelay;
+    }
+
+    public byte[] lastFrame;
+    public int lastWidth;
+    public int lastHeight;
+    public int lastRotation;
+    public boolean lastMirrored;
+    public int framesProvided;
+
+    public abstract void init();
+
+    public abstract int startCapture();
+
+    public abstract int stopCapture();
+
+    public abstract void destroy();
+
+    public abstract boolean isCaptureStarted();
+
+    public abstract CaptureSettings getCaptureSettings();
+
+    public abstract void onPause();
+
+    public abstract void onResume();
+
+    public void provideByteArrayFrame(byte[] data, int format, int width, int height, int rotation, boolean mirrorX) {
+        lastFrame = data;
+        lastWidth = width;
+        lastHeight = height;
+        lastRotation = rotation;
+        lastMirrored = mirrorX;
+        framesProvided++;
+    }
+}
