@@ -60,6 +60,7 @@ class MirrorVideoCapturer(
     @Synchronized
     override fun stopCapture(): Int {
         captureStarted = false
+        previewEnabled = false
         return 0
     }
 
@@ -74,8 +75,7 @@ class MirrorVideoCapturer(
     }
 
     fun onPreviewFrame(data: ByteArray?) {
-        // Once previewEnabled is set it stays true, so frames keep being forwarded even after
-        // stopCapture; only captureStarted is cleared.
+        // Frames are forwarded only while a capture runs; stopCapture (and so onPause) ends them.
         if (previewEnabled) {
             val rotation = displayRotationOffset(currentDisplay.rotation)
             provideByteArrayFrame(
