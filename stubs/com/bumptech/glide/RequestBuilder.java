@@ -1,10 +1,14 @@
-// Stand-in for com.bumptech.glide.RequestBuilder: a bitmap or an image file, the transformation to apply, the
-// placeholder shown while there is no image, and the view to show it in. Caches are not kept, so the cache
-// settings change nothing.
+// Stand-in for com.bumptech.glide.RequestBuilder: a bitmap or an image file, the transformation to apply (rounded
+// corners, a circle crop), the placeholder shown while there is no image, and the view to show it in. Caches are
+// not kept, so the cache settings change nothing.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -16,6 +20,7 @@ public final class RequestBuilder {
     private final Bitmap bitmap;
     private final File file;
     private RoundedCorners transformation;
+    private boolean circleCrop;
     private int placeholder;
 
     RequestBuilder(Bitmap bitmap, File file) {
@@ -36,6 +41,11 @@ public final class RequestBuilder {
         return this;
     }
 
+    public RequestBuilder circleCrop() {
+        circleCrop = true;
+        return this;
+    }
+
     public RequestBuilder placeholder(int resourceId) {
         placeholder = resourceId;
         return this;
@@ -49,6 +59,18 @@ public final class RequestBuilder {
             }
             return;
         }
-        view.setImageBitmap(transformation == null ? image : transformation.transform(image));
+        if (transformation != null) {
+            image = transformation.transform(image);
+        }
+        view.setImageBitmap(circleCrop ? circle(image) : image);
+    }
+
+    private static Bitmap circle(Bitmap source) {
+        int size = Math.min(source.getWidth(), source.getHeight());
+        Bitmap out = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        new Canvas(out).drawCircle(size / 2f, size / 2f, size / 2f, paint);
+        return out;
     }
 }

@@ -81,6 +81,8 @@ import com.telrofen.welcome_sdk.results.DocumentValidationResult
 import com.telrofen.welcome_sdk.results.QrScanResult
 import com.telrofen.welcome_sdk.results.InterviewEventResult
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
+import com.telrofen.welcome_sdk.results.SelfieScanResult
+import com.telrofen.welcome_sdk.results.VideoConferenceResult
 import com.telrofen.welcome_sdk.tracking.ActivityTracker
 import io.reactivex.subjects.PublishSubject
 import com.telrofen.welcome_sdk.modules.ValidationStep
@@ -181,6 +183,10 @@ class IncodeWelcome private constructor(val application: Application) {
     val idProcessBus: PublishSubject<IdProcessResult> = PublishSubject.create()
 
     val videoSelfieBus: PublishSubject<VideoSelfieResult> = PublishSubject.create()
+
+    val selfieScanBus: PublishSubject<SelfieScanResult> = PublishSubject.create()
+
+    val videoConferenceBus: PublishSubject<VideoConferenceResult> = PublishSubject.create()
 
     val selfieTipsBus: PublishSubject<Boolean> = PublishSubject.create()
 
