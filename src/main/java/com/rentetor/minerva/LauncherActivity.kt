@@ -18,6 +18,7 @@ import com.rentetor.bil_lib.models.entities.DataReader
 import com.rentetor.bil_lib.models.services.RentetorEndpoints
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.SessionConfig
+import com.telrofen.welcome_sdk.listeners.AESListener
 import com.telrofen.welcome_sdk.listeners.CommonBaseListener
 import com.telrofen.welcome_sdk.listeners.EKYBListener
 import com.telrofen.welcome_sdk.listeners.IdInfoListener
@@ -27,6 +28,8 @@ import com.telrofen.welcome_sdk.listeners.MachineLearningConsentListener
 import com.telrofen.welcome_sdk.listeners.NameListener
 import com.telrofen.welcome_sdk.listeners.ProcessCustomWatchlistListener
 import com.telrofen.welcome_sdk.listeners.ProcessGlobalWatchlistListener
+import com.telrofen.welcome_sdk.listeners.VideoSelfieListener
+import com.telrofen.welcome_sdk.results.AESResult
 import com.telrofen.welcome_sdk.results.CustomWatchlistResult
 import com.telrofen.welcome_sdk.results.EKYBResult
 import com.telrofen.welcome_sdk.results.GlobalWatchlistResult
@@ -35,6 +38,7 @@ import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.MachineLearningConsentResult
 import com.telrofen.welcome_sdk.results.NameResult
+import com.telrofen.welcome_sdk.results.VideoSelfieResult
 
 /**
  * The program's launcher: creates the SDKs of this program with their settings and sets them going,
@@ -125,7 +129,7 @@ class LauncherActivity : Activity() {
         }
         welcome.startOnboarding(this, SessionConfig(), listener, object : CommonBaseListener(listener), NameListener,
             IdScanListener, IdProcessListener, IdInfoListener, MachineLearningConsentListener, EKYBListener,
-            ProcessCustomWatchlistListener, ProcessGlobalWatchlistListener {
+            ProcessCustomWatchlistListener, ProcessGlobalWatchlistListener, VideoSelfieListener, AESListener {
             override fun onAddNameCompleted(nameResult: NameResult) = show("Name: ${nameResult.name}")
             override fun onIdFrontCompleted(frontIdScanResult: IdScanResult) = show("ID front: ${frontIdScanResult.scanStatus}")
             override fun onIdBackCompleted(backIdScanResult: IdScanResult) = show("ID back: ${backIdScanResult.scanStatus}")
@@ -137,6 +141,8 @@ class LauncherActivity : Activity() {
                 show("Custom watchlist: ${customWatchlistResult.success}")
             override fun onGlobalWatchlistProcessed(globalWatchlistResult: GlobalWatchlistResult) =
                 show("Global watchlist: ${globalWatchlistResult.resultCode}")
+            override fun onVideoRecorded(videoSelfieResult: VideoSelfieResult) = show("Video selfie: ${videoSelfieResult.resultCode}")
+            override fun onAESCompleted(aesResult: AESResult) = show("AES: signed ${aesResult.isSigned}")
         })
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.telrofen.welcome_sdk.commons.utils.ErrorHandlers
 import com.telrofen.welcome_sdk.data.remote.beans.RetrySnackbarEvent
+import com.telrofen.welcome_sdk.listeners.AESListener
 import com.telrofen.welcome_sdk.listeners.BaseListener
 import com.telrofen.welcome_sdk.listeners.CommonBaseListener
 import com.telrofen.welcome_sdk.listeners.EKYBListener
@@ -14,10 +15,16 @@ import com.telrofen.welcome_sdk.listeners.MachineLearningConsentListener
 import com.telrofen.welcome_sdk.listeners.NameListener
 import com.telrofen.welcome_sdk.listeners.ProcessCustomWatchlistListener
 import com.telrofen.welcome_sdk.listeners.ProcessGlobalWatchlistListener
+import com.telrofen.welcome_sdk.listeners.VideoSelfieListener
+import com.telrofen.welcome_sdk.modules.AES
 import com.telrofen.welcome_sdk.modules.BaseModule
+import com.telrofen.welcome_sdk.modules.Conference
 import com.telrofen.welcome_sdk.modules.CurpValidation
+import com.telrofen.welcome_sdk.modules.DocumentScan
 import com.telrofen.welcome_sdk.modules.EKYB
 import com.telrofen.welcome_sdk.modules.EKYC
+import com.telrofen.welcome_sdk.modules.FaceMatch
+import com.telrofen.welcome_sdk.modules.GeolocationModule
 import com.telrofen.welcome_sdk.modules.GlobalWatchlist
 import com.telrofen.welcome_sdk.modules.GovernmentValidationModule
 import com.telrofen.welcome_sdk.modules.IdInfo
@@ -26,18 +33,24 @@ import com.telrofen.welcome_sdk.modules.IncodeWatchlistModule
 import com.telrofen.welcome_sdk.modules.MachineLearningConsent
 import com.telrofen.welcome_sdk.modules.NameCaptureModule
 import com.telrofen.welcome_sdk.modules.ProcessId
+import com.telrofen.welcome_sdk.modules.SelfieScan
 import com.telrofen.welcome_sdk.modules.UserConsent
+import com.telrofen.welcome_sdk.modules.VideoSelfie
 import com.telrofen.welcome_sdk.modules.exceptions.ModuleNotAvailableException
 import com.telrofen.welcome_sdk.modules.factory.ModuleFactory
 import com.telrofen.welcome_sdk.results.BaseResult
 import com.telrofen.welcome_sdk.results.IdResults
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.aes.AESActivity
 import com.telrofen.welcome_sdk.ui.camera.id_validation.ProcessIdActivity
+import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieActivity
 import com.telrofen.welcome_sdk.ui.curp_validation.CurpValidationActivity
 import com.telrofen.welcome_sdk.ui.custom_watchlist.CustomWatchlistActivity
 import com.telrofen.welcome_sdk.ui.ekyb.EKYBActivity
 import com.telrofen.welcome_sdk.ui.ekyc.EKYCActivity
+import com.telrofen.welcome_sdk.ui.geolocation.GeolocationActivity
 import com.telrofen.welcome_sdk.ui.global_watchlist.GlobalWatchlistActivity
 import com.telrofen.welcome_sdk.ui.government_validation.GovernmentValidationActivity
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
@@ -45,7 +58,12 @@ import com.telrofen.welcome_sdk.ui.id_info.IdInfoActivity
 import com.telrofen.welcome_sdk.ui.id_info.IdInfoModel
 import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity
 import com.telrofen.welcome_sdk.ui.name.NameActivity
+import com.telrofen.welcome_sdk.ui.selfie_result.FaceMatchActivity
+import com.telrofen.welcome_sdk.ui.tutorial.TutorialDocumentScanActivity
+import com.telrofen.welcome_sdk.ui.tutorial.TutorialSelfieActivity
+import com.telrofen.welcome_sdk.ui.tutorial.TutorialVideoSelfieActivity
 import com.telrofen.welcome_sdk.ui.user_consent.UserConsentActivity
+import com.telrofen.welcome_sdk.ui.video_conference.VideoConferenceActivity
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -56,7 +74,9 @@ import io.reactivex.disposables.Disposable
  * result goes from its bus to the host's listener for that module (the first of [moduleListeners]
  * of its listeners/ type): USER_CANCELLED to onUserCancelled, ERROR to onError. Where the host gave
  * no such listener, or listeners/ has none for the module, [listener] hears those two through a
- * CommonBaseListener. An unknown node (no module) ends the flow.
+ * CommonBaseListener. A selfie or video selfie with tutorials starts its capture once the tutorial
+ * posts true on its tips bus (false, the tutorial's exit dialog, is a cancellation). An unknown node
+ * (no module) ends the flow.
  */
 internal class OnboardingWorkflow(
     private val welcome: IncodeWelcome,
@@ -87,6 +107,16 @@ internal class OnboardingWorkflow(
         route(welcome.governmentValidationBus)
         route(welcome.getEKYBBus(), listener<EKYBListener>()) { onEKYBChecksCompleted(it) }
         route(welcome.getEKYCBus())
+        route(welcome.documentValidationBus)
+        route(welcome.qrScanBus)
+        route(welcome.selfieScanBus)
+        route(welcome.videoSelfieBus, listener<VideoSelfieListener>()) { onVideoRecorded(it) }
+        route(welcome.videoConferenceBus)
+        route(welcome.geolocationBus)
+        route(welcome.approveBus)
+        route(welcome.faceMatchBus)
+        route(welcome.showResultsBus)
+        route(welcome.aesBus, listener<AESListener>()) { onAESCompleted(it) }
         return flow
     }
 
@@ -112,12 +142,32 @@ internal class OnboardingWorkflow(
             is GovernmentValidationModule -> screen(GovernmentValidationActivity::class.java)
             is EKYB -> screen(EKYBActivity::class.java)
             is EKYC -> EKYCActivity.start(context, module)
+            is DocumentScan -> TutorialDocumentScanActivity.start(context, null, module.documentType)
+            is SelfieScan -> tutorial(module.showTutorials, TutorialSelfieActivity::class.java, welcome.selfieTipsBus,
+                null) { SelfieActivity.start(context, module) }
+            is VideoSelfie -> tutorial(module.showTutorials, TutorialVideoSelfieActivity::class.java, welcome.videoSelfieTipsBus,
+                listener<VideoSelfieListener>()) { VideoSelfieActivity.start(context, module) }
+            is FaceMatch -> FaceMatchActivity.start(context, module)
+            is GeolocationModule -> screen(GeolocationActivity::class.java)
+            is AES -> AESActivity.start(context, module)
+            is Conference -> VideoConferenceActivity.start(context, module)
             else -> return false
         }
         return true
     }
 
     private fun screen(activity: Class<*>) = context.startActivity(Intent(context, activity))
+
+    /**
+     * Starts [capture]; where [show] asks for the tutorial, the [tutorial] screen first, and [capture]
+     * once it posts true on [tips]; its false (the exit dialog) goes to onUserCancelled.
+     */
+    private fun tutorial(show: Boolean, tutorial: Class<*>, tips: Observable<Boolean>, moduleListener: BaseListener?, capture: () -> Unit) {
+        if (!show) return capture()
+        flow.add(tips.take(1).subscribe({ if (it) capture() else (moduleListener ?: onboardingListener).onUserCancelled() },
+            ErrorHandlers.errorConsumer(listener)))
+        screen(tutorial)
+    }
 
     private inline fun <reified L : BaseListener> listener(): L? = moduleListeners.filterIsInstance<L>().firstOrNull()
 

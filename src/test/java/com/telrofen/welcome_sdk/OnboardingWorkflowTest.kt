@@ -7,7 +7,9 @@ import com.telrofen.welcome_sdk.listeners.CommonBaseListener
 import com.telrofen.welcome_sdk.listeners.NameListener
 import com.telrofen.welcome_sdk.results.NameResult
 import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.camera.selfie.SelfieActivity
 import com.telrofen.welcome_sdk.ui.name.NameActivity
+import com.telrofen.welcome_sdk.ui.tutorial.TutorialSelfieActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +40,11 @@ class OnboardingWorkflowTest {
         assertEquals(NameActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         welcome.nameBus.onNext(NameResult(ResultCode.SUCCESS, "Ana"))
         assertEquals(listOf<String?>("Ana"), names)
+
+        // A selfie with tutorials starts its tutorial first, and its capture once the tutorial posts true.
+        welcome.nextWorkflowModuleBus.onNext(Gson().fromJson("""{"module":{"name":"SELFIE"}}""", RetrySnackbarEvent::class.java))
+        assertEquals(TutorialSelfieActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        welcome.selfieTipsBus.onNext(true)
+        assertEquals(SelfieActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 }
