@@ -8,6 +8,7 @@ import com.telrofen.welcome_sdk.listeners.GetUserOCRDataListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import java.lang.reflect.Proxy
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,14 +39,12 @@ class IncodeWelcomeCallsTest {
 
     private fun getUserOCRData(repository: IncodeWelcomeRepository) {
         val welcome = IncodeWelcome.getInstance()
-        welcome.incodeWelcomeRepositoryComponent = object : IncodeWelcomeRepositoryComponent {
+        // Only the repository is asked for; the component's other members are not.
+        val others = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IncodeWelcomeRepositoryComponent::class.java)) { _, method, _ ->
+            throw UnsupportedOperationException(method.name)
+        } as IncodeWelcomeRepositoryComponent
+        welcome.incodeWelcomeRepositoryComponent = object : IncodeWelcomeRepositoryComponent by others {
             override val incodeRepository = repository
-            override val application get() = TODO()
-            override val downloadProgressBus get() = TODO()
-            override val barcodeDetector get() = TODO()
-            override val idCaptureKitObservable get() = TODO()
-            override val selfieFaceDetector get() = TODO()
-            override val recogManager get() = TODO()
         }
         welcome.getUserOCRData(object : GetUserOCRDataListener {
             override fun onGetUserOCRDataComplete(ocrData: IncodeWelcome.OCRData) { this@IncodeWelcomeCallsTest.ocrData = ocrData }
