@@ -3,6 +3,7 @@ package com.strings.cipher;
 
 public final class CipherState {
     public int index;
+    public char current;
     public char first;
     public char second;
     public int row1;

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import com.strings.cipher.Buffer
 import com.strings.cipher.CipherState
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.ValidationPhase
 import org.json.JSONObject
 
 data class ValidationPhaseConfig(
