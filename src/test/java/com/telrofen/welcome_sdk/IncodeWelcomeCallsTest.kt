@@ -44,6 +44,8 @@ class IncodeWelcomeCallsTest {
             override val downloadProgressBus get() = TODO()
             override val barcodeDetector get() = TODO()
             override val idCaptureKitObservable get() = TODO()
+            override val selfieFaceDetector get() = TODO()
+            override val recogManager get() = TODO()
         }
         welcome.getUserOCRData(object : GetUserOCRDataListener {
             override fun onGetUserOCRDataComplete(ocrData: IncodeWelcome.OCRData) { this@IncodeWelcomeCallsTest.ocrData = ocrData }
