@@ -21,11 +21,14 @@ import com.telrofen.welcome_sdk.commons.modules.GeolocationModule_ProvidesILocat
 import com.telrofen.welcome_sdk.commons.httpinterceptors.ApiKeyInterceptor
 import com.telrofen.welcome_sdk.commons.modules.IncodeWelcomeRepositoryModule
 import com.telrofen.welcome_sdk.commons.modules.NetworkModule
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingFlows
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingSyncError
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModule
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleType
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_scan.DocumentScanSynchronizer
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.face_match.FaceMatchSynchronizer
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdSynchronizer
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryResource
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.data.remote.api.ApiFactory
@@ -385,16 +388,21 @@ class IncodeWelcome private constructor(val application: Application) {
     }
 
     /**
-     * The synchronizer of a stored module: the face match's; the other modules' synchronizers are
-     * not in the build (README).
+     * The synchronizer of a stored module: the face match's, the ID processing's or the document
+     * scan's; the ID scan's and the selfie's are not joined (README).
      */
     private fun synchronizerOf(component: DelayedOnboardingRepositoryComponent, module: FlowModule): Maybe<out EntitySynchronizer<*>> =
-        if (module.configValue == ModuleType.FACE_MATCH.tableName) {
-            component.faceMatchModuleRepository.getFaceMatch(module.installedAt).map {
+        when (module.configValue) {
+            ModuleType.FACE_MATCH.tableName -> component.faceMatchModuleRepository.getFaceMatch(module.installedAt).map {
                 FaceMatchSynchronizer(incodeWelcomeRepositoryComponent.incodeRepository, component.faceMatchModuleRepository, it)
             }
-        } else {
-            Maybe.error(UnsupportedOperationException("No synchronizer for module " + module.configValue))
+            DelayedOnboardingFlows.Default.flowName() -> component.processIdModuleRepository.getProcessId(module.installedAt).map {
+                ProcessIdSynchronizer(incodeWelcomeRepositoryComponent.incodeRepository, component.processIdModuleRepository, it)
+            }
+            ModuleType.DOCUMENT_SCAN.tableName -> component.documentScanModuleRepository.getDocumentScan(module.installedAt).map {
+                DocumentScanSynchronizer(incodeWelcomeRepositoryComponent.incodeRepository, component.documentScanModuleRepository, it)
+            }
+            else -> Maybe.error(UnsupportedOperationException("No synchronizer for module " + module.configValue))
         }
 
     val isInitialized: Boolean

@@ -338,8 +338,8 @@ open class IncodeWelcomeRepository @Inject constructor(
     private fun sendDocumentScanForActivity(
         type: DocumentType,
         file: File,
-        fileName: String,
-        listener: UploadProgressRequestBody.UploadProgressListener,
+        fileName: String?,
+        listener: UploadProgressRequestBody.UploadProgressListener?,
         attempt: Int,
         activity: OnboardingSession
     ): ObservableSource<ResponseSuccess> {
@@ -3405,7 +3405,7 @@ open class IncodeWelcomeRepository @Inject constructor(
      * On resume, the same file and progress listener go into the request built from the resumed
      * activity.
      */
-    fun sendDocumentScan(type: DocumentType, document: File, optionalId: String, progressListener: UploadProgressRequestBody.UploadProgressListener, mediaType: Int): Observable<ResponseSuccess> {
+    fun sendDocumentScan(type: DocumentType, document: File, optionalId: String?, progressListener: UploadProgressRequestBody.UploadProgressListener?, mediaType: Int): Observable<ResponseSuccess> {
         return if (!shouldResumeOnboarding()) remoteSource.sendDocumentScan(getToken(),
                 type,
                 document,

@@ -323,8 +323,8 @@ class RemoteDataSource(
         success(service.setManualIdCheckNeeded(token, json("interviewId" to interviewId, "data" to JSONObject(extraBody))))
 
     fun sendDocumentScan(
-        token: String?, type: DocumentType, document: File, subtype: String,
-        listener: UploadProgressRequestBody.UploadProgressListener, requestId: Int
+        token: String?, type: DocumentType, document: File, subtype: String?,
+        listener: UploadProgressRequestBody.UploadProgressListener?, requestId: Int
     ) = success(service.addDocument(token, type.name, document.extension, subtype, file(document, listener), requestId))
 
     fun sendSignature(token: String?, signature: File, listener: UploadProgressRequestBody.UploadProgressListener) =

@@ -5,11 +5,11 @@ import android.view.ViewConfiguration
 import com.decoding.state.PlayfairState
 
 class DocumentScanResult(
-    private val documentScanPair: Pair<ResponseSuccess, IResponseDocumentScan>? = null,
+    private val documentScanPair: Pair<ResponseSuccess, IResponseDocumentScan?>? = null,
     private val error: Throwable? = null
 ) {
 
-    fun documentScanPair(): Pair<ResponseSuccess, IResponseDocumentScan>? {
+    fun documentScanPair(): Pair<ResponseSuccess, IResponseDocumentScan?>? {
         val entry = stateCounter + 111
         val next = entry % 128
         lastState = next

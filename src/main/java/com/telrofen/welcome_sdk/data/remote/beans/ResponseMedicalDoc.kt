@@ -3,4 +3,4 @@ package com.telrofen.welcome_sdk.data.remote.beans
 import androidx.annotation.Keep
 
 @Keep
-class ResponseMedicalDoc
+class ResponseMedicalDoc : IResponseDocumentScan

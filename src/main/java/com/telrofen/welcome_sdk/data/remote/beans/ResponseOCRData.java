@@ -8,7 +8,7 @@ import java.util.Map;
  * The personal data that the server read from the ID.
  */
 @Keep
-public class ResponseOCRData {
+public class ResponseOCRData implements IResponseDocumentScan {
     private String fullName;
     private String firstName;
     private String middleName;

@@ -38,6 +38,7 @@ class ModuleType(
         @JvmField val ID_SCAN = ModuleType("id_scan")
         @JvmField val SELFIE_SCAN = ModuleType("selfie_scan")
         @JvmField val FACE_MATCH = ModuleType("face_match")
+        @JvmField val DOCUMENT_SCAN = ModuleType("document_scan")
 
         private const val keyMask: Long = 0x5000990411c79126L
         private const val seed: Char = '\u9123'

@@ -11,9 +11,10 @@ package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.document_sc
 
 import com.telrofen.welcome_sdk.commons.exceptions.MissingFileException
 import com.telrofen.welcome_sdk.commons.extensions.isBadRequestError
-import com.telrofen.welcome_sdk.commons.utils.RetryPolicy
+import com.telrofen.welcome_sdk.commons.utils.ErrorCodeUtils as RetryPolicy
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.entity.DocumentScan as DocumentScanParams
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.document_scan.DocumentScanRepository
 import com.telrofen.welcome_sdk.data.remote.beans.DocumentScanResult
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseMedicalDoc
@@ -30,10 +31,10 @@ class DocumentScanSynchronizer(
     private val scanParams: DocumentScanParams
 ) : EntitySynchronizer<DocumentScanResult> {
     /**
-     * Read once at construction, so isSynced reports true for the whole lifetime when the current
-     * validation phase is skipped.
+     * Read once at construction, so isSynced reports true for the whole lifetime when the stored
+     * scan was synced.
      */
-    private val isValidationSkipped = scanParams.skipCurrentValidationPhase()
+    private val isValidationSkipped = scanParams.isSynced
 
     override val isSynced get() = isValidationSkipped
 
@@ -46,7 +47,7 @@ class DocumentScanSynchronizer(
     override fun saveFunction(data: DocumentScanResult) = dispatch(data)
 
     private fun scanDocument(): Single<DocumentScanResult> {
-        val filePath = scanParams.filePath
+        val filePath = scanParams.documentPath
         // A null, empty or nonexistent path yields a result holding MissingFileException instead
         // of an error signal.
         if (filePath.isNullOrEmpty() || !File(filePath).exists()) {
@@ -55,9 +56,9 @@ class DocumentScanSynchronizer(
         // singleOrError turns an upstream that emits no item, or more than one, into an error,
         // which then goes through handleScanError.
         return repository.sendDocumentScan(
-            scanParams.documentType,
+            scanParams.documentType!!,
             File(filePath),
-            scanParams.scanSide,
+            scanParams.mimeType,
             null,
             0
         ).singleOrError().flatMap { handleScanSuccess(it) }
@@ -89,7 +90,7 @@ class DocumentScanSynchronizer(
             .map { toMarker(success, it) }
 
     private fun fetchOcrData(success: ResponseSuccess) =
-        repository.fetchOCRData(repository.token).singleOrError()
+        repository.fetchOCRData(repository.getToken()!!).singleOrError()
 
     private fun toMarker(success: ResponseSuccess, data: ResponseOCRData) =
         DocumentScanResult(Pair(success, data))
@@ -103,7 +104,7 @@ class DocumentScanSynchronizer(
 
     // Bad requests and errors accepted by the retry policy are kept as a result instead of failing the sync.
     private fun handleScanError(error: Throwable): Single<DocumentScanResult> {
-        if (error.isBadRequestError() || RetryPolicy.isRetryable(RetryPolicy.classify(error))) {
+        if (error.isBadRequestError() || RetryPolicy.statusCodeInRange(RetryPolicy.getErrorCode(error))) {
             return Single.just(DocumentScanResult(error = error))
         }
         return Single.error(error)
@@ -113,7 +114,7 @@ class DocumentScanSynchronizer(
         // Deferred so the save starts only when the Completable is subscribed.
         return Completable.defer {
             documentScanRepository.saveScanResult(
-                scanParams.sessionId,
+                scanParams.id,
                 scanParams.documentType,
                 data
             )

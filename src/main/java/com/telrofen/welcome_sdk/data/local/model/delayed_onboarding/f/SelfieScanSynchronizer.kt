@@ -10,8 +10,8 @@ package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.f
 import com.telrofen.welcome_sdk.commons.exceptions.MissingFileException
 import com.telrofen.welcome_sdk.commons.extensions.isBadRequestError
 import com.telrofen.welcome_sdk.commons.utils.BitmapUtils
-import com.telrofen.welcome_sdk.commons.utils.isRecoverableStatus
-import com.telrofen.welcome_sdk.commons.utils.throwableToSyncTaskStatus
+import com.telrofen.welcome_sdk.commons.utils.ErrorCodeUtils.statusCodeInRange as isRecoverableStatus
+import com.telrofen.welcome_sdk.commons.utils.ErrorCodeUtils.getErrorCode as throwableToSyncTaskStatus
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
 import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.selfie_scan.SelfieScanRepository

@@ -7,11 +7,12 @@
 package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id
 
 import com.telrofen.welcome_sdk.commons.extensions.isBadRequestError
-import com.telrofen.welcome_sdk.commons.utils.errorCodeOf
-import com.telrofen.welcome_sdk.commons.utils.isRetryableCode
+import com.telrofen.welcome_sdk.commons.utils.ErrorCodeUtils.getErrorCode as errorCodeOf
+import com.telrofen.welcome_sdk.commons.utils.ErrorCodeUtils.statusCodeInRange as isRetryableCode
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.EntitySynchronizer
-import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.process_id.ProcessIdStore
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.entity.ProcessId as ProcessIdEntity
+import com.telrofen.welcome_sdk.data.local.repository.delayed_onboarding.process_id.ProcessIdRepository as ProcessIdStore
 import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import io.reactivex.Completable
@@ -21,7 +22,7 @@ class ProcessIdSynchronizer(
     private val repository: IncodeWelcomeRepository,
     private val store: ProcessIdStore,
     private val entity: ProcessIdEntity
-) : EntitySynchronizer {
+) : EntitySynchronizer<Any> {
 
     // Read once when the synchronizer is created.
     override val isSynced: Boolean = entity.isSynced
@@ -51,7 +52,7 @@ class ProcessIdSynchronizer(
 
     // These errors end in an ERROR result instead of failing the sync.
     private fun handleError(error: Throwable): Single<IdProcessResult> =
-        if (error.isBadRequestError() || error.errorCodeOf().isRetryableCode()) {
+        if (error.isBadRequestError() || isRetryableCode(errorCodeOf(error))) {
             Single.just(IdProcessResult(ResultCode.ERROR, null))
         } else {
             // Any other error is passed on, so the sync Single fails.
@@ -61,9 +62,9 @@ class ProcessIdSynchronizer(
     private fun saveResult(result: IdProcessResult): Completable =
         Completable.defer {
             // The entity's id links the saved result to this entity's row.
-            store.saveProcessIdResult(
+            store.saveResult(
                 result,
-                entity.id
+                entity._id
             )
         }
 }
