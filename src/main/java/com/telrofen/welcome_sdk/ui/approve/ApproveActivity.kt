@@ -53,7 +53,7 @@ class ApproveActivity : BaseActivity() {
 
     private lateinit var binding: ApproveBinding
     private val mCompositeDisposable by lazy { CompositeDisposable() }
-    private var ivSelfiePath: String? = null
+    private var selfieImagePath: String? = null
     override val module: Modules = Modules.USER_APPROVAL
 
     override val screenName: ScreenName = ScreenName.APPROVE
@@ -86,7 +86,7 @@ class ApproveActivity : BaseActivity() {
         forceApproval = intent.getBooleanExtra(decodeChars(intArrayOf(), "", false).intern(), false)
         val minVolume = AudioTrack.getMinVolume()
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-        ivSelfiePath = intent.getStringExtra(
+        selfieImagePath = intent.getStringExtra(
             decodeBytes(
                 ((if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 23).toByte(),
                 -13484028 - Drawable.resolveOpacity(0, 0),
@@ -174,7 +174,7 @@ class ApproveActivity : BaseActivity() {
         }
 
     private fun loadImage() {
-        ivSelfiePath?.run {
+        selfieImagePath?.run {
             try {
                 val bitmap = BitmapFactoryInstrumentation.decodeFile(this)
                 binding.ivSelfie.setImageBitmap(bitmap)
