@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 
 import com.codec.state.ByteCodecState
 import com.codec.state.CharCodecState
-import com.codec.state.PairCodecState
+import com.decoder.state.PairDecoderState as PairCodecState
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName

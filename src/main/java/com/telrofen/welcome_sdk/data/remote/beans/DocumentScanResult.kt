@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.data.remote.beans
 
 import android.text.TextUtils
 import android.view.ViewConfiguration
-import com.decoding.state.PlayfairState
+import com.decoder.state.PairDecoderState as PlayfairState
 
 class DocumentScanResult(
     private val documentScanPair: Pair<ResponseSuccess, IResponseDocumentScan>? = null,

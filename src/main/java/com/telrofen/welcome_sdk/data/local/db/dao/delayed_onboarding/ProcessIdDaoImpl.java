@@ -18,7 +18,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.decoder.state.KeyedCipherState;
-import com.decoder.state.PairCipherState;
+import com.decoder.state.PairDecoderState;
 import com.decoder.state.StreamCipherState;
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.entity.ProcessId;
 
@@ -88,7 +88,7 @@ public final class ProcessIdDaoImpl implements ProcessIdDao {
                         source = encoded;
                     }
                     char[] chars = (char[]) source;
-                    PairCipherState state = new PairCipherState();
+                    PairDecoderState state = new PairDecoderState();
                     char[] grid = table;
                     if ((grid != null ? 1 : 0) == 1) {
                         int gridLength = grid.length;

@@ -26,7 +26,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.decoder.state.FeistelCipherState;
-import com.decoder.state.GridCipherState;
+import com.decoder.state.PairDecoderState;
 import com.decoder.state.LongXorState;
 import com.decoder.state.ShiftCipherState;
 import com.decoder.state.StreamCipherState;
@@ -367,7 +367,7 @@ public final class RoomDelayedOnboardingDao implements DelayedOnboardingDao {
                 decodeParity = i1 % 128;
                 if (i1 % 2 != 0) {
                     char[] cs = (char[]) (s != null ? s.toCharArray() : s);
-                    GridCipherState state = new GridCipherState();
+                    PairDecoderState state = new PairDecoderState();
                     char[] grid = alphabet;
                     if (grid != null) {
                         int i2 = decodeCounter + 67;
