@@ -83,7 +83,7 @@ public final class FaceDetector {
         return n == 0 ? null : new PointF((float) sx / n, (float) sy / n);
     }
 
-    private static int background(Bitmap frame) {
+    static int background(Bitmap frame) {
         int w = frame.getWidth(), h = frame.getHeight();
         int[] corners = {frame.getPixel(0, 0), frame.getPixel(w - 1, 0), frame.getPixel(0, h - 1), frame.getPixel(w - 1, h - 1)};
         int r = 0, g = 0, b = 0;
@@ -95,7 +95,7 @@ public final class FaceDetector {
         return Color.rgb(r / 4, g / 4, b / 4);
     }
 
-    private static boolean differs(int c, int background) {
+    static boolean differs(int c, int background) {
         return Math.abs(Color.red(c) - Color.red(background)) + Math.abs(Color.green(c) - Color.green(background))
                 + Math.abs(Color.blue(c) - Color.blue(background)) > DIFFERENCE;
     }

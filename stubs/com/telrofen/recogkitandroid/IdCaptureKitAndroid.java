@@ -4,13 +4,11 @@
 package com.telrofen.recogkitandroid;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.Point;
 
 import java.io.File;
 
 public class IdCaptureKitAndroid {
-    private static final int DIFFERENCE = 60;
     private static final float MIN_COVERAGE = 0.05f;
 
     private int numThreads = 1;
@@ -29,21 +27,11 @@ public class IdCaptureKitAndroid {
     public Result detect(Bitmap frame) {
         int w = frame.getWidth();
         int h = frame.getHeight();
-        int[] corners = {frame.getPixel(0, 0), frame.getPixel(w - 1, 0), frame.getPixel(0, h - 1), frame.getPixel(w - 1, h - 1)};
-        int r = 0, g = 0, b = 0;
-        for (int c : corners) {
-            r += Color.red(c);
-            g += Color.green(c);
-            b += Color.blue(c);
-        }
-        r /= 4;
-        g /= 4;
-        b /= 4;
+        int background = FaceDetector.background(frame);
         int left = w, top = h, right = -1, bottom = -1, count = 0;
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
-                int c = frame.getPixel(x, y);
-                if (Math.abs(Color.red(c) - r) + Math.abs(Color.green(c) - g) + Math.abs(Color.blue(c) - b) > DIFFERENCE) {
+                if (FaceDetector.differs(frame.getPixel(x, y), background)) {
                     count++;
                     left = Math.min(left, x);
                     right = Math.max(right, x);
