@@ -11,7 +11,6 @@ import com.telrofen.welcome_sdk.commons.utils.MovementDetector;
 import com.telrofen.welcome_sdk.commons.utils.OrientationUtils;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Scheduler;
@@ -76,13 +75,6 @@ public class CameraPreview extends ViewGroup implements SurfaceHolder.Callback, 
         addView(previewView);
     }
 
-    public void addOnLayoutCameraPreviewListener(OnLayoutCameraPreviewListener listener) {
-        if (layoutListeners == null) {
-            layoutListeners = new ArrayList<>();
-        }
-        layoutListeners.add(listener);
-    }
-
     /** How far the display turns the camera's image, in degrees. */
     public int getCameraRotation() {
         return cameraRotation;
@@ -125,11 +117,6 @@ public class CameraPreview extends ViewGroup implements SurfaceHolder.Callback, 
         offsetY = (surface.y - availableHeight) / 2f;
         scaleY = (float) surface.y / height;
         previewView.layout((int) -offsetX, (int) -offsetY, (int) (surface.x - offsetX), (int) (surface.y - offsetY));
-        if (layoutListeners != null) {
-            for (OnLayoutCameraPreviewListener listener : layoutListeners) {
-                listener.layoutCameraPreview(availableWidth, availableHeight, width, height);
-            }
-        }
         presenter.onCameraSizeParamsChanged(screenSize.width, screenSize.height, width, height, CameraSizeParams.ScaleMode.DEFAULT, cameraParams);
         callback.onPreviewLayoutChanged(surface.x, surface.y, width, height);
     }
