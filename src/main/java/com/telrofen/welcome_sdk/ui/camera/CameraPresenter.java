@@ -25,8 +25,6 @@ public abstract class CameraPresenter extends BaseModulePresenter implements Cam
 
     protected int previewWidth;
     protected int previewHeight;
-    protected int screenWidth;
-    protected int screenHeight;
 
     protected CameraPresenter(CameraContract.View view) {
         super(view);
@@ -38,8 +36,6 @@ public abstract class CameraPresenter extends BaseModulePresenter implements Cam
     @Override
     public void onCameraSizeParamsChanged(int screenWidth, int screenHeight, int previewWidth, int previewHeight,
                                           CameraSizeParams.ScaleMode scaleMode, Camera.Parameters cameraParams) {
-        this.screenWidth = screenWidth;
-        this.screenHeight = screenHeight;
         this.previewWidth = previewWidth;
         this.previewHeight = previewHeight;
     }
