@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 import com.telrofen.welcome_sdk.IdCategory;
 import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
 import com.telrofen.welcome_sdk.commons.utils.RectUtils;
 import com.telrofen.welcome_sdk.data.Event;
@@ -22,9 +23,6 @@ import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.ui.camera.CameraPresenter;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -170,12 +168,7 @@ public class BaseValidationPresenter extends CameraPresenter implements BaseVali
         autoCapture = false;
         view.showValidationState(inProgressState());
         File file = new File(repository.getImagesDirectory(), phase.name().toLowerCase() + ".jpg");
-        try (OutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        } catch (IOException e) {
-            Timber.e(e);
-        }
-        disposables.add(Observable.defer(() -> upload(file))
+        disposables.add(Observable.defer(() -> upload(BitmapUtils.saveBitmapToFile(picture, file.getParentFile(), file.getName())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onValidated(file), this::onValidationFailed));
