@@ -35,11 +35,11 @@ class GeolocationPresenter(
         disposables.add(
             manager.getLocation()
                 .observeOn(Schedulers.io())
-                .map { it to listOfNotNull(manager.getAddress(it)) }
+                .map { it to manager.getAddress(it) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ (fix, places) ->
+                .subscribe({ (fix, place) ->
                     location = fix
-                    address = places.firstOrNull()
+                    address = place
                     view.showLocation(address?.getAddressLine(0) ?: "${fix.latitude}, ${fix.longitude}")
                 }, { view.showLocationUnavailable() })
         )
