@@ -1,5 +1,5 @@
 // Stand-in for the video-call service's custom capturer base (OpenTok, not served): a capturer says how it
-// captures and hands its frames on; the frames handed on are kept, the last one with its shape.
+// captures and hands its frames on; with no call in progress they go nowhere.
 package com.opentok.android;
 
 public abstract class BaseVideoCapturer {
@@ -10,13 +10,6 @@ public abstract class BaseVideoCapturer {
         public int format;
         public int expectedDelay;
     }
-
-    public byte[] lastFrame;
-    public int lastWidth;
-    public int lastHeight;
-    public int lastRotation;
-    public boolean lastMirrored;
-    public int framesProvided;
 
     public abstract void init();
 
@@ -35,11 +28,5 @@ public abstract class BaseVideoCapturer {
     public abstract void onResume();
 
     public void provideByteArrayFrame(byte[] data, int format, int width, int height, int rotation, boolean mirrorX) {
-        lastFrame = data;
-        lastWidth = width;
-        lastHeight = height;
-        lastRotation = rotation;
-        lastMirrored = mirrorX;
-        framesProvided++;
     }
 }

@@ -35,15 +35,7 @@ public class PublisherKit {
         this.listener = listener;
     }
 
-    public PublisherListener getPublisherListener() {
-        return listener;
-    }
-
     public void setPublishAudio(boolean publishAudio) {
         this.publishAudio = publishAudio;
-    }
-
-    public boolean getPublishAudio() {
-        return publishAudio;
     }
 }
