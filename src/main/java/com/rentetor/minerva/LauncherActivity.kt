@@ -16,11 +16,13 @@ import com.rentetor.bil_lib.core.interfaces.InitRentetorSDK
 import com.rentetor.bil_lib.domain.ReaderManagerBT
 import com.rentetor.bil_lib.models.entities.DataReader
 import com.rentetor.bil_lib.models.services.RentetorEndpoints
+import com.telrofen.welcome_sdk.FlowConfig
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.SessionConfig
 import com.telrofen.welcome_sdk.listeners.AESListener
 import com.telrofen.welcome_sdk.listeners.CommonBaseListener
 import com.telrofen.welcome_sdk.listeners.EKYBListener
+import com.telrofen.welcome_sdk.listeners.EmailAddressListener
 import com.telrofen.welcome_sdk.listeners.IdInfoListener
 import com.telrofen.welcome_sdk.listeners.IdProcessListener
 import com.telrofen.welcome_sdk.listeners.IdScanListener
@@ -29,9 +31,16 @@ import com.telrofen.welcome_sdk.listeners.NameListener
 import com.telrofen.welcome_sdk.listeners.ProcessCustomWatchlistListener
 import com.telrofen.welcome_sdk.listeners.ProcessGlobalWatchlistListener
 import com.telrofen.welcome_sdk.listeners.VideoSelfieListener
+import com.telrofen.welcome_sdk.modules.Email
+import com.telrofen.welcome_sdk.modules.FaceMatch
+import com.telrofen.welcome_sdk.modules.ProcessId
+import com.telrofen.welcome_sdk.modules.QrScanModule
+import com.telrofen.welcome_sdk.modules.SelfieScan
+import com.telrofen.welcome_sdk.modules.UserApprovalModule
 import com.telrofen.welcome_sdk.results.AESResult
 import com.telrofen.welcome_sdk.results.CustomWatchlistResult
 import com.telrofen.welcome_sdk.results.EKYBResult
+import com.telrofen.welcome_sdk.results.EmailAddressResult
 import com.telrofen.welcome_sdk.results.GlobalWatchlistResult
 import com.telrofen.welcome_sdk.results.IdInfoResult
 import com.telrofen.welcome_sdk.results.IdProcessResult
@@ -111,12 +120,14 @@ class LauncherActivity : Activity() {
         const val EXTRA_PAYMENT_TOKEN = "payment_user_token"
         const val EXTRA_ONBOARDING_URL = "onboarding_api_url"
         const val EXTRA_ONBOARDING_KEY = "onboarding_api_key"
+        const val EXTRA_ONBOARDING_FLOW = "onboarding_flow"
     }
 
     /**
      * The onboarding SDK (set up by its init provider), on the server named by the start (extras
      * "onboarding_api_url" and "onboarding_api_key"), then an onboarding flow started on it, whose
-     * callbacks are shown.
+     * callbacks are shown: the server's workflow, or with the extra "onboarding_flow" this program's
+     * flow of e-mail, ID, selfie, face match, QR scan and approval.
      */
     private fun startOnboarding() {
         val apiUrl = intent.getStringExtra(EXTRA_ONBOARDING_URL) ?: return
@@ -127,10 +138,11 @@ class LauncherActivity : Activity() {
             override fun onError(error: Throwable?) = show("Onboarding error: $error")
             override fun onUserCancelled() = show("Onboarding cancelled")
         }
-        welcome.startOnboarding(this, SessionConfig(), listener, object : CommonBaseListener(listener), NameListener,
+        val moduleListener = object : CommonBaseListener(listener), NameListener, EmailAddressListener,
             IdScanListener, IdProcessListener, IdInfoListener, MachineLearningConsentListener, EKYBListener,
             ProcessCustomWatchlistListener, ProcessGlobalWatchlistListener, VideoSelfieListener, AESListener {
             override fun onAddNameCompleted(nameResult: NameResult) = show("Name: ${nameResult.name}")
+            override fun onAddEmailCompleted(emailAddressResult: EmailAddressResult) = show("E-mail: ${emailAddressResult.email}")
             override fun onIdFrontCompleted(frontIdScanResult: IdScanResult) = show("ID front: ${frontIdScanResult.scanStatus}")
             override fun onIdBackCompleted(backIdScanResult: IdScanResult) = show("ID back: ${backIdScanResult.scanStatus}")
             override fun onIdProcessed(idProcessResult: IdProcessResult) = show("ID processed: ${idProcessResult.ocrData?.fullName}")
@@ -143,7 +155,14 @@ class LauncherActivity : Activity() {
                 show("Global watchlist: ${globalWatchlistResult.resultCode}")
             override fun onVideoRecorded(videoSelfieResult: VideoSelfieResult) = show("Video selfie: ${videoSelfieResult.resultCode}")
             override fun onAESCompleted(aesResult: AESResult) = show("AES: signed ${aesResult.isSigned}")
-        })
+        }
+        if (intent.getBooleanExtra(EXTRA_ONBOARDING_FLOW, false)) {
+            val flowConfig = FlowConfig.Builder().addModule(Email()).addModule(ProcessId()).addModule(SelfieScan())
+                .addModule(FaceMatch()).addModule(QrScanModule()).addModule(UserApprovalModule()).build()
+            welcome.startOnboarding(this, SessionConfig(), flowConfig, listener, moduleListener)
+        } else {
+            welcome.startOnboarding(this, SessionConfig(), listener, moduleListener)
+        }
     }
 
     private fun show(line: String) {

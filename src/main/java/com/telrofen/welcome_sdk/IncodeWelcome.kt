@@ -86,6 +86,7 @@ import com.telrofen.welcome_sdk.results.InterviewEventResult
 import com.telrofen.welcome_sdk.results.VideoSelfieResult
 import com.telrofen.welcome_sdk.results.SelfieScanResult
 import com.telrofen.welcome_sdk.results.VideoConferenceResult
+import com.telrofen.welcome_sdk.results.TaxIdValidationResult
 import com.telrofen.welcome_sdk.tracking.ActivityTracker
 import io.reactivex.subjects.PublishSubject
 import com.telrofen.welcome_sdk.modules.ValidationStep
@@ -209,6 +210,8 @@ class IncodeWelcome private constructor(val application: Application) {
 
     val aesBus: PublishSubject<AESResult> = PublishSubject.create()
 
+    val taxIdValidationBus: PublishSubject<TaxIdValidationResult> = PublishSubject.create()
+
     /**
      * The device's location, through Google's or Huawei's location services (GeolocationModule);
      * built when first asked for.
@@ -297,6 +300,22 @@ class IncodeWelcome private constructor(val application: Application) {
             repo.startOnboarding(sessionConfig.configurationId, sessionConfig.externalId, null, sessionConfig.customFields, null)
                 .flatMap { repo.processWorkflowNode() }
         }.subscribe({ nextWorkflowModuleBus.onNext(it) }, ErrorHandlers.errorConsumer(listener))
+    }
+
+    /**
+     * Starts an onboarding session for [sessionConfig] and runs the modules of [flowConfig] in their
+     * order (OnboardingWorkflow): the first module's screen at once, each next one once the one
+     * before has its result; a failed session start goes to [listener].
+     */
+    fun startOnboarding(context: Context, sessionConfig: SessionConfig, flowConfig: FlowConfig, listener: OnboardingListener, vararg moduleListeners: BaseListener) {
+        onboardingWorkflow?.dispose()
+        flowType = FlowType.FLOW
+        val flow = OnboardingWorkflow(this, context, listener, moduleListeners, flowConfig)
+        onboardingWorkflow = flow.start()
+        request { repo ->
+            repo.startOnboarding(sessionConfig.configurationId, sessionConfig.externalId, null, sessionConfig.customFields, null)
+        }.subscribe({}, ErrorHandlers.errorConsumer(listener))
+        flow.startNextModule()
     }
 
     fun fetchRegions(listener: FetchRegionsListener) {
