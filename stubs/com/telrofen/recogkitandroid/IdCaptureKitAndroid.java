@@ -11,16 +11,14 @@ import java.io.File;
 public class IdCaptureKitAndroid {
     private static final float MIN_COVERAGE = 0.05f;
 
-    private int numThreads = 1;
-
     public IdCaptureKitAndroid(String modelPath) throws RecogKitInitException {
         if (modelPath == null || !new File(modelPath).canRead()) {
             throw new RecogKitInitException("model not readable: " + modelPath);
         }
     }
 
+    /** Detection runs on the caller's thread, whatever the count. */
     public void setNumThreads(int numThreads, int unused) {
-        this.numThreads = Math.max(1, numThreads);
     }
 
     /** The document on the frame, or null when none covers enough of it. */
