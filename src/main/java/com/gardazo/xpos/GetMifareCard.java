@@ -91,9 +91,9 @@ public class GetMifareCard {
             // byte's offset. For example, a 20-byte reply gives 40 hex chars, so offset 19.
             status = Util.byteArray2Hex((statusValue.subBytes(Util.byteArray2Hex(statusValue.subBytes(0, statusValue.length())).length() / 2 - 1, 1)));
         } else {
-            // For all other commands the status is reply byte 1. The leading "0" yields the
-            // two-character form "00" that callers compare against.
-            status = "0" + Integer.toHexString(statusValue.getByte(1));
+            // For all other commands the status is reply byte 1. Its two-character hex form
+            // gives "00" that callers compare against.
+            status = Util.byteArray2Hex(statusValue.subBytes(1, 1));
         }
         DebugLog.debug("statusCode:" + status);
     }
@@ -309,7 +309,8 @@ public class GetMifareCard {
         }
         String result = null;
         // A batch-write reply is a run of byte pairs, each listed as "value:addr". The addr of the
-        // final pair becomes the status, and its name prefixes the full reply hex.
+        // final pair becomes the status, and its name (its hex for an unknown code) prefixes the
+        // full reply hex.
         if (command.startsWith("11")) {
             if (statusValue.getResultCode() == 0) {
                 String data = Util.byteArray2Hex(statusValue.subBytes(0, statusValue.length()));
@@ -317,7 +318,7 @@ public class GetMifareCard {
                 Hashtable<String, List<String>> dataMap = new Hashtable<>();
                 List<String> list = new ArrayList<>();
                 index = 0;
-                while (index < len) {
+                while (index + 2 <= len) {
                     String value = Util.byteArray2Hex(statusValue.subBytes(index, 1));
                     index++;
                     String addr = Util.byteArray2Hex(statusValue.subBytes(index, 1));
@@ -329,7 +330,7 @@ public class GetMifareCard {
                     }
                 }
                 dataMap.put("data", list);
-                result = result.concat(":").concat(data);
+                result = (result == null ? status : result).concat(":").concat(data);
                 qposService.onBatchWriteResult(result, dataMap);
             } else {
                 qposService.onBatchWriteResult(null, null);
@@ -345,7 +346,7 @@ public class GetMifareCard {
                 Hashtable<String, List<String>> dataMap = new Hashtable<>();
                 List<String> list = new ArrayList<>();
                 index = 0;
-                while (index < len) {
+                while (index + 18 <= len) {
                     String value = Util.byteArray2Hex(statusValue.subBytes(index, 1));
                     index++;
                     String addr = Util.byteArray2Hex(statusValue.subBytes(index, 1));
@@ -359,7 +360,7 @@ public class GetMifareCard {
                     }
                 }
                 dataMap.put("data", list);
-                result = result.concat(":").concat(data);
+                result = (result == null ? status : result).concat(":").concat(data);
                 qposService.onBatchReadResult(result, dataMap);
             } else {
                 qposService.onBatchReadResult(null, null);
@@ -370,7 +371,7 @@ public class GetMifareCard {
         // commands.
         if (command.startsWith("01")) {
             if (statusValue.getResultCode() == 0) {
-                status = "0" + Integer.toHexString(statusValue.getByte(index++));
+                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
                 cardType = Integer.toHexString(statusValue.getByte(index++));
                 String atqa = Util.byteArray2Hex(statusValue.subBytes(index, 2));
                 index += 2;
@@ -411,20 +412,20 @@ public class GetMifareCard {
         } else if (command.startsWith("0E")) {
             boolean loadKeyResult = false;
             if (statusValue.getResultCode() == 0) {
-                status = "0" + Integer.toHexString(statusValue.getByte(index++));
+                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
                 loadKeyResult = (status.equals("00") ? true : false);
             }
             qposService.onLoadKeyResult(loadKeyResult);
         } else if (command.startsWith("02")) {
             boolean controlResult = false;
             if (statusValue.getResultCode() == 0) {
-                status = "0" + Integer.toHexString(statusValue.getByte(index++));
+                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
                 controlResult = (status.equals("00") ? true : false);
             }
             qposService.onControlResult(controlResult);
         } else if (command.startsWith("03")) {
             if (statusValue.getResultCode() == 0) {
-                status = "0" + Integer.toHexString(statusValue.getByte(index++));
+                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
                 if (status.equals("00")) {
                     // Reply after status is: block number, data length, then the block data. The
                     // result is stored in the cardData field.
@@ -447,13 +448,13 @@ public class GetMifareCard {
         } else if (command.startsWith("04")) {
             boolean writeDataResult = false;
             if (statusValue.getResultCode() == 0) {
-                status = "0" + Integer.toHexString(statusValue.getByte(index++));
+                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
                 writeDataResult = status.equals("00") ? true : false;
             }
             qposService.onWriteDataResult(writeDataResult);
         } else if (command.startsWith("05")) {
             if (statusValue.getResultCode() == 0) {
-                status = "0" + Integer.toHexString(statusValue.getByte(index++));
+                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
                 if (status.equals("00")) {
                     // The 05 reply echoes the value-block command byte and the block address.
                     String valueBlockCMD = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
@@ -472,7 +473,7 @@ public class GetMifareCard {
             }
         } else if (command.startsWith("06")) {
             if (statusValue.getResultCode() == 0) {
-                status = "0" + Integer.toHexString(statusValue.getByte(index++));
+                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
                 if (status.equals("00")) {
                     byte len = statusValue.getByte(index++);
                     String cardVersion = Util.byteArray2Hex(statusValue.subBytes(index, len));
@@ -488,7 +489,7 @@ public class GetMifareCard {
             }
         } else if (command.startsWith("07")) {
             if (statusValue.getResultCode() == 0) {
-                status = "0" + Integer.toHexString(statusValue.getByte(index++));
+                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
                 if (status.equals("00")) {
 
                     String addr = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
@@ -507,7 +508,7 @@ public class GetMifareCard {
             }
         } else if (command.startsWith("08")) {
             if (statusValue.getResultCode() == 0) {
-                status = "0" + Integer.toHexString(statusValue.getByte(index++));
+                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
                 if (status.equals("00")) {
                     // The 08 reply carries the start and end addresses, then one length byte for
                     // all data returned.
@@ -529,7 +530,7 @@ public class GetMifareCard {
             }
         } else if (command.startsWith("0B")) {
             if (statusValue.getResultCode() == 0) {
-                status = "0" + Integer.toHexString(statusValue.getByte(index++));
+                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
                 if (status.equals("00")) {
                     String addr = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
                     qposService.onWriteBlockResult(addr);
@@ -541,7 +542,7 @@ public class GetMifareCard {
             }
         } else if (command.startsWith("0D")) {
             if (statusValue.getResultCode() == 0) {
-                status = "0" + Integer.toHexString(statusValue.getByte(index++));
+                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
                 if (status.equals("00")) {
                     byte dataLen = statusValue.getByte(index++);
                     String pack = Util.byteArray2Hex(statusValue.subBytes(index, dataLen));
@@ -558,7 +559,7 @@ public class GetMifareCard {
             }
         } else if (command.startsWith("0F")) {
             if (statusValue.getResultCode() == 0) {
-                status = "0" + Integer.toHexString(statusValue.getByte(index++));
+                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
                 if (status.equals("00")) {
                     // The four bytes after the status are a little-endian response length. For
                     // example, bytes 10 00 00 00 give 16.
