@@ -104,6 +104,9 @@ public class POSUart extends Vpos {
                         return new byte[0];
                     }
                     return packetBuffer;
+                } else if (bufferLength > fixedLen) {
+                    setNeedQuit(true);
+                    return new byte[0];
                 }
             }
         } catch (Exception e) {
