@@ -384,10 +384,18 @@ public class SaveCustomParam {
             myService.onQueryCertificatesResult("", "", "");
             return;
         }
-        // The first 4 hex digits, a 2-byte length prefix, are dropped. Unlike the other readers,
-        // there is no check here that resultHex has at least 4 digits.
+        // The first 4 hex digits, a 2-byte length prefix, are dropped. A reply shorter than that
+        // prefix is reported as a failure.
+        if (resultHex.length() < 4) {
+            myService.onQueryCertificatesResult("", "", "");
+            return;
+        }
         String pubkCert = resultHex.substring(4);
         if (!readCertificate(manage, CertificatesType.CertificatesChain, 0)) {
+            myService.onQueryCertificatesResult("", "", "");
+            return;
+        }
+        if (resultHex.length() < 4) {
             myService.onQueryCertificatesResult("", "", "");
             return;
         }
