@@ -177,9 +177,9 @@ public class VPosBluetoothBLE extends Vpos {
                     continue;
                 }
                 // A complete upgrade frame is the payload length from bytes 4 and 5 plus 12 header
-                // bytes, so a length of 3 means a 15-byte frame. The method returns only when
-                // receivedLength equals this exactly; until then it keeps looping until disconnect
-                // or quit.
+                // bytes, so a length of 3 means a 15-byte frame. The method returns when
+                // receivedLength equals this exactly, and an empty array once it is longer; until
+                // then it keeps looping until disconnect or quit.
                 int varlen = nextlen + 12;
                 if (receivedLength == varlen) {
                     b = new byte[varlen];
@@ -203,6 +203,9 @@ public class VPosBluetoothBLE extends Vpos {
                         b = new byte[0];
                         return b;
                     }
+                } else if (nextlen != 0 && receivedLength > varlen) {
+                    DebugLog.d("Read: frame longer than announced");
+                    return new byte[0];
                 }
 
             }
@@ -316,10 +319,10 @@ public class VPosBluetoothBLE extends Vpos {
                 System.arraycopy(receiveBuffer, 0, received, 0, len);
             }
             lastLength = len;
+            packet = new byte[0];
             if (len > 3) {
                 if (receiveBuffer[0] != 'M') {
-                    // Without an 'M' header this returns whatever packet already holds, which may
-                    // be a frame copied on an earlier pass.
+                    // Without an 'M' header this returns an empty array.
                     return packet;
                 }
                 int need_read_len = 0;
@@ -385,6 +388,7 @@ public class VPosBluetoothBLE extends Vpos {
         DebugLog.e("doTrade()setReceiver(false);");
         expectedLength = 0;
         lastLength = 0;
+        onRetry();
         ResponsePacket msg = parseResponse(b);
 
         if (msg != null && !msg.isEmpty()) {
@@ -626,9 +630,12 @@ public class VPosBluetoothBLE extends Vpos {
 
         }
 
-        // On any failure the half-open link is dropped, but only while an address is still set.
+        // On any failure the half-open link is dropped while an address is still set, and the
+        // GATT object is released.
         if (!isOpen) {
+            connectionStatus = BlutoothBLEStatus.NONE;
             disconnectIfAddressSet();
+            closeGatt();
         }
         if (!isOpen) {
             connecting = false;
@@ -701,6 +708,7 @@ public class VPosBluetoothBLE extends Vpos {
             // after the chunk size is final. A failed MTU change fails the whole open.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 DebugLog.i("onMtuChanged success MTU = " + mtu);
+                mtuChunkSize = Math.min(mtu, 185) - 3;
                 bluetoothGatt.setCharacteristicNotification(notifyCharacteristic, true);
                 connectionStatus = BlutoothBLEStatus.ACTION_GATT_CONNECTED;
             } else {
@@ -810,10 +818,10 @@ public class VPosBluetoothBLE extends Vpos {
                     if (isUpgrading()) {
                         DebugLog.i("set MTU");
                         // During an upgrade the MTU is raised to 185. A 3-byte ATT header leaves
-                        // 182 bytes per chunk. Connection is then confirmed in onMtuChanged, not
-                        // here.
-                        bluetoothGatt.requestMtu(185);
+                        // 182 bytes per chunk until onMtuChanged applies the granted MTU.
+                        // Connection is then confirmed in onMtuChanged, not here.
                         mtuChunkSize = 185 - 3;
+                        bluetoothGatt.requestMtu(185);
                     } else {
                         // Without an MTU request the default MTU of 23 applies, leaving 20 bytes
                         // per write.
