@@ -20,7 +20,7 @@ public class RtcParamEntity extends BaseEntity {
     private ArrayList<String[]> ksnParts;
 
     public RtcParamEntity(String data){
-        DebugLog.log("RTCPARAMEntity"+data);
+        DebugLog.log("RTCPARAMEntity");
         parse(data);
     }
     /**
