@@ -31,7 +31,7 @@ public class SysParamEntity extends BaseEntity {
 
 
     public SysParamEntity(String data){
-        DebugLog.log("SYSEntity" + data);
+        DebugLog.log("SYSEntity");
         parse(data);
     }
 
