@@ -253,8 +253,8 @@ public class EmvConfigReader
         {
             int l = length;
 
-            int i11 = Util.intToHexStr(l).length();
-            lengthStr = Util.intToHexStr(l);
+            int i11 = Util.intToHexStr(lowByte(l)).length();
+            lengthStr = Util.intToHexStr(lowByte(l));
             int i12 = Util.intToHexStr(midByte(l)).length();
             String one = Util.intToHexStr(midByte(l));
             len = ("082".replaceAll("0", "") + (i12 % 2 != 0 ? "0" + one : one)
@@ -262,8 +262,8 @@ public class EmvConfigReader
         }
         else if ((length >= powerOfTwo(16)) && (length < powerOfTwo(24)))
         {
-            int i11 = Util.intToHexStr(length).length();
-            lengthStr = Util.intToHexStr(length);
+            int i11 = Util.intToHexStr(lowByte(length)).length();
+            lengthStr = Util.intToHexStr(lowByte(length));
 
             int i12 = Util.intToHexStr(highByte(length)).length();
             String one = Util.intToHexStr(highByte(length));
