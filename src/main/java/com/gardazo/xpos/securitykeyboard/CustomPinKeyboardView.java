@@ -162,7 +162,9 @@ public class CustomPinKeyboardView extends RelativeLayout {
     }
     public CustomPinKeyboardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        this.activity = (Activity) context;
+        initViews();
+        addView(rootView);
     }
 
 
