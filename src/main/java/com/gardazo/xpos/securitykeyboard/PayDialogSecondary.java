@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.example.a94585.myapplication.R;
@@ -65,6 +66,7 @@ public class PayDialogSecondary {
         dailog.getWindow().setDimAmount(a);
         this.window = dailog.getWindow();
         window.setLayout(l,w);
+        if (dialogView.getParent() != null) ((ViewGroup) dialogView.getParent()).removeView(dialogView);
         window.setContentView(dialogView);
         return this;
     }
@@ -80,6 +82,7 @@ public class PayDialogSecondary {
             this.window = dailog.getWindow();
             window.setLayout(l,w);
         }
+        if (dialogView.getParent() != null) ((ViewGroup) dialogView.getParent()).removeView(dialogView);
         window.setContentView(dialogView);
         return this;
     }
@@ -112,6 +115,7 @@ public class PayDialogSecondary {
     }
 
     public PayDialogSecondary setAnimationAndGravity(int a, int g){
+        this.window = dailog.getWindow();
         window.setWindowAnimations(a);
         window.setGravity(g);
         return this;
