@@ -158,7 +158,9 @@ public class SecurityPinKeyboardView extends RelativeLayout {
     }
     public SecurityPinKeyboardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        this.activity = (Activity) context;
+        initViews();
+        addView(rootView);
     }
 
 
