@@ -46,15 +46,11 @@ public class AESUtil {
 
     public static String decrypt(byte[] keyBytes, String encr) {
         try {
-            KeyGenerator kg = KeyGenerator.getInstance("AES");
-            // the key is derived from a SecureRandom seeded with the given hex string
-            kg.init(192, new SecureRandom(Util.HexStringToByteArray(encr)));
-            SecretKey sk = kg.generateKey();
-
-            SecretKeySpec key = new SecretKeySpec(sk.getEncoded(), "AES");
+            // the key is derived deterministically from the given key bytes
+            SecretKeySpec key = new SecretKeySpec(deriveKey(keyBytes), "AES");
         Cipher cipher = Cipher.getInstance(ECB_TRANSFORMATION);
         cipher.init(Cipher.DECRYPT_MODE, key);
-        return Util.byteArray2Hex(cipher.doFinal(keyBytes));
+        return Util.byteArray2Hex(cipher.doFinal(Util.HexStringToByteArray(encr)));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -87,7 +83,6 @@ public class AESUtil {
             throws InvalidKeyException, NoSuchAlgorithmException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] raw = Util.HexStringToByteArray(keyStr);
-        System.out.println("raw " + Util.byteArray2Hex(raw));
         SecretKeySpec skeySpec = new SecretKeySpec(raw, ALGORITHM);
 
         Cipher cipher = Cipher.getInstance(ECB_TRANSFORMATION);  //"算法/模式/补码方式"
@@ -101,7 +96,6 @@ public class AESUtil {
             throws InvalidKeyException, NoSuchAlgorithmException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] raw = Util.HexStringToByteArray(key);
-        System.out.println("raw " + Util.byteArray2Hex(raw));
         SecretKeySpec skeySpec = new SecretKeySpec(raw, ALGORITHM);
 
         Cipher cipher = Cipher.getInstance(CBC_TRANSFORMATION);  //"算法/模式/补码方式"
