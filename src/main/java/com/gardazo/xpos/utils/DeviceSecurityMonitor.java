@@ -17,7 +17,7 @@ import java.util.List;
 
 public class DeviceSecurityMonitor {
     private boolean wifiEnabled;
-    private DeviceSecurityMonitor instance;
+    private static DeviceSecurityMonitor instance;
 
 
     private String runCommand(String[] command) {
@@ -103,7 +103,7 @@ public class DeviceSecurityMonitor {
         }
     }
 
-    public DeviceSecurityMonitor getInstance() {
+    public static DeviceSecurityMonitor getInstance() {
         if (instance == null) {
             instance = new DeviceSecurityMonitor();
         }
