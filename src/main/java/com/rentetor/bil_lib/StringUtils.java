@@ -136,12 +136,13 @@ public abstract class StringUtils {
 
             // If there's a separator, break the track into subcomponents.
             int index = tracks.indexOf("=");
-            // Only the part before '=' is used, so the expiry and other data after the separator
-            // never reach the result.
+            if (index < 0) index = tracks.indexOf("^");
+            // Only the part before the separator ('=' or '^') is used, so the expiry and other
+            // data after the separator never reach the result.
             temp = index > -1 ? tracks.substring(0, index) : tracks;
 
-            // If fewer than four characters come before '=', the whole prefix is returned, so the
-            // result can be shorter than four characters.
+            // If fewer than four characters come before the separator, the whole prefix is
+            // returned, so the result can be shorter than four characters.
             result = temp.substring(Math.max(temp.length() - 4, 0));
         }
 
