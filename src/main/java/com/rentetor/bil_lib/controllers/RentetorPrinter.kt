@@ -73,10 +73,13 @@ object RentetorPrinter{
             Log.d("printer", "La impresora está lista")
 
             // This try only covers launching the coroutine; failures inside it (network, decoding,
-            // printing) go to the CoroutineExceptionHandler, which just prints the stack trace, so
-            // the listener is never called in that case.
+            // printing) go to the CoroutineExceptionHandler, which prints the stack trace and
+            // reports an Error to the listener.
             try {
-                val handler = CoroutineExceptionHandler { _, exception -> exception.printStackTrace() }
+                val handler = CoroutineExceptionHandler { _, exception ->
+                    exception.printStackTrace()
+                    listener.onResult(PrintResult.Error(exception.message ?: "Ocurrio un Erro inesperado"))
+                }
 
                 // Work runs on Dispatchers.Default, so onResult is invoked off the main thread;
                 // listeners that touch views must switch threads themselves.
@@ -174,7 +177,10 @@ object RentetorPrinter{
             Log.d("printer", "La impresora está lista")
 
             try {
-                val handler = CoroutineExceptionHandler { _, exception -> exception.printStackTrace() }
+                val handler = CoroutineExceptionHandler { _, exception ->
+                    exception.printStackTrace()
+                    listener.onResult(PrintResult.Error(exception.message ?: "Ocurrio un Erro inesperado"))
+                }
 
                 MainScope().launch(Dispatchers.Default + handler) {
                     if(ticket != null){
