@@ -45,17 +45,28 @@ class RentetorSDK {
                 ex.printStackTrace()
             }
 
+        /**
+         * Prints the exception, as [coroutineExceptionHandler] does, and hands it to [report] on the
+         * main thread.
+         */
+        internal fun reportingExceptionHandler(report: (Exception) -> Unit): CoroutineExceptionHandler =
+            CoroutineExceptionHandler { _: CoroutineContext, ex: Throwable ->
+                ex.printStackTrace()
+                MainScope().launch { report(ex as? Exception ?: Exception(ex)) }
+            }
+
         internal fun createSecurityUtils(cntx: Context) {
             SecurityUtilsRentetor.getInstance().bootstrap(cntx)
         }
 
         override fun initSDK(context: Context, mode: SdkMode, userToken: String,listener: EventListenerInitSDK) {
             val coroutine = MainScope()
+            val initExceptionHandler = reportingExceptionHandler { listener.resultInitSdk(InitSDKResult.Error(it)) }
             // This try only covers starting the coroutine. Exceptions thrown inside the coroutine
-            // go to coroutineExceptionHandler and are only printed, so in that case resultInitSdk
-            // is never called.
+            // go to initExceptionHandler, which prints them and delivers an error result on the
+            // main thread.
             try {
-                coroutine.launch(Dispatchers.Default + coroutineExceptionHandler) {
+                coroutine.launch(Dispatchers.Default + initExceptionHandler) {
                     var result: InitSDKResult<String>
                     // Mode and token are stored globally before any network call, so later
                     // requests read them from UtilsSdk.
@@ -84,7 +95,7 @@ class RentetorSDK {
                     // Draws a four-digit PIN from 1000 to 9999 with a SecureRandom source. A new
                     // PIN is drawn on every call, for both the create and the update requests.
                     val pin = (1000..9999).random(SecureRandom().asKotlinRandom()).toString()
-                    listener.messageTrackeo("Pin value $pin")
+                    listener.messageTrackeo("Pin generado")
                     // Takes the last six characters of ANDROID_ID, so the id must be at least six
                     // characters long or substring throws. Example: an id ending in "a1b2c3" gives
                     // "sdk_a1b2c3 <model> <brand>". The label is also the key used to look up an
