@@ -41,6 +41,7 @@ public class CryptoUtilsRentetor {
             byte[] cipherText = cipher.doFinal(pt);
             return cipherText;
         } catch (Exception e) {
+            Log.e("cryptoUtils", "Error! %s " + e.getMessage());
         }
         return null;
     }
