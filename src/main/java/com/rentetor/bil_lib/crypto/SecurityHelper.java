@@ -30,6 +30,9 @@ public class SecurityHelper {
 
         final byte[] plainTextBytes = plainText.getBytes(ENCODING_UTF_8);
         final byte[] willMakeXtraClone = encryptPayload(context, plainTextBytes);
+        if (willMakeXtraClone == null) {
+            throw new IllegalStateException("Encryption failed");
+        }
         return Base64.encodeToString(willMakeXtraClone, Base64.DEFAULT);
     }
 
