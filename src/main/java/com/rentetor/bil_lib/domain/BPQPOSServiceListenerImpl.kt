@@ -357,11 +357,10 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
             val resultMap = result?.toMap()?.toMutableMap()
             actionListener.get()?.setResultMapTransaction(resultMap)
 
-            // A null or empty result map is treated as RENTETOR_STATUS_PROCESS_ERROR. A "status"
-            // value that is not numeric makes toInt() throw inside the coroutine, and then no
-            // online result is sent to the reader.
+            // A null or empty result map, or a "status" value that is not numeric, is treated as
+            // RENTETOR_STATUS_PROCESS_ERROR.
             val status = if (resultMap != null && resultMap.isNotEmpty()) {
-                val status = "${resultMap["status"]}".toInt()
+                val status = "${resultMap["status"]}".toIntOrNull() ?: EMVConstants.RENTETOR_STATUS_PROCESS_ERROR
                 if (status == EMVConstants.RENTETOR_STATUS_NETWORK_ERROR) {
                     // The network-error message is written into the shared result map already
                     // handed to the listener, so the listener sees it too.
@@ -735,7 +734,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
         updatingFW = false
         val listener = actionListener.get()
         if (listener != null) {
-            if(arg0 == UpdateInformationResult.UPDATE_SUCCESS || arg0 == UpdateInformationResult.UPDATE_FAIL) {
+            if(arg0 == UpdateInformationResult.UPDATE_SUCCESS) {
                 listener.onFirmwareUpdateFinished(0)
             } else {
                 listener.onFirmwareUpdateFinished(1)
