@@ -354,8 +354,12 @@ public class ImageUtils {
                 // If the resolver gives no stream, bout stays empty, and an empty file is still
                 // written and its path returned.
                 if (in != null) {
-                    while ((n = in.read(buf)) != -1)
-                        bout.write(buf, 0, n); // writes up to 8k at a time
+                    try {
+                        while ((n = in.read(buf)) != -1)
+                            bout.write(buf, 0, n); // writes up to 8k at a time
+                    } finally {
+                        in.close();
+                    }
                 }
                 // The file name in the private download directory is always the same, so each
                 // import replaces the previous one, and an earlier returned path then points at
@@ -364,8 +368,11 @@ public class ImageUtils {
                 if (fileGallery.exists() && fileGallery.isFile())
                     fileGallery.delete();
                 FileOutputStream fos = new FileOutputStream(fileGallery);
-                fos.write(bout.toByteArray());
-                fos.close();
+                try {
+                    fos.write(bout.toByteArray());
+                } finally {
+                    fos.close();
+                }
                 System.gc();
                 // The path is set only after the write succeeded; an IOException leaves ret null.
                 ret = fileGallery.getAbsolutePath();
@@ -394,18 +401,21 @@ public class ImageUtils {
         String[] proj = {MediaStore.MediaColumns.DATA};
         Cursor cursor = ctx.getContentResolver().query(src, proj, null, null, null);
         if (cursor != null) {
-            int column_index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+            try {
+                int column_index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
 
-            // A provider without that column, or a null cursor, falls back to the URI's path
-            // component, which is not necessarily a readable file path.
-            if (column_index == -1) {
+                // A provider without that column, or a null cursor, falls back to the URI's path
+                // component, which is not necessarily a readable file path.
+                if (column_index == -1) {
+                    return src.getPath();
+                }
+                if (!cursor.moveToFirst()) {
+                    return src.getPath();
+                }
+                return cursor.getString(column_index);
+            } finally {
                 cursor.close();
-                return src.getPath();
             }
-            cursor.moveToFirst();
-            String path = cursor.getString(column_index);
-            cursor.close();
-            return path;
         } else
             return src.getPath();
     }
@@ -636,7 +646,12 @@ public class ImageUtils {
         options.inJustDecodeBounds = true;
         // The bounds pass consumes this stream, so the URI is opened again for the real decode; a
         // FileNotFoundException from either open propagates to the caller.
-        BitmapFactoryInstrumentation.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+        InputStream boundsIn = context.getContentResolver().openInputStream(uri);
+        try {
+            BitmapFactoryInstrumentation.decodeStream(boundsIn, null, options);
+        } finally {
+            closeQuietly(boundsIn);
+        }
         int ndensity;
         int targetdensity;
         int srcHi = options.outHeight;
@@ -667,7 +682,21 @@ public class ImageUtils {
         options.inJustDecodeBounds = false;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-        return BitmapFactoryInstrumentation.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+        InputStream in = context.getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactoryInstrumentation.decodeStream(in, null, options);
+        } finally {
+            closeQuietly(in);
+        }
+    }
+
+    private static void closeQuietly(@Nullable InputStream in) {
+        if (in == null) return;
+        try {
+            in.close();
+        } catch (IOException e) {
+            Log.e("Error! %s", e.getMessage());
+        }
     }
 
     /**
