@@ -36,6 +36,7 @@ import com.rentetor.bil_lib.models.entities.TransactionData
 import com.rentetor.bil_lib.models.entities.infoReader
 import com.rentetor.bil_lib.models.entities.transaction.RentetorTrxListener
 import com.rentetor.bil_lib.models.services.RentetorEndpoints
+import com.rentetor.bil_lib.models.transaction.EMVConstants
 import com.rentetor.bil_lib.models.transaction.PagosEnv
 import com.rentetor.bil_lib.models.transaction.Q6Descriptor
 import com.gardazo.xpos.QPOSService
@@ -225,10 +226,15 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
         qposListener.fName = readerName
 
         tryConnect(readerBt.READER_TYPE_GARDAZO_QPOS_BT, connectionData.toMap())
-        // wait until the reader reports success or failure
+        // wait until the reader reports success or failure, or the bond time elapses
+        var waitedSeconds = 0
         while (true) {
             delay(1000)
             if (dataConnectionIsRecibed) {
+                break
+            }
+            if (++waitedSeconds > QPOS_BONDTIME_SECONDS) {
+                errorConection = context.getString(R.string.unidentified_reader)
                 break
             }
         }
@@ -730,7 +736,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                 if (track2 != null) {
                     val cvmResult = EMVUtils.getCVM(track2)
                     if (cvmResult != null && EMVUtils.isChipNPIN(cvmResult.bpCVMResult)) {
-                        tranResults!!["cvm"] = 1
+                        tranResults?.put("cvm", 1)
                     }
                 }
             }
@@ -740,7 +746,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                 nMsi = tranParams["mesesSinIntereses"].toString().toInt()
             }
 
-            val status = tranResults?.get(STATUS_KEY).toString().toInt()
+            val status = (tranResults?.get(STATUS_KEY) ?: "3").toString().toIntOrNull() ?: EMVConstants.RENTETOR_STATUS_PROCESS_ERROR
             val decAmount = BigDecimal(tranParams["price"].toString())
             amount = decAmount.setScale(2, RoundingMode.HALF_UP).toDouble()
 
@@ -806,8 +812,8 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                 else -> {
                     qposService.cancelTrade()
                     resetTransaction()
-                    val resultInfo = if (tranResults!![STATUS_INFO_KEY] != null)
-                        tranResults[STATUS_INFO_KEY].toString()
+                    val resultInfo = if (tranResults?.get(STATUS_INFO_KEY) != null)
+                        tranResults?.get(STATUS_INFO_KEY).toString()
                     else
                         context.getString(R.string.unprocessed_transaction)
                     MainScope().launch(Dispatchers.Main) {
@@ -839,7 +845,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                 Thread.currentThread().interrupt()
             }
 
-            if (result != null) {
+            if (result != null && result.code() in listOf(200, 400, 500)) {
                 Log.d("ReaderManager", result.body().toString())
                 return when (result.code()) {
                     200 -> result.body()?.toMap()
@@ -878,12 +884,16 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
     override suspend fun disconnectSpecificReader(): ReaderDisconnectionResult<String> {
         dataDisconnectionIsRecibed = false
         tryDisconnect()
+        var waitedSeconds = 0
         while (true) {
             delay(1000)
             if (dataDisconnectionIsRecibed) {
                 break
             }
-
+            if (++waitedSeconds > QPOS_BONDTIME_SECONDS) {
+                disconectionMessage = context.getString(R.string.wrong_disconnection)
+                break
+            }
         }
         if (disconectionMessage == context.getString(R.string.wrong_disconnection)) {
             return ReaderDisconnectionResult.Error(Exception(disconectionMessage))
@@ -904,7 +914,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
 
 
     override suspend fun handleIPCMSC(track2: String, _4dbc: String?) {
-        Log.i("ReaderManagerBT", "el track es: $track2")
+        Log.i("ReaderManagerBT", "se recibio el track de banda magnetica")
 
         addContextToMap()
         trnsactionMap["track2"] = track2
