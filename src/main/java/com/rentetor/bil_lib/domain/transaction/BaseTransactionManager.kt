@@ -139,7 +139,8 @@ open class BaseTransactionManager(
         tranResults: Map<String, Any?>?,
         tranResultObject: RequestSaleResult
     ): DataSuccessfulTransaction? {
-        // Missing keys read through toString become the text "null", not null or an empty string.
+        // Missing keys read through toString become the text "null", not null or an empty string;
+        // a missing tip, left out when it is 0, becomes "0".
         return DataSuccessfulTransaction(
             statusTransaction = tranResults?.get("statusInfo").toString(),
             result = tranResultObject.result,
@@ -159,7 +160,7 @@ open class BaseTransactionManager(
             deviceId = UtilsSdk.idDevice,
             pan = tranResultObject.result?.pan,
             amount = tranParams["price"].toString(),
-            tip = tranParams["tip"].toString(),
+            tip = tranParams["tip"]?.toString() ?: "0",
             bank = tranResultObject.result?.bank,
             accaountType = tranResultObject.result?.accountType,
             skipSignature = tranResults?.get("cvm") == 1
