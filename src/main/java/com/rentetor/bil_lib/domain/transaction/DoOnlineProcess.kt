@@ -24,8 +24,9 @@ suspend fun doOnlineProcess(cardType: Int) {
                 )
             }
         } else {
-            // A null or non-numeric status text is passed on as null.
-            SunmiHal.importOnlineProcessStatus(requestSaleResult.status?.toInt(), tlvResult)
+            // A null or non-numeric status text is imported as a failed online result.
+            SunmiHal.importOnlineProcessStatus(
+                requestSaleResult.status?.toIntOrNull() ?: SunmiHal.ONLINE_RESULT_FAILED, tlvResult)
         }
     } else {
         SunmiHal.importOnlineProcessStatus(2, tlvResult)
