@@ -292,10 +292,11 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
     private fun getResult(trxResult: MutableMap<String, Any?>?): String {
         var status = EMVConstants.RENTETOR_STATUS_PROCESS_ERROR
         if (trxResult != null) {
-            // A "status" that is not a numeric string throws here; a missing status counts as a
-            // network error, but only a status explicitly set to network error gets the history
-            // hint.
-            status = if (trxResult["status"] != null) (trxResult["status"] as String).toInt()
+            // A "status" that is not a numeric string counts as a process error; a missing status
+            // counts as a network error, but only a status explicitly set to network error gets
+            // the history hint.
+            status = if (trxResult["status"] != null)
+                (trxResult["status"] as? String)?.toIntOrNull() ?: EMVConstants.RENTETOR_STATUS_PROCESS_ERROR
             else EMVConstants.RENTETOR_STATUS_NETWORK_ERROR
             if (trxResult["status"] != null && status == EMVConstants.RENTETOR_STATUS_NETWORK_ERROR) {
                 trxResult["statusInfo"] =
@@ -535,13 +536,14 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
             val issuerScriptResult = arrayOf("", "", "", "", "")
             val scriptResponse = hexStringToByteArray(responseTLV)
             var i = 0
-            // Found values are packed from slot 0 in order with no gaps, so a missing tag moves
-            // later values into earlier slots; unused slots stay "".
+            // Each found value goes into the slot of its tag, so a missing tag leaves its own
+            // slot as "".
             for (tag in tags) {
                 val tlv = BerTlv.find(scriptResponse, Tag(tag.toInt(16)))
                 if (tlv != null) {
-                    issuerScriptResult[i++] = tlv.valueAsHexString
+                    issuerScriptResult[i] = tlv.valueAsHexString
                 }
+                i++
             }
             val outData = ByteArray(1024)
             // A null status throws here and is only logged, so the kernel is never told the online
@@ -721,8 +723,8 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
         val br = BufferedReader(InputStreamReader(stream))
         val gson = Gson()
         // The JSON file must be a flat object of string codes to string messages; the stream is
-        // not closed after parsing.
-        val memo = GsonInstrumentation.fromJson<Any>(gson, br, object : TypeToken<Map<String, String>>() {}.type)
+        // closed after parsing.
+        val memo = br.use { GsonInstrumentation.fromJson<Any>(gson, it, object : TypeToken<Map<String, String>>() {}.type) }
         return memo as Map<String, String>?
     }
 
@@ -777,6 +779,9 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
             mEMVOptV2.transactProcess(transData, SunmiHalEmvListener())
         } catch (e: IOException) {
             Log.d("SunmiHAL", "$e")
+        } catch (e: RemoteException) {
+            Log.d("SunmiHAL", "$e")
+            ReaderManagerBT.onTransactionAborted(ReaderManagerBT.context.getString(R.string.generic_error))
         }
     }
 
