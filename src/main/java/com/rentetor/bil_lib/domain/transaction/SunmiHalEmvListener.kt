@@ -16,7 +16,6 @@ import com.sunmi.pay.hardware.aidlv2.emv.EMVListenerV2
 import com.sunmi.pay.hardware.aidlv2.pinpad.PinPadListenerV2
 import com.sunmi.pay.hardware.aidl.AidlErrorCode
 
-import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 
 import kotlinx.coroutines.Dispatchers
@@ -157,10 +156,10 @@ class SunmiHalEmvListener : EMVListenerV2.Stub() {
             this.orderNumKey = false
             this.pan = try {
                 // Takes the 12 digits just before the last one, e.g. "4111111111111111" gives
-                // "111111111111". This throws when pan is null or shorter than 13 characters, and
-                // only the encoding error is caught.
+                // "111111111111". A null pan or one shorter than 13 characters throws, and any
+                // such error gives an empty array.
                 pan!!.substring(pan.length - 13, pan.length - 1).toByteArray(Charset.forName("US-ASCII"))
-            } catch (e: UnsupportedEncodingException) {
+            } catch (e: Exception) {
                 Log.e("SunmiHAL", e.toString())
                 ByteArray(0)
             }
@@ -178,9 +177,8 @@ class SunmiHalEmvListener : EMVListenerV2.Stub() {
 
             private fun importPinInputStatus(inputResult: Int?) {
                 Log.e("SunmiHAL", "importPinInputStatus: $inputResult")
-                // Uses the pin type stored by onConfirm, so a cancel or error reuses the value
-                // from an earlier confirm.
-                val pinType = SunmiHal.trxDataHolder.pinType
+                // Uses the pin type requested by the kernel for this pin pad.
+                val pinType = pinType
                 try {
                     // Errors from the import are logged and never rethrown to the pin pad service.
                     if (inputResult != null) SunmiHal.mEMVOptV2.importPinInputStatus(pinType, inputResult) else Log.e("SunmiHal", "inputResult is null - importPinInputStatus")
