@@ -57,10 +57,10 @@ class RentetorDao {
         if (mesesStr.isNotEmpty()) {
             // The list is stored as a Gson JSON array of Q6Descriptor, so its fields must stay
             // Gson-compatible with what setArrayQ6Descriptor wrote.
-            meses = Gson().fromJson<ArrayList<Q6Descriptor>>(
+            meses = Gson().fromJson<ArrayList<Q6Descriptor>?>(
                 mesesStr,
                 object : TypeToken<ArrayList<Q6Descriptor?>?>() {}.type
-            )
+            ) ?: mutableListOf()
         }
         return meses
     }
