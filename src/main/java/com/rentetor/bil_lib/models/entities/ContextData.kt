@@ -53,10 +53,11 @@ class ContextData {
 
     fun putIntoTxMap(txMap: MutableMap<String, Any?>): MutableMap<String, Any?>? {
         val contextDataHashMap = HashMap<String, Any>()
-        // Reflection over public Java fields; Kotlin properties compile to private fields, so this
-        // list may miss every property declared here.
-        for (field in ContextData::class.java.fields) {
+        // Reflection over the declared Java fields; Kotlin properties compile to private fields,
+        // so each one is made accessible before it is read.
+        for (field in ContextData::class.java.declaredFields) {
             try {
+                field.isAccessible = true
                 val value = field.get(this)
                 // Null properties are left out of the map rather than sent as null.
                 if (value != null) {
