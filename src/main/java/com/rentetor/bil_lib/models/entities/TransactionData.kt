@@ -1,15 +1,17 @@
 package com.rentetor.bil_lib.models.entities
 
 import android.location.Location
+import android.os.Parcel
 import android.os.Parcelable
 
 import java.math.BigDecimal
 
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
- * Parcelize writes only primary-constructor properties, and this class has none, so these body
- * fields are not carried through a Parcel.
+ * Parcelize writes only primary-constructor properties, and this class has none, so the companion
+ * Parceler carries these body fields through a Parcel.
  */
 @Parcelize
 class TransactionData : Parcelable {
@@ -48,5 +50,39 @@ class TransactionData : Parcelable {
         // A fresh Location replaces the old one rather than clearing it in place.
         this.location = Location("billprovider")
         identifier = null
+    }
+
+    companion object : Parceler<TransactionData> {
+        override fun TransactionData.write(parcel: Parcel, flags: Int) {
+            parcel.writeInt(msiSelected)
+            parcel.writeString(identifier)
+            parcel.writeInt(msiSize)
+            parcel.writeInt(transactionTries)
+            parcel.writeString(locationProvider)
+            parcel.writeString(qrScanResult)
+            parcel.writeString(networkType)
+            parcel.writeString(description)
+            parcel.writeString(launchTime)
+            parcel.writeString(paymentType)
+            parcel.writeSerializable(tip)
+            parcel.writeSerializable(amount)
+            parcel.writeParcelable(location, flags)
+        }
+
+        override fun create(parcel: Parcel): TransactionData = TransactionData().apply {
+            msiSelected = parcel.readInt()
+            identifier = parcel.readString()
+            msiSize = parcel.readInt()
+            transactionTries = parcel.readInt()
+            locationProvider = parcel.readString() ?: ""
+            qrScanResult = parcel.readString() ?: ""
+            networkType = parcel.readString() ?: ""
+            description = parcel.readString() ?: ""
+            launchTime = parcel.readString() ?: ""
+            paymentType = parcel.readString() ?: ""
+            tip = parcel.readSerializable() as BigDecimal
+            amount = parcel.readSerializable() as BigDecimal
+            location = parcel.readParcelable(Location::class.java.classLoader) ?: Location("billprovider")
+        }
     }
 }
