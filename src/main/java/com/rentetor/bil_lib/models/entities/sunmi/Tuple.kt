@@ -2,7 +2,7 @@ package com.rentetor.bil_lib.models.entities.sunmi
 
 open class Tuple<A, B>(val a: A, val b: B) {
     override fun equals(other: Any?): Boolean {
-        if (other !is Tuple<*, *>) {
+        if (other !is Tuple<*, *> || other.javaClass != javaClass) {
             return false
         }
         return (equalsEx(other.a, a) && equalsEx(other.b, b))
