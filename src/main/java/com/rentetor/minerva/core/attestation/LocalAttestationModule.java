@@ -82,7 +82,7 @@ public class LocalAttestationModule implements IAttestationModule {
       // Blocks the calling thread for SLEEP_MILLIS (2000 ms) on every call.
       Thread.sleep(SLEEP_MILLIS);
     } catch (InterruptedException ie) {
-      //Do nothing
+      Thread.currentThread().interrupt();
     }
 
     return result;
