@@ -97,7 +97,7 @@ class Utils {
                     Locale.ROOT
                 )) {
                 result =
-                    "La transacción fue abortada por que expiró el tiempo de espera, para volver a realizar una transacción, por favor espera 5 segundos."
+                    "Ocurrió un problema de comunicación con el lector"
             } else if (lowercaseMessage == "Unable to establish communication with the terminal".lowercase(
                     Locale.ROOT
                 )) {
