@@ -34,13 +34,15 @@ public final class QueueServiceClient {
     private QueueServiceClient(String baseUrl, boolean verbose) {
         OkHttpClient.Builder clientBuilder = createClientBuilder(verbose);
 
-        OkHttpClient client = clientBuilder.build();
         NetworkUtils.enableSSLPinning(clientBuilder, baseUrl);
+        OkHttpClient client = clientBuilder.build();
 
         Retrofit welcome = buildRetrofit(baseUrl, client);
         welcomeApi = welcome.create(QueueService.class);
 
-        Retrofit queue = buildRetrofit(baseUrl, createClientBuilder(verbose).build());
+        OkHttpClient.Builder queueBuilder = createClientBuilder(verbose);
+        NetworkUtils.enableSSLPinning(queueBuilder, baseUrl);
+        Retrofit queue = buildRetrofit(baseUrl, queueBuilder.build());
         queueApi = queue.create(QueueService.class);
     }
 
