@@ -12,6 +12,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.ViewConfiguration
 
+import androidx.lifecycle.Observer
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
@@ -65,9 +66,10 @@ object WorkInfoObserver {
     private fun observeWorkInfo(workManager: WorkManager, workQuery: WorkQuery, id: UUID, emitter: ObservableEmitter<WorkInfo>) {
         // LiveData requires observeForever to be called on the main thread, so subscribe on that
         // thread.
-        workManager
-                .getWorkInfosLiveData(workQuery)
-                .observeForever { emitWorkInfo(emitter, id, it) }
+        val liveData = workManager.getWorkInfosLiveData(workQuery)
+        val observer = Observer<List<WorkInfo>> { emitWorkInfo(emitter, id, it) }
+        emitter.setCancellable { liveData.removeObserver(observer) }
+        liveData.observeForever(observer)
     }
 
     private fun emitWorkInfo(emitter: ObservableEmitter<WorkInfo>, id: UUID, workInfoList: List<WorkInfo>?) {
