@@ -16,6 +16,7 @@ import android.view.ViewConfiguration;
 import com.google.android.gms.common.util.Strings;
 import com.obfuscation.strings.TraceState;
 
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public final class PatternValidator {
@@ -193,9 +194,9 @@ public final class PatternValidator {
             int i = stateCounter + 5;
             stateTemp = i % 128;
             int i1 = i % 2;
-            // The text is upper-cased with the default locale before matching, and matches()
+            // The text is upper-cased with the root locale before matching, and matches()
             // requires the whole string to fit the expression, not just a part of it.
-            if (pattern.matcher(charSequence.toString().toUpperCase()).matches()) {
+            if (pattern.matcher(charSequence.toString().toUpperCase(Locale.ROOT)).matches()) {
                 int i2 = stateCounter + 47;
                 stateTemp = i2 % 128;
                 int i3 = i2 % 2;
