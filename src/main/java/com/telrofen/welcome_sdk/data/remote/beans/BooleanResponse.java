@@ -118,7 +118,7 @@ public final class BooleanResponse {
         if (step % 2 == 0) {
             return value;
         }
-        throw null;
+        return value;
     }
 
     // Rethrows a checked exception without declaring it.
