@@ -73,12 +73,12 @@ public final class BaseValidationActivity_MembersInjector implements MembersInje
     }
 
     public final void injectMembers(BaseValidationActivity instance) {
-        // An odd sum takes the first branch. Both fields are injected, and then the division by
+        // An even sum takes the first branch. Both fields are injected, and then the division by
         // zero throws an ArithmeticException to the caller.
         int i = secondaryCounter + 25;
         primaryCounter = i % 128;
         int i2 = 15;
-        if (i % 2 != 0) {
+        if (i % 2 == 0) {
             i2 = 'b';
         }
         if (i2 != 15) {
