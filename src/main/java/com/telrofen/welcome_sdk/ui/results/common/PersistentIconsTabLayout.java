@@ -30,6 +30,10 @@ public class PersistentIconsTabLayout extends TabLayout {
      * this subject keeps them on the main thread, since it is observed there.
      */
     private PublishSubject<Object> displaySubject = PublishSubject.create();
+    private ViewPager iconViewPager;
+    private PageIconProvider iconProvider;
+    private PagerAdapter observedAdapter;
+    private DataSetObserver dataSetObserver;
 
     public PersistentIconsTabLayout(Context context) {
         super(context);
@@ -58,14 +62,35 @@ public class PersistentIconsTabLayout extends TabLayout {
             PagerAdapter adapter = viewPager.getAdapter();
             if (adapter != null) {
                 // Only the adapter present now is observed. An adapter set later triggers no
-                // redraw, and the observer is never unregistered.
-                adapter.registerDataSetObserver(new DataSetObserver() {
+                // redraw, and the observer is unregistered on detach and registered again on attach.
+                dataSetObserver = new DataSetObserver() {
                     @Override
                     public void onChanged() {
                         displaySubject.onNext(new Object()); // called when the data set changed, redisplay the icons
                     }
-                });
+                };
+                observedAdapter = adapter;
+                adapter.registerDataSetObserver(dataSetObserver);
             }
+            iconViewPager = viewPager;
+            iconProvider = pageIconProvider;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (iconViewPager != null && iconProvider != null && disposables.size() == 0) {
+            final ViewPager viewPager = iconViewPager;
+            final PageIconProvider pageIconProvider = iconProvider;
+            disposables.add(
+                displaySubject
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(emitter -> applyIcons(viewPager, pageIconProvider, emitter), Timber::e));
+            if (observedAdapter != null && dataSetObserver != null) {
+                observedAdapter.registerDataSetObserver(dataSetObserver);
+            }
+            displaySubject.onNext(new Object());
         }
     }
 
@@ -95,6 +120,9 @@ public class PersistentIconsTabLayout extends TabLayout {
         // This drops the redraw subscription. Notifications that arrive after detach have no
         // subscriber.
         disposables.clear();
+        if (observedAdapter != null && dataSetObserver != null) {
+            observedAdapter.unregisterDataSetObserver(dataSetObserver);
+        }
         super.onDetachedFromWindow();
     }
 }
