@@ -162,11 +162,10 @@ class IncodeTextView @JvmOverloads constructor(context: Context, attrs: Attribut
                 maxLines = gravity
             }
 
-            // The color is read as a plain integer with -1 as "absent". Since -1 equals
-            // 0xFFFFFFFF, an opaque white written here is indistinguishable from no value and is
-            // never applied.
-            gravity = typedArray.getInteger(R.styleable.onboard_sdk_IncodeTextView_onboard_sdk_textColor, -1)
-            if (gravity != -1) {
+            // The color is applied only when the attribute is present, so any value, including
+            // opaque white, is honoured.
+            if (typedArray.hasValue(R.styleable.onboard_sdk_IncodeTextView_onboard_sdk_textColor)) {
+                gravity = typedArray.getColor(R.styleable.onboard_sdk_IncodeTextView_onboard_sdk_textColor, -1)
                 setTextColor(gravity)
             }
         } finally {
