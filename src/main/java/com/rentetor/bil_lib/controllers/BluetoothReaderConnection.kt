@@ -56,9 +56,11 @@ class BluetoothReaderConnection {
                     // Only one reader connection is allowed at a time; a second call while
                     // connected returns an error instead of reconnecting.
                     if (!infoReader.statusReaderConection) {
-                        // Manager initialization runs off the main thread; failures there go to
-                        // the SDK exception handler and the listener then receives no result.
-                        MainScope().launch(Dispatchers.Default + RentetorSDK.coroutineExceptionHandler) {
+                        // Manager initialization runs off the main thread; failures there reach the
+                        // listener as an error on the main thread.
+                        MainScope().launch(Dispatchers.Default + RentetorSDK.reportingExceptionHandler {
+                            listener.resultReaderConnect(ReaderConnectionResult.Error(it))
+                        }) {
                             ReaderManagerBT.initReaderManager(context)
 
                             // The connection call and its result delivery both run on the main

@@ -71,9 +71,11 @@ class BluetoothReaderTransaction{
                             data.identifier = identifier
 
                             // The reader work runs on the Default dispatcher, off the calling
-                            // thread. Uncaught failures go to the SDK's coroutine exception
-                            // handler.
-                            MainScope().launch(Dispatchers.Default + RentetorSDK.coroutineExceptionHandler) {
+                            // thread. Uncaught failures reach the listener as an error on the main
+                            // thread.
+                            MainScope().launch(Dispatchers.Default + RentetorSDK.reportingExceptionHandler {
+                                listenerTransaction.resultStartTransaction(ReaderTransactionResult.Error(it))
+                            }) {
 
                                 // The reader manager is initialised before the transaction starts,
                                 // using the context passed to this call.

@@ -27,9 +27,11 @@ class HistoryTransactions {
          */
         fun getHistoryTransaction(listener: EventListenerHistoryTransactions) {
             if (UtilsSdk.isLogedUser) {
-                // The request runs off the main thread. An exception thrown inside this block goes
-                // to the SDK's exception handler, and the listener is not called.
-                MainScope().launch(Dispatchers.Default + RentetorSDK.coroutineExceptionHandler) {
+                // The request runs off the main thread. An exception thrown inside this block reaches
+                // the listener as an error on the main thread.
+                MainScope().launch(Dispatchers.Default + RentetorSDK.reportingExceptionHandler {
+                    listener.resultHistoryTransaction(GetHistoryTransactionsResult.Error(it))
+                }) {
                     val responseHistory = RentetorEndpoints.doGetHistoryTransaction(
                         UtilsSdk.userToken, UtilsSdk.idDevice
                     )
@@ -81,7 +83,9 @@ class HistoryTransactions {
             if (UtilsSdk.isLogedUser) {
                 // Same threading as the history call: the network work runs off the main thread
                 // and the listener is called on the main thread.
-                MainScope().launch(Dispatchers.Default + RentetorSDK.coroutineExceptionHandler) {
+                MainScope().launch(Dispatchers.Default + RentetorSDK.reportingExceptionHandler {
+                    listener.resultRefundPayment(ReturnPaymentResult.Error(it))
+                }) {
                     val requestReturn = RefundTransactionRequest(
                         UtilsSdk.idDevice, paymentData.latitude, paymentData.longitude,
                         paymentData.amount, paymentData.id
