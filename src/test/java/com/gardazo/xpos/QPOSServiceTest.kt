@@ -1,6 +1,7 @@
 package com.gardazo.xpos
 
 import com.gardazo.device.QposReaderStandIn
+import com.gardazo.xpos.bean.emvCofig.EmvConfigReader
 import android.hardware.usb.UsbConfiguration
 import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbDevice
@@ -167,6 +168,9 @@ class QPOSServiceTest {
         assertTrue(apps.substring(768).startsWith("9F0607A00000000410109F1A020484"))
         pos.readCustomParam(4, 0, 0)
         assertTrue((next("custom") as String).startsWith("9F0605A0000000039F220192"))
+        // A value of 300 bytes takes the two-byte BER length 82 01 2C.
+        val long = EmvConfigReader.parse("<app>\n<9F06>A0000000031010</9F06>\n<DF01>${"AB".repeat(300)}</DF01>\n</app>".byteInputStream())
+        assertTrue(Util.byteArray2Hex(long[0].paddedData).contains("DF0182012CABAB"))
     }
 
     @Test

@@ -1,14 +1,18 @@
 package com.gardazo.xpos.securitykeyboard
 
 import android.app.Activity
+import android.os.Looper
+import android.view.Gravity
 import android.widget.GridView
 import android.widget.TextView
 import com.example.a94585.myapplication.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PayDialogTest {
@@ -30,5 +34,16 @@ class PayDialogTest {
             assertEquals("****", keyboard.findViewById<TextView>(R.id.tv_pass1).text.toString())
             assertEquals(listOf("1230"), entered)
         }
+    }
+
+    @Test
+    fun aDialogShownAgainTakesItsKeyboardBack() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val dialog = PayDialog(activity, R.style.dialog_pay_theme)
+        dialog.showDialog().setAnimationAndGravity(R.style.dialogOpenAnimation, Gravity.BOTTOM).setWindowLayout(-1, -2, 0.4f)
+        dialog.dismiss()
+        dialog.showDialog().setWindowLayout(-1, -2, 0.4f)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.payView.isAttachedToWindow)
     }
 }

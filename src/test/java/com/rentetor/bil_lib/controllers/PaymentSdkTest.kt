@@ -86,6 +86,12 @@ class PaymentSdkTest {
         assertFalse(RentetorSDK.sdkStatus())
     }
 
+    @Test
+    fun initOnADeviceWithAShortIdReportsAnError() {
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "abc")
+        assertTrue(init("good-token") is InitSDKResult.Error)
+    }
+
     private fun sale(amount: String): String = runBlocking {
         val auth = RentetorEndpoints.doIdPreAuthOrDieApi(UtilsSdk.idDevice).body()!!.id
         val params = RequestSaleParams("4111111111111111=28122010000000000", "1", "QPOS", 7, "19.4", "client", "SN", false,

@@ -18,6 +18,7 @@ import com.rentetor.bil_lib.core.interfaces.ReaderTransactionResult
 import com.rentetor.bil_lib.models.UtilsSdk
 import com.rentetor.bil_lib.models.entities.DataSuccessfulTransaction
 import com.rentetor.bil_lib.models.services.RentetorEndpoints
+import com.rentetor.bil_lib.models.transaction.EMVConstants
 import com.rentetor.bil_lib.models.transaction.PagosEnv
 import com.rentetor.bil_lib.models.transaction.Q6Descriptor
 import com.rentetor.bil_lib.printer.SunmiPrintHelper
@@ -154,6 +155,12 @@ class SunmiTerminalTest {
         sell(ReadCardOptV2.Card(AidlConstants.CardType.IC.value, "4111111111111111", "2812", "ANA LOPEZ", null), "50.00") { it.startsWith("aborted") }
         assertTrue(events.contains("aborted " + context.getString(R.string.unprocessed_transaction)))
         assertTrue(backend.transactions().isEmpty())
+    }
+
+    @Test
+    fun aSaleReplyWithANonNumericStatusCountsAsAProcessError() {
+        assertEquals(SunmiHal.buildResultTLV(mutableMapOf("status" to "${EMVConstants.RENTETOR_STATUS_PROCESS_ERROR}")),
+            SunmiHal.buildResultTLV(mutableMapOf("status" to "")))
     }
 
     @Test
