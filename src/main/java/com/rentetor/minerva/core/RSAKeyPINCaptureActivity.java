@@ -35,7 +35,7 @@ public class RSAKeyPINCaptureActivity extends BaseSecuredAppCompatActivity imple
      * digit is typed, then kept for reuse after a backspace.
      */
     private ImageView[] pinImgIndicators = new ImageView[12];
-    private CountDownTimer elTimer;
+    private CountDownTimer autoCancelTimer;
     private LinearLayout imgInputLayout;
     private String b64PublicKey;
 
@@ -228,26 +228,26 @@ public class RSAKeyPINCaptureActivity extends BaseSecuredAppCompatActivity imple
         pinImgIndicators[3] = findViewById(R.id.imgInputPIN4);
         imgInputLayout = findViewById(R.id.layoutInputPIN);
         //
-        findViewById(R.id.btnPlainPINPad1).setOnClickListener(elClickListener);
-        findViewById(R.id.btnPlainPINPad2).setOnClickListener(elClickListener);
-        findViewById(R.id.btnPlainPINPad3).setOnClickListener(elClickListener);
-        findViewById(R.id.btnPlainPINPad4).setOnClickListener(elClickListener);
-        findViewById(R.id.btnPlainPINPad5).setOnClickListener(elClickListener);
-        findViewById(R.id.btnPlainPINPad6).setOnClickListener(elClickListener);
-        findViewById(R.id.btnPlainPINPad7).setOnClickListener(elClickListener);
-        findViewById(R.id.btnPlainPINPad8).setOnClickListener(elClickListener);
-        findViewById(R.id.btnPlainPINPad9).setOnClickListener(elClickListener);
-        findViewById(R.id.btnPlainPINPad0).setOnClickListener(elClickListener);
-        findViewById(R.id.btnPlainPINPadBksp).setOnClickListener(elClickListener);
-        okButton.setOnClickListener(elClickListener);
+        findViewById(R.id.btnPlainPINPad1).setOnClickListener(padClickListener);
+        findViewById(R.id.btnPlainPINPad2).setOnClickListener(padClickListener);
+        findViewById(R.id.btnPlainPINPad3).setOnClickListener(padClickListener);
+        findViewById(R.id.btnPlainPINPad4).setOnClickListener(padClickListener);
+        findViewById(R.id.btnPlainPINPad5).setOnClickListener(padClickListener);
+        findViewById(R.id.btnPlainPINPad6).setOnClickListener(padClickListener);
+        findViewById(R.id.btnPlainPINPad7).setOnClickListener(padClickListener);
+        findViewById(R.id.btnPlainPINPad8).setOnClickListener(padClickListener);
+        findViewById(R.id.btnPlainPINPad9).setOnClickListener(padClickListener);
+        findViewById(R.id.btnPlainPINPad0).setOnClickListener(padClickListener);
+        findViewById(R.id.btnPlainPINPadBksp).setOnClickListener(padClickListener);
+        okButton.setOnClickListener(padClickListener);
     }
 
     /**
      * Cancel the timer if possible.
      */
     private void cancelTimer() {
-        if (elTimer != null) {
-            elTimer.cancel();
+        if (autoCancelTimer != null) {
+            autoCancelTimer.cancel();
         }
     }
 
@@ -273,11 +273,11 @@ public class RSAKeyPINCaptureActivity extends BaseSecuredAppCompatActivity imple
     private void processAndReturnPIN(@NonNull String pin) {
         // Element 0 is returned as the encrypted PIN and element 1 as the RSA-wrapped AES key.
         // Both are expected to be present.
-        String[] b64EncryptedA2Keys = CryptoService.rsaEncryptPIN(b64PublicKey, pin);
+        String[] b64EncryptedPinAndAesKey = CryptoService.rsaEncryptPIN(b64PublicKey, pin);
         //
         Intent intent = new Intent();
-        intent.putExtra("CRYPTO_CARD_PIN", b64EncryptedA2Keys[0]);
-        intent.putExtra("CRYPTO_CARD_RSA_AES_KEY", b64EncryptedA2Keys[1]);
+        intent.putExtra("CRYPTO_CARD_PIN", b64EncryptedPinAndAesKey[0]);
+        intent.putExtra("CRYPTO_CARD_RSA_AES_KEY", b64EncryptedPinAndAesKey[1]);
         // Set before finish() so that the onPause triggered by finishing does not overwrite the OK
         // result with a cancel.
         sentPIN = true;
@@ -309,7 +309,7 @@ public class RSAKeyPINCaptureActivity extends BaseSecuredAppCompatActivity imple
      * Set the auto cancel timer.
      */
     private void setTimer() {
-        elTimer = new CountDownTimer(30000, 1000) {
+        autoCancelTimer = new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
             }
@@ -351,35 +351,35 @@ public class RSAKeyPINCaptureActivity extends BaseSecuredAppCompatActivity imple
     /**
      * The event token form ui event listener.
      */
-    private View.OnClickListener elClickListener = new View.OnClickListener() {
+    private View.OnClickListener padClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            final int v = view.getId();
-            if (v == R.id.btnSubmitPIN) {
+            final int viewId = view.getId();
+            if (viewId == R.id.btnSubmitPIN) {
                 checkSubmission();
             } else {
                 // The char codes 48 to 57 are the ASCII digits '0' to '9'. Backspace and any
                 // unmapped id keep 0.
                 char component = 0;
-                if (v == R.id.btnPlainPINPad1) {
+                if (viewId == R.id.btnPlainPINPad1) {
                     component = 49;
-                } else if (v == R.id.btnPlainPINPad2) {
+                } else if (viewId == R.id.btnPlainPINPad2) {
                     component = 50;
-                } else if (v == R.id.btnPlainPINPad3) {
+                } else if (viewId == R.id.btnPlainPINPad3) {
                     component = 51;
-                } else if (v == R.id.btnPlainPINPad4) {
+                } else if (viewId == R.id.btnPlainPINPad4) {
                     component = 52;
-                } else if (v == R.id.btnPlainPINPad5) {
+                } else if (viewId == R.id.btnPlainPINPad5) {
                     component = 53;
-                } else if (v == R.id.btnPlainPINPad6) {
+                } else if (viewId == R.id.btnPlainPINPad6) {
                     component = 54;
-                } else if (v == R.id.btnPlainPINPad7) {
+                } else if (viewId == R.id.btnPlainPINPad7) {
                     component = 55;
-                } else if (v == R.id.btnPlainPINPad8) {
+                } else if (viewId == R.id.btnPlainPINPad8) {
                     component = 56;
-                } else if (v == R.id.btnPlainPINPad9) {
+                } else if (viewId == R.id.btnPlainPINPad9) {
                     component = 57;
-                } else if (v == R.id.btnPlainPINPad0) {
+                } else if (viewId == R.id.btnPlainPINPad0) {
                     component = 48;
                 }
                 addPINComponent(component);
