@@ -49,23 +49,23 @@ public class AttestationActivity extends BaseSecuredAppCompatActivity implements
     @NonNull
     private Witness collectWitness() {
         PackageManager pm = getPackageManager();
-        Witness ret = new Witness();
+        Witness collected = new Witness();
         try {
-            ret.setAppVersion(pm.getPackageInfo(getPackageName(), 0).versionName);
+            collected.setAppVersion(pm.getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
             // Stays null.
         }
-        ret.setDeviceInfo(new DeviceInfo(Build.FINGERPRINT, Build.MODEL, Build.MANUFACTURER, Build.BRAND, Build.DEVICE, Build.PRODUCT));
-        ret.setDebugModeOn((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
-        ret.setDeveloperModeOn(Settings.Global.getInt(getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0);
-        ret.setInstallerOrigin(pm.getInstallerPackageName(getPackageName()));
+        collected.setDeviceInfo(new DeviceInfo(Build.FINGERPRINT, Build.MODEL, Build.MANUFACTURER, Build.BRAND, Build.DEVICE, Build.PRODUCT));
+        collected.setDebugModeOn((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        collected.setDeveloperModeOn(Settings.Global.getInt(getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0);
+        collected.setInstallerOrigin(pm.getInstallerPackageName(getPackageName()));
 
         FirebaseHelper firebaseHelper = FirebaseHelper.getInstance();
-        firebaseHelper.notifyDeveloperModeSetting(ret.isDeveloperModeOn());
-        if (ret.getInstallerOrigin() != null) {
-            firebaseHelper.notifyOrigin(ret.getInstallerOrigin());
+        firebaseHelper.notifyDeveloperModeSetting(collected.isDeveloperModeOn());
+        if (collected.getInstallerOrigin() != null) {
+            firebaseHelper.notifyOrigin(collected.getInstallerOrigin());
         }
-        return ret;
+        return collected;
     }
 
     @Override

@@ -32,11 +32,11 @@ public class LocalAttestationModule implements IAttestationModule {
     if (deviceInfo == null) {
       return false;
     }
-    boolean ret = false;
+    boolean emulator = false;
     String unknownString = "unknown";
 
 
-    String fing = deviceInfo.getFingerprint();
+    String fingerprint = deviceInfo.getFingerprint();
     String model = deviceInfo.getModel();
     String manufacturer = deviceInfo.getManufacturer();
     String brand = deviceInfo.getBrand();
@@ -46,8 +46,8 @@ public class LocalAttestationModule implements IAttestationModule {
     // Any null field throws inside this block and lands in the catch, so that device counts as not
     // an emulator.
     try {
-      ret = fing.startsWith("generic")
-          || fing.startsWith(unknownString)
+      emulator = fingerprint.startsWith("generic")
+          || fingerprint.startsWith(unknownString)
           || model.contains("google_sdk")
           || model.contains("Emulator")
           || model.contains("Android SDK built for x86")
@@ -55,9 +55,9 @@ public class LocalAttestationModule implements IAttestationModule {
           || (brand.startsWith("generic") && device.startsWith("generic"))
           || "google_sdk".equals(product);
     } catch (Exception e) {
-      ret = false;
+      emulator = false;
     }
-    return ret;
+    return emulator;
   }
 
   private static boolean isFromTrustedSource(@Nullable String installerOriginPackage) {

@@ -15,12 +15,12 @@ public class HarmfulApp {
    * Copies SafetyNet fields one to one. Base64.DEFAULT appends a newline, so a 32-byte digest
    * becomes 44 characters plus a newline.
    */
-  public static HarmfulApp fromHarmfullAppData(@NonNull HarmfulAppsData harmfullAppData) {
-    HarmfulApp ret = new HarmfulApp();
-    ret.apkCategory = harmfullAppData.apkCategory;
-    ret.apkPackageName = harmfullAppData.apkPackageName;
-    ret.apkSha256 = Base64.encodeToString(harmfullAppData.apkSha256, Base64.DEFAULT);
-    return ret;
+  public static HarmfulApp fromHarmfullAppData(@NonNull HarmfulAppsData harmfulAppData) {
+    HarmfulApp app = new HarmfulApp();
+    app.apkCategory = harmfulAppData.apkCategory;
+    app.apkPackageName = harmfulAppData.apkPackageName;
+    app.apkSha256 = Base64.encodeToString(harmfulAppData.apkSha256, Base64.DEFAULT);
+    return app;
   }
 
   public int getApkCategory() {

@@ -18,16 +18,15 @@ public class HarmfulAppsScan {
    */
   public static HarmfulAppsScan fromSafetyNetScan(@NonNull SafetyNetApi.HarmfulAppsResponse apiResponse) {
     List<HarmfulAppsData> harmfulAppsData = apiResponse.getHarmfulAppsList();
-    long lastSafeNetScanTimeMS = apiResponse.getLastScanTimeMs();
-    HarmfulAppsScan ret = new HarmfulAppsScan();
-    ret.setLastScanTimeMs(lastSafeNetScanTimeMS);
+    HarmfulAppsScan scan = new HarmfulAppsScan();
+    scan.setLastScanTimeMs(apiResponse.getLastScanTimeMs());
     // Sized from the response so the list never grows during the copy.
     List<HarmfulApp> harmfulAppsList = new ArrayList<>(harmfulAppsData.size());
     for (HarmfulAppsData appData : harmfulAppsData) {
       harmfulAppsList.add(HarmfulApp.fromHarmfullAppData(appData));
     }
-    ret.setHarmfulApps(harmfulAppsList);
-    return ret;
+    scan.setHarmfulApps(harmfulAppsList);
+    return scan;
   }
 
   public List<HarmfulApp> getHarmfulApps() {
