@@ -16,7 +16,7 @@ public class PINActivityAuthValuesVerifier {
     ComponentName allowedCaller = new ComponentName(context, AttestationActivity.class);
     // A null caller always fails; otherwise flattened names are compared, and debug builds accept
     // any non-null caller.
-    verificationResults = (caller != null && (allowedCaller.flattenToString().equals(caller.flattenToString()) || BuildConfig.DEBUG) ? true : false); //true for testing
+    verificationResults = (caller != null && (allowedCaller.flattenToString().equals(caller.flattenToString()) || BuildConfig.DEBUG)); //true for testing
 
     // The outcome is delivered through this callback, not returned.
     pinCaptureActivity.onAuthVerificationResults(verificationResults);
