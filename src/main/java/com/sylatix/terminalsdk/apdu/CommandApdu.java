@@ -159,19 +159,19 @@ public abstract class CommandApdu {
         length++;
       }
     }
-    byte[] arrayOfByte = new byte[length];
-    System.arraycopy(this.header, 0, arrayOfByte, 0, 4);
+    byte[] apdu = new byte[length];
+    System.arraycopy(this.header, 0, apdu, 0, 4);
     byte[] body = this.body;
     if (body != null) {
-      System.arraycopy(body, 0, arrayOfByte, 5, (arrayOfByte[4] = this.bodyLength) & 0xFF);
+      System.arraycopy(body, 0, apdu, 5, (apdu[4] = this.bodyLength) & 0xFF);
     }
     if ((this.hasLe ? 1 : 0) == 1) {
-      arrayOfByte[length - 1] = this.le;
+      apdu[length - 1] = this.le;
       int next = predicateSeed + 101;
       predicateState = next % 128;
       int parity = next % 2;
     }
-    return arrayOfByte;
+    return apdu;
   }
   
   @Override

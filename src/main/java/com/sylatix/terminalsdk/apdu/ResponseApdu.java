@@ -20,23 +20,23 @@ public final class ResponseApdu {
   
   private boolean success;
   
-  public ResponseApdu(byte[] bArr) {
+  public ResponseApdu(byte[] response) {
     try {
-      if (bArr != null && bArr.length >= 2) {
-        this.response = bArr;
-        if (bArr.length > 2) {
-          System.arraycopy(bArr, 0, this.data = new byte[bArr.length - 2], 0, bArr.length - 2);
+      if (response != null && response.length >= 2) {
+        this.response = response;
+        if (response.length > 2) {
+          System.arraycopy(response, 0, this.data = new byte[response.length - 2], 0, response.length - 2);
         } else {
           this.data = new byte[0];
         }
-        byte[] bArr2 = {bArr[bArr.length - 2], bArr[bArr.length - 1]};
-        this.statusBytes = bArr2;
-        if ((bArr2[0] & 255) == 144 && bArr2[1] == 0) {
+        byte[] status = {response[response.length - 2], response[response.length - 1]};
+        this.statusBytes = status;
+        if ((status[0] & 255) == 144 && status[1] == 0) {
           this.success = true;
           return;
         }
       } else {
-        String hex = ByteUtility.byteArrayToHexString(bArr);
+        String hex = ByteUtility.byteArrayToHexString(response);
         String message = new StringBuilder()
             .append(decodeString(33, 228, 11, "", false).intern())
             .append(hex)
@@ -161,13 +161,13 @@ public final class ResponseApdu {
     int step = predicateSeed + 57;
     int state = predicateState = step % 128;
     int parity = step % 2;
-    byte[] bArr = this.statusBytes;
+    byte[] statusBytes = this.statusBytes;
     int next = state + 35;
     predicateSeed = next % 128;
     if ((next % 2 != 0 ? 1 : 0) != 0) {
       throw null;
     }
-    return bArr;
+    return statusBytes;
   }
 
   // Rethrows a checked throwable without declaring it.
