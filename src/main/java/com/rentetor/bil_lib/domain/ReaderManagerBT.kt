@@ -683,7 +683,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
         handler.removeCallbacksAndMessages(null)
         if(infoReader.statusReaderConection) {
             MainScope().launch(Dispatchers.Main) {
-                onTransactionAborted1(error)
+                reportTransactionAborted(error)
             }
         }
 
@@ -724,7 +724,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                     if (reversal == 1) {
                         // transaction reversed.
                         MainScope().launch(Dispatchers.Main) {
-                            onTransactionFinished1(Ref.IntRef().also { it.element = reversalResult })
+                            reportReversedTransaction(Ref.IntRef().also { it.element = reversalResult })
                         }
 
                         resetTransaction()
@@ -764,7 +764,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
 
                     if (shouldRetry) {
                         MainScope().launch(Dispatchers.Main) {
-                            onTransactionFinished2()
+                            reportInterestFreeMonthsRejection()
                         }
                     } else {
                         resetTransaction()
@@ -785,7 +785,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                     if (!signature) {
                         MainScope().launch(Dispatchers.Main) {
                             @Suppress("UNCHECKED_CAST")
-                            onTransactionFinished5(tranParams as MutableMap<String, Any>, tranResults as MutableMap<String, Any>?, Ref.ObjectRef())
+                            requestSignatureForApproved(tranParams as MutableMap<String, Any>, tranResults as MutableMap<String, Any>?, Ref.ObjectRef())
                         }
                     } else {
                         val dataTransaction = transactionManager.getDataForApproved(
@@ -798,7 +798,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                         if (dataTransaction != null) {
                             resetTransaction()
                             MainScope().launch(Dispatchers.Main) {
-                                onTransactionFinished6(dataTransaction)
+                                reportTransactionSuccessful(dataTransaction)
                             }
                         } else {
                             Log.w(

@@ -1097,7 +1097,7 @@ fun tryRead(transactionParameters:  MutableMap<String, Any?>) {
             initEmvTlvData()
             val scope = MainScope()
             scope.launch (Dispatchers.Main) {
-                sunmiHalTryRead2()
+                promptInsertCardAfterDelay()
             }
             // Bitwise OR of the three card types so a single checkCard call waits for chip, swipe
             // or tap at once; the callback that fires first decides the capture type.
@@ -1114,7 +1114,7 @@ fun tryRead(transactionParameters:  MutableMap<String, Any?>) {
         ReaderManagerBT.onReaderFailConnection(16, 0)
         val scope = MainScope()
         scope.launch (Dispatchers.Main) {
-            sunmiHalTryRead1()
+            abortReadHalNotConnected()
         }
     }
 }

@@ -3,5 +3,5 @@ package com.rentetor.bil_lib.domain
 /**
  * onTransactionAborted
  */
-internal suspend fun ReaderManagerBT.onTransactionAborted1(response: String) =
+internal suspend fun ReaderManagerBT.reportTransactionAborted(response: String) =
     listenerTransaction.onTransactionAborted(response)

@@ -6,7 +6,7 @@ import com.rentetor.bil_lib.domain.ReaderManagerBT
 /**
 * Tras el retardo de espera de tarjeta, avisa que se inserte la tarjeta
 */
-fun SunmiHal.sunmiHalTryRead2() {
+fun SunmiHal.promptInsertCardAfterDelay() {
     with(ReaderManagerBT) {
         // The prompt is posted to the handler, so it fires on that handler's thread after
         // QPOS_WAITCARD_DELAY_MILLIS, not immediately.

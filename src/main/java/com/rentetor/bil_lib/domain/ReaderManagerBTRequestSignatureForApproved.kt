@@ -5,17 +5,17 @@ import android.util.Log
 import com.rentetor.bil_lib.SignatureActivity
 import kotlin.jvm.internal.Ref
 
-internal suspend fun ReaderManagerBT.onTransactionFinished5(
-    resultDoTransactionMap: MutableMap<String, Any>,
-    data: MutableMap<String, Any>?,
+internal suspend fun ReaderManagerBT.requestSignatureForApproved(
+    tranParams: MutableMap<String, Any>,
+    tranResults: MutableMap<String, Any>?,
     signatureActivityIntent: Ref.ObjectRef<Intent?>
 ) {
 
     // resultDoTransaction must be set by this point, or the !! throws.
     val dataTransaction = transactionManager.getDataForApproved(
         context,
-        resultDoTransactionMap,
-        data,
+        tranParams,
+        tranResults,
         resultDoTransaction!!
     )
     // The intent is stored in the caller's ref, so the caller can also reach it after this
@@ -30,11 +30,11 @@ internal suspend fun ReaderManagerBT.onTransactionFinished5(
         resultDoTransaction?.result?.transaccionId?.toLong() ?: 0.0
     )
     // Optional extras are added only for non-null map values, and are stored as text.
-    if (data?.get("tranUrl") != null) {
-        signatureActivityIntent.element!!.putExtra("tranUrl", data["tranUrl"].toString())
+    if (tranResults?.get("tranUrl") != null) {
+        signatureActivityIntent.element!!.putExtra("tranUrl", tranResults["tranUrl"].toString())
     }
-    if (data?.get("statusInfo") != null) {
-        signatureActivityIntent.element!!.putExtra("statusInfo", data["statusInfo"].toString())
+    if (tranResults?.get("statusInfo") != null) {
+        signatureActivityIntent.element!!.putExtra("statusInfo", tranResults["statusInfo"].toString())
     }
     signatureActivityIntent.element!!.putExtra("result", "aprobada")
     signatureActivityIntent.element!!.putExtra(
