@@ -1,6 +1,8 @@
 package com.rentetor.bil_lib.domain.transaction
 
+import com.rentetor.bil_lib.domain.ReaderManagerBT
+
 /**
- * Reports a found magnetic card to the transaction listener with the fixed value 16.
+ * Reports a found magnetic card to the transaction listener with the embedded Sunmi reader type.
  */
-fun checkCardFindMagCard() = SunmiHal.listenerTransaction.onMagneticCardFound(16)
+fun checkCardFindMagCard() = SunmiHal.listenerTransaction.onMagneticCardFound(ReaderManagerBT.readerBt.READER_TYPE_EMBEDDED_SUNMI)

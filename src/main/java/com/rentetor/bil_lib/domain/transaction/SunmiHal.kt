@@ -751,7 +751,7 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
             trxDataHolder.cardType == AidlConstants.CardType.MAGNETIC.value -> "MCR"
             else -> ""
         }
-        ReaderManagerBT.onCardRead(16, cardType, "")
+        ReaderManagerBT.onCardRead(ReaderManagerBT.readerBt.READER_TYPE_EMBEDDED_SUNMI, cardType, "")
         val transData = EMVTransDataV2()
         // Throws NumberFormatException if "price" is missing, because null.toString() gives
         // "null".
@@ -1041,9 +1041,8 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
             val map = HashMap<String, String>()
             map["serial-number"] = "QPOS02700309116123000197"
             Log.d("sunmi", "reader connected")
-            val injectedKeys = true
-            infoReader.statusReaderConection = injectedKeys
-            infoReader.type = 16
+            infoReader.statusReaderConection = true
+            infoReader.type = ReaderManagerBT.readerBt.READER_TYPE_EMBEDDED_SUNMI
             infoReader.readerTypeName = "SUNMI"
             infoReader.serialNumber = "SUNMI-GENERIC-ULTRA-READER"
             listener.resultInitSdk(
@@ -1109,9 +1108,7 @@ fun tryRead(transactionParameters:  MutableMap<String, Any?>) {
             Log.e("SunmiHAL", "tryRead $e")
         }
     } else {
-        // 16 is the reader type code also passed to onCardRead and infoReader.setType for this
-        // device.
-        ReaderManagerBT.onReaderFailConnection(16, 0)
+        ReaderManagerBT.onReaderFailConnection(ReaderManagerBT.readerBt.READER_TYPE_EMBEDDED_SUNMI, 0)
         val scope = MainScope()
         scope.launch (Dispatchers.Main) {
             abortReadHalNotConnected()
