@@ -23,11 +23,11 @@ class EMVExperimentUtils {
 
     private fun clearSensitiveData(nfcTLV : String) : String {
        // keep only the entries whose tag appears in tagList
-       var MapData = TLVUtil.buildTLVMap(nfcTLV).filterKeys { key ->
+       val clearTlvMap = TLVUtil.buildTLVMap(nfcTLV).filterKeys { key ->
            tagList.any { it.equals(key, ignoreCase = true) }
        }
 
-        return tlvMapToString(MapData)
+        return tlvMapToString(clearTlvMap)
     }
 
     private fun tlvMapToString(map :  Map<String, TLV> ) : String{
@@ -61,7 +61,7 @@ class EMVExperimentUtils {
                 )
             }
 
-            val DUKPT_encrypted = encryptWithSunmiAPI(tlvTrxData) // encrypt with DUKPT
+            val dukptEncrypted = encryptWithSunmiAPI(tlvTrxData) // encrypt with DUKPT
             strBuilder.append(
                 HexUtil.byteArrayToHexString(
                     BerTlv(TAG_QPOS_KSN, ksn).toByteArray()
@@ -71,7 +71,7 @@ class EMVExperimentUtils {
                 HexUtil.byteArrayToHexString(
                     BerTlv(
                         TAG_QPOS_CIPHERLOAD,
-                        HexUtil.hexStringToByteArray(DUKPT_encrypted)
+                        HexUtil.hexStringToByteArray(dukptEncrypted)
                     ).toByteArray()
                 )
             )
@@ -85,15 +85,14 @@ class EMVExperimentUtils {
 
     @Throws(RemoteException::class)
     private fun encryptWithSunmiAPI(tlvTrxData: String): String {
-        var tlvTrxData = tlvTrxData
         var data = HexUtil.hexStringToByteArray(tlvTrxData)
         // pad length to be multiple of 8
         var inputLength = data.size
         // Pads to an 8-byte block: 13 bytes gives pad 3 and length 16; 16 bytes gives 8, so no
         // padding.
-        val pad_length = 8 - inputLength % 8
-        if (pad_length != 8) {
-            inputLength += pad_length
+        val padLength = 8 - inputLength % 8
+        if (padLength != 8) {
+            inputLength += padLength
             data = getValidLengthInput(data, inputLength)
         }
         val out = ByteArray(inputLength)
@@ -101,8 +100,7 @@ class EMVExperimentUtils {
 
         // do encryption using key slot 9, key type 1
         SunmiHal.mSecurityOptV2.dataEncryptDukpt(9, data, 1, pin, out)
-        tlvTrxData = HexUtil.byteArrayToHexString(out)
-        return tlvTrxData
+        return HexUtil.byteArrayToHexString(out)
     }
 
     private fun getValidLengthInput(input: ByteArray, newLength: Int): ByteArray {
