@@ -12,7 +12,7 @@ class IDGeneratorK (){
         val idBytes = ByteArray(DEVICE_ID_BYTE_LENGTH)
 
         try {
-            daSecureRandom.nextBytes(idBytes)
+            secureRandom.nextBytes(idBytes)
         }
         catch (ex: Exception) {
             listenerInitSDK.messageTrackeo("Hubo un error en IDGenerator nextByte $ex")
@@ -25,5 +25,5 @@ class IDGeneratorK (){
 
 
     val DEVICE_ID = "device_id"
-    val daSecureRandom = SecureRandom()
+    val secureRandom = SecureRandom()
 }
