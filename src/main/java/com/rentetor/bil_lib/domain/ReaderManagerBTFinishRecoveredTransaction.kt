@@ -1,6 +1,6 @@
 package com.rentetor.bil_lib.domain
 
-internal suspend fun ReaderManagerBT.recoverTimedOutTransactionOrDieInner(
+internal suspend fun ReaderManagerBT.finishRecoveredTransaction(
     closingBatchOutput: Map<String, Any?>,
     data: Map<String, Any?>?,
 ) {
