@@ -43,22 +43,20 @@ object RentetorPrinter{
      * Returns a 288x168 RGB_565 copy of the signature; transparent areas become white because the
      * signature is drawn over a white-filled canvas, and RGB_565 drops alpha.
      */
-    internal fun decodePNGBitmapForSignature(daSignature: Bitmap): Bitmap {
+    internal fun decodePNGBitmapForSignature(signature: Bitmap): Bitmap {
 
         //Encode signature with a white background
-        val bm: Bitmap = Bitmap.createBitmap(daSignature.width,daSignature.height, Bitmap.Config.RGB_565);
-        val tempBitmap: Bitmap = bm
-        val canvas1 = Canvas()
-        canvas1.setBitmap(tempBitmap);
-        canvas1.drawColor(Color.WHITE)
+        val bm: Bitmap = Bitmap.createBitmap(signature.width,signature.height, Bitmap.Config.RGB_565);
+        val canvas = Canvas()
+        canvas.setBitmap(bm);
+        canvas.drawColor(Color.WHITE)
         val paint = Paint()
 
         paint.setXfermode(PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP))
-        canvas1.drawBitmap(daSignature, 0f, 0f, paint)
+        canvas.drawBitmap(signature, 0f, 0f, paint)
 
         //Scale the bitmap
-        val scaledBitmap = Bitmap.createScaledBitmap(bm, 288, 168, false)
-        return  scaledBitmap
+        return Bitmap.createScaledBitmap(bm, 288, 168, false)
     }
 
     fun printTicket(idTransaction:String, context: Context, listener: EventListenerPrinter) {
