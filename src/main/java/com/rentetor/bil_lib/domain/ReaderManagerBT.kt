@@ -756,11 +756,11 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                 0 -> {
                     sendMessageUserInfoProcess = false
 
-                    val resultInfo2 = tranResults!![STATUS_INFO_KEY].toString()
+                    val statusInfo = tranResults!![STATUS_INFO_KEY].toString()
 
-                    val shouldRetry = nMsi > 0 && !resultInfo2.uppercase(Locale.US).contains("HA OCURRIDO UN ERROR DURANTE") &&
-                            !resultInfo2.uppercase(Locale.US).startsWith("INSERTA LA TARJETA EN EL LECTOR DE CHIP") &&
-                            !resultInfo2.uppercase(Locale.US).startsWith("ESTA TARJETA NO PARTICIPA")
+                    val shouldRetry = nMsi > 0 && !statusInfo.uppercase(Locale.US).contains("HA OCURRIDO UN ERROR DURANTE") &&
+                            !statusInfo.uppercase(Locale.US).startsWith("INSERTA LA TARJETA EN EL LECTOR DE CHIP") &&
+                            !statusInfo.uppercase(Locale.US).startsWith("ESTA TARJETA NO PARTICIPA")
 
                     if (shouldRetry) {
                         MainScope().launch(Dispatchers.Main) {
@@ -770,7 +770,7 @@ object ReaderManagerBT : IreaderManager, IBPReaderActionListener {
                         resetTransaction()
                         if(captureType != null && captureType in listOf("EMVF", "emvf", "NFC", "nfc", "msc", "MSC")) {
                             MainScope().launch(Dispatchers.Main) {
-                                onTransactionFinished3(Ref.ObjectRef<String?>().also { it.element = resultInfo2 })
+                                onTransactionFinished3(Ref.ObjectRef<String?>().also { it.element = statusInfo })
                             }
                         } else {
                             listenerTransaction.onTransactionFinished(context.getString(R.string.payment_method_not_yet_available))
