@@ -156,9 +156,9 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
         // Reader type 8 is used for keyboard models and 4 for all others. The same value is later
         // passed to onMagneticCardFound.
         readerType = if (posInfoData["isKeyboard"].toBoolean()) {
-            8
+            ReaderManagerBT.readerBt.READER_TYPE_GARDAZO_PINPAD_BT
         } else {
-            4
+            ReaderManagerBT.readerBt.READER_TYPE_GARDAZO_QPOS_BT
         }
         listener?.onReaderConnected(readerType, readerInfo.toMap())
             ?: Log.w("ServiceListenerImpl", "listener is null in onQposInfoResult")
@@ -193,7 +193,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
             // aborted if it did not.
             when (readerState) {
                 // filtra el estado que tenia el reader en el momento del error
-                1 -> listener.onReaderFailConnection(4, 0)
+                1 -> listener.onReaderFailConnection(ReaderManagerBT.readerBt.READER_TYPE_GARDAZO_QPOS_BT, 0)
                 2 -> if (wentOnline) {
                     listener.onTransactionFinished(txParams.toMap() as MutableMap<String, Any?>, null)
                 } else {
@@ -230,7 +230,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
         val listener = actionListener.get()
         if (listener != null && this::actionListener.isInitialized) {
             listener.onLogEvenListener("onRequestQposDisconnected")
-            listener.onReaderDisconnected(4)
+            listener.onReaderDisconnected(ReaderManagerBT.readerBt.READER_TYPE_GARDAZO_QPOS_BT)
         } else {
             Log.e("QposDisconnected", "se llamo al QposDisconnected")
         }
@@ -335,7 +335,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
                         }
                     }
                 } else {
-                    listener.onReaderFailConnection(4,0)
+                    listener.onReaderFailConnection(ReaderManagerBT.readerBt.READER_TYPE_GARDAZO_QPOS_BT,0)
                 }
             } else {
                 Log.w("ServiceListenerImpl", "listener is null in onError")
@@ -527,7 +527,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
                     DoTradeResult.MCR -> "MCR"
                     else -> ""
                 }
-                actionListener.get()?.onCardRead(4,cet,"" )
+                actionListener.get()?.onCardRead(ReaderManagerBT.readerBt.READER_TYPE_GARDAZO_QPOS_BT,cet,"" )
             }
         }, 500)
         when (arg0) {
@@ -545,7 +545,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
                 // missing maskedPAN or null decodeData throws here.
                 val regex = Regex("3[47].*")
                 if(maskedPan!!.matches(regex)){
-                    actionListener.get()?.onAmex4DBCRequest(4, payload)
+                    actionListener.get()?.onAmex4DBCRequest(ReaderManagerBT.readerBt.READER_TYPE_GARDAZO_QPOS_BT, payload)
                 }else{
                     dataHolder = MagneticTrxDataHolder(payload, maskedPan)
                     MainScope().launch(Dispatchers.Default){
@@ -628,7 +628,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
          */
         MainScope().launch(Dispatchers.Default + RentetorSDK.coroutineExceptionHandler){
             if(actionListener.get() != null) {
-                actionListener.get()!!.onPINRequested(4)
+                actionListener.get()!!.onPINRequested(ReaderManagerBT.readerBt.READER_TYPE_GARDAZO_QPOS_BT)
             } else {
                 this@BPQPOSServiceListenerImpl.qposService.cancelPin()
             }
