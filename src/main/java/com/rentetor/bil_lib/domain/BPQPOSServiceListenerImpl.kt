@@ -39,7 +39,7 @@ import org.jetbrains.annotations.NotNull
 
 class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
 
-    protected lateinit var readerIreaderManager: IreaderManager
+    protected lateinit var readerManager: IreaderManager
 
     protected lateinit var qposService: QPOSService
 
@@ -62,7 +62,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
     private var wentOnline = false
 
     lateinit var fName: String
-    private var disconnectNRetain = false
+    private var retainOnDisconnect = false
     var readerState: Int = 0
     private var emvICCExceptionData: String?= null
     var updatingFW = false
@@ -72,7 +72,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
         private var sharedInstance: BPQPOSServiceListenerImpl? = null
 
         fun getInstance(
-            readerIreaderManager: IreaderManager,
+            readerManager: IreaderManager,
             qposService: QPOSService,
             actionListener: WeakReference<IBPReaderActionListener>
         ): BPQPOSServiceListenerImpl {
@@ -83,7 +83,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
                 sharedInstance = BPQPOSServiceListenerImpl()
                 sharedInstance!!.handler = Handler(Looper.getMainLooper())
             }
-            sharedInstance!!.readerIreaderManager = readerIreaderManager
+            sharedInstance!!.readerManager = readerManager
             sharedInstance!!.qposService = qposService
             sharedInstance!!.actionListener = actionListener
             return sharedInstance!!
@@ -167,7 +167,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
     fun disconnectReader(retain: Boolean) {
         // The retain flag must be set before disconnectBT() so that onRequestQposDisconnected sees
         // it.
-        disconnectNRetain = retain
+        retainOnDisconnect = retain
         qposService.disconnectBT()
     }
 
@@ -226,7 +226,7 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
         Log.i("gardazo", "onRequestQposDisconnected() called")
         // A disconnect requested with retain keeps isConnected true, so getConnectedReaderInfo
         // still returns the last reader data.
-        if(!disconnectNRetain) isConnected = false
+        if(!retainOnDisconnect) isConnected = false
         val listener = actionListener.get()
         if (listener != null && this::actionListener.isInitialized) {
             listener.onLogEvenListener("onRequestQposDisconnected")
@@ -434,22 +434,20 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
                 sTLVResult.append(HexUtil.byteArrayToHexString(tlv.toByteArray()))
             }
             // Tag Issuer Script - 71,72
-            val iissscr = authResult["emvIssScriptsData"] as String?
-            if (iissscr != null && iissscr.isNotEmpty()) {
+            val issuerScriptsData = authResult["emvIssScriptsData"] as String?
+            if (issuerScriptsData != null && issuerScriptsData.isNotEmpty()) {
                 // Script data from emvIssScriptsData is also appended raw, after any script
                 // carried in emvResponseInfo.
-                sTLVResult.append(iissscr)
+                sTLVResult.append(issuerScriptsData)
             }
         }
-        val sResult = sTLVResult.toString()
-
-        return sResult
+        return sTLVResult.toString()
 
     }
 
 
     private fun clearBuffers(){
-        readerIreaderManager.cleanResultMap()
+        readerManager.cleanResultMap()
         // The ICC exception data is reset together with the manager's result map, so each trade
         // starts empty.
         emvICCExceptionData = null
@@ -521,13 +519,13 @@ class BPQPOSServiceListenerImpl : QPOSServiceListenerAdapter() {
         // or MCR reports an empty capture type.
         handler.postDelayed( {
             if(actionListener.get() != null){
-                val cet = when(arg0){
+                val captureType = when(arg0){
                     DoTradeResult.ICC -> "EMVF"
                     DoTradeResult.NFC_ONLINE -> "NFC"
                     DoTradeResult.MCR -> "MCR"
                     else -> ""
                 }
-                actionListener.get()?.onCardRead(ReaderManagerBT.readerBt.READER_TYPE_GARDAZO_QPOS_BT,cet,"" )
+                actionListener.get()?.onCardRead(ReaderManagerBT.readerBt.READER_TYPE_GARDAZO_QPOS_BT,captureType,"" )
             }
         }, 500)
         when (arg0) {
