@@ -351,7 +351,7 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
                 "DF811D",
                 "9F7C"
             )
-            val payWaveTages = arrayOf(
+            val payWaveTags = arrayOf(
                 "DF811E",
                 "DF812C",
                 "DF8118",
@@ -373,7 +373,7 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
                 "9F34",
                 "9F6C"
             )
-            val expressPayTages = arrayOf(
+            val expressPayTags = arrayOf(
                  "DF811E",
                 "DF812C",
                 "DF8118",
@@ -397,18 +397,16 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
             )
             // One 2048-byte buffer is reused for every getTlvList call; each result is copied out
             // with copyOf(len) before the next call overwrites it.
-            val kernelParmas = ByteArray(2048)
+            val tlvBuffer = ByteArray(2048)
             val currentKernelTLV: MutableMap<String, TLV> = LinkedHashMap()
             // TLV op code: 0 common, 1 PayPass, 2 PayWave
-            var cardType = 0
-            val source = trxDataHolder.cardType
-            val target = AidlConstants.CardType.NFC.value
+            var tlvOpCode = 0
             val appSelect = trxDataHolder.appSelect
-            if (source == target) {
+            if (trxDataHolder.cardType == AidlConstants.CardType.NFC.value) {
                 // Maps the selected contactless application to the kernel op code used by
                 // getTlvList: appSelect 1 reads the PayWave set (2), appSelect 2 the PayPass set
                 // (1), anything else the common set (0). Contact and swipe cards always use 0.
-                cardType = when (appSelect) {
+                tlvOpCode = when (appSelect) {
                     1 -> {
                         2
                     }
@@ -422,9 +420,9 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
             }
             // The common tag list is read with the op code chosen above, while the PayPass (1),
             // PayWave (2) and ExpressPay (7) sets below are always read whatever the card was.
-            val len = mEMVOptV2.getTlvList(cardType, tags, kernelParmas)
+            val len = mEMVOptV2.getTlvList(tlvOpCode, tags, tlvBuffer)
             if (len > 0) {
-                val outData = kernelParmas.copyOf(len)
+                val outData = tlvBuffer.copyOf(len)
                 val hexStr = ByteUtils().bytes2HexStr(outData)
                 if (hexStr != null) {
                     // putAll on a LinkedHashMap: a tag returned by a later kernel read replaces
@@ -437,10 +435,10 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
             val lenPay = mEMVOptV2.getTlvList(
                 1,
                 payPassTags,
-                kernelParmas
+                tlvBuffer
             )
             if (lenPay > 0) {
-                val outData = kernelParmas.copyOf(lenPay)
+                val outData = tlvBuffer.copyOf(lenPay)
                 val hexStr = ByteUtils().bytes2HexStr(outData)
                 if (hexStr != null) {
                     currentKernelTLV.putAll(TLVUtil.buildTLVMap(hexStr))
@@ -450,11 +448,11 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
             }
             val lenWave = mEMVOptV2.getTlvList(
                 2,
-                payWaveTages,
-                kernelParmas
+                payWaveTags,
+                tlvBuffer
             )
             if (lenWave > 0) {
-                val outData = kernelParmas.copyOf(lenWave)
+                val outData = tlvBuffer.copyOf(lenWave)
                 val hexStr = ByteUtils().bytes2HexStr(outData)
                 if (hexStr != null) {
                     currentKernelTLV.putAll(TLVUtil.buildTLVMap(hexStr))
@@ -465,11 +463,11 @@ object SunmiHal : SunmiPayKernel.ConnectCallback {
             //expresspay
             val lenExpress = mEMVOptV2.getTlvList(
                 7,
-                expressPayTages,
-                kernelParmas
+                expressPayTags,
+                tlvBuffer
             )
             if (lenExpress > 0) {
-                val outData = kernelParmas.copyOf(lenExpress)
+                val outData = tlvBuffer.copyOf(lenExpress)
                 val hexStr = ByteUtils().bytes2HexStr(outData)
                 if (hexStr != null) {
                     currentKernelTLV.putAll(TLVUtil.buildTLVMap(hexStr))
