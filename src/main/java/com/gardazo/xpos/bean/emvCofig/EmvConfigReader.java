@@ -41,7 +41,7 @@ public class EmvConfigReader
         {
             // Any entry containing 9F06 overwrites aid, so the last one wins. substring(6) skips
             // four tag digits and two length digits, e.g. "9F0603AABBCC" gives "AABBCC".
-            if (data.toUpperCase().contains("9F06"))
+            if (data.toUpperCase().contains(EmvData.aidTag))
             {
                 aid = data.substring(6);
             }
@@ -253,25 +253,25 @@ public class EmvConfigReader
         {
             int l = length;
 
-            int i11 = Util.intToHexStr(lowByte(l)).length();
+            int lowHexLength = Util.intToHexStr(lowByte(l)).length();
             lengthStr = Util.intToHexStr(lowByte(l));
-            int i12 = Util.intToHexStr(midByte(l)).length();
-            String one = Util.intToHexStr(midByte(l));
-            len = ("082".replaceAll("0", "") + (i12 % 2 != 0 ? "0" + one : one)
-                    + (i11 % 2 != 0 ? "0" + lengthStr : lengthStr));
+            int midHexLength = Util.intToHexStr(midByte(l)).length();
+            String midHex = Util.intToHexStr(midByte(l));
+            len = ("082".replaceAll("0", "") + (midHexLength % 2 != 0 ? "0" + midHex : midHex)
+                    + (lowHexLength % 2 != 0 ? "0" + lengthStr : lengthStr));
         }
         else if ((length >= powerOfTwo(16)) && (length < powerOfTwo(24)))
         {
-            int i11 = Util.intToHexStr(lowByte(length)).length();
+            int lowHexLength = Util.intToHexStr(lowByte(length)).length();
             lengthStr = Util.intToHexStr(lowByte(length));
 
-            int i12 = Util.intToHexStr(highByte(length)).length();
-            String one = Util.intToHexStr(highByte(length));
-            int i13 = Util.intToHexStr(midByte(length)).length();
-            String two = Util.intToHexStr(midByte(length));
+            int highHexLength = Util.intToHexStr(highByte(length)).length();
+            String highHex = Util.intToHexStr(highByte(length));
+            int midHexLength = Util.intToHexStr(midByte(length)).length();
+            String midHex = Util.intToHexStr(midByte(length));
 
-            len = ("83" + (i12 % 2 != 0 ? "0" + one : one)
-                    + (i13 % 2 != 0 ? "0" + two : two) + (i11 % 2 != 0 ? "0"
+            len = ("83" + (highHexLength % 2 != 0 ? "0" + highHex : highHex)
+                    + (midHexLength % 2 != 0 ? "0" + midHex : midHex) + (lowHexLength % 2 != 0 ? "0"
                     + lengthStr : lengthStr));
         }
         else

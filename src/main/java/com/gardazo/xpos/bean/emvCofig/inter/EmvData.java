@@ -2,7 +2,7 @@ package com.gardazo.xpos.bean.emvCofig.inter;
 
 public abstract interface EmvData
 {
-    public abstract void setAid(String paramString);
+    public abstract void setAid(String aid);
 
     public abstract byte[] getPaddedData();
 
