@@ -86,21 +86,21 @@ public abstract class Vpos {
             byte command = upgradeData[upgradeIndex];
             byte[] T = {command};
             byte[] L = {upgradeData[upgradeIndex + 1], upgradeData[upgradeIndex + 2]};
-            int Lint = Util.byteArrayToInt(L);
-            byte[] V = new byte[Lint];
+            int valueLength = Util.byteArrayToInt(L);
+            byte[] V = new byte[valueLength];
             try {
-                System.arraycopy(upgradeData, upgradeIndex + 3, V, 0, Lint);
+                System.arraycopy(upgradeData, upgradeIndex + 3, V, 0, valueLength);
             } catch (Exception e) {
                 if (e instanceof ArrayIndexOutOfBoundsException) {
 
                 }
             }
 
-            DebugLog.info("g_UpgPackDataIndex: "+upgradeIndex+"T: "+T[0]+" ,L: "+Lint+" ,V: "+Util.byteArray2Hex(V));
+            DebugLog.info("g_UpgPackDataIndex: "+upgradeIndex+"T: "+T[0]+" ,L: "+valueLength+" ,V: "+Util.byteArray2Hex(V));
             // Advance past this record. For example, a record with L = 0x0010 moves the index by
             // 19 bytes, and progress is reported from the new index.
-            upgradeIndex = upgradeIndex + 3 + Lint;
-            remainingBytes = remainingBytes - 3 - Lint;
+            upgradeIndex = upgradeIndex + 3 + valueLength;
+            remainingBytes = remainingBytes - 3 - valueLength;
             DebugLog.info("开始升级-----------");
             qposService.reportProgress(getUpgradeProgress());
             switch (command) {
@@ -142,9 +142,9 @@ public abstract class Vpos {
                     if (fast) {
                         qposService.resetState();
                     }
-                    boolean f = openDevice();
-                    DebugLog.info("+++++++++++++++111111111: open f = " + f);
-                    if (f == false) {
+                    boolean opened = openDevice();
+                    DebugLog.info("+++++++++++++++111111111: open f = " + opened);
+                    if (opened == false) {
                         try {
                             Thread.sleep(500);
                         } catch (final InterruptedException e) {
@@ -153,9 +153,9 @@ public abstract class Vpos {
                         if (fast) {
                             qposService.resetState();
                         }
-                        f = openDevice();
-                        DebugLog.info("+++++++++++++++222222222: open f = " + f);
-                        if (f == false) {
+                        opened = openDevice();
+                        DebugLog.info("+++++++++++++++222222222: open f = " + opened);
+                        if (opened == false) {
                             try {
                                 Thread.sleep(500);
                             } catch (final InterruptedException e) {
@@ -164,10 +164,10 @@ public abstract class Vpos {
                             if (fast) {
                                 qposService.resetState();
                             }
-                            f = openDevice();
-                            DebugLog.info("+++++++++++++++33333333: open f = " + f);
-                            if (f == false) {
-                                DebugLog.error("+++++++++++++++4444444: open f = " + f);
+                            opened = openDevice();
+                            DebugLog.info("+++++++++++++++33333333: open f = " + opened);
+                            if (opened == false) {
+                                DebugLog.error("+++++++++++++++4444444: open f = " + opened);
                                 if (fast) {
                                     // The fast path reports USBRECONNECT rather than FAIL, so the
                                     // caller can tell a lost reconnect apart from a device-side
@@ -193,11 +193,11 @@ public abstract class Vpos {
                     setUpgrading(false);
                     write(V);
                     try {
-                        byte[] Read = receiveUpgradeData(5);
-                        DebugLog.info(" 12Read: " + Util.byteArray2Hex(Read));
-                        if (Read.length == 0 || Read[3] == 0x24) {
+                        byte[] response = receiveUpgradeData(5);
+                        DebugLog.info(" 12Read: " + Util.byteArray2Hex(response));
+                        if (response.length == 0 || response[3] == 0x24) {
 
-                        } else if (Read[3] == 0x27) {
+                        } else if (response[3] == 0x27) {
 
                             return UPDATE_STATE.PACKED_ERROR;
                         } else {
@@ -237,14 +237,14 @@ public abstract class Vpos {
                     }
                     write(V);
                     try {
-                        byte[] Read = receiveUpgradeData(50);
-                        DebugLog.info(" 0x11Read: " + Util.byteArray2Hex(Read));
-                        // When Read is empty, the log line below that reads Read[6] throws, and
+                        byte[] response = receiveUpgradeData(50);
+                        DebugLog.info(" 0x11Read: " + Util.byteArray2Hex(response));
+                        // When response is empty, the log line below that reads response[6] throws, and
                         // the catch returns FAIL, so the result is still FAIL.
-                        if (Read.length == 0 || Read[6] != 0x00) {
+                        if (response.length == 0 || response[6] != 0x00) {
                             DebugLog.error("0x11升级失败");
-                            DebugLog.error("data legth:" + Read.length);
-                            DebugLog.error("data [6]:" + Read[6]);
+                            DebugLog.error("data legth:" + response.length);
+                            DebugLog.error("data [6]:" + response[6]);
                             return UPDATE_STATE.FAIL;
                         }
                     } catch (final Exception e) {
@@ -329,7 +329,7 @@ public abstract class Vpos {
                         // The all-lights setter is called only when the current flag already
                         // equals the requested value.
                         if (!qposService.getLeds().isAllLed()) {
-                            isShowAllLed(false);
+                            showAllLed(false);
                         }
                         break;
 
@@ -359,7 +359,7 @@ public abstract class Vpos {
                         break;
                     case "0F":
                         if (qposService.getLeds().isAllLed()) {
-                            isShowAllLed(true);
+                            showAllLed(true);
                         }
                         break;
 
@@ -372,7 +372,7 @@ public abstract class Vpos {
         write(data);
     }
 
-    private void isShowAllLed(boolean show) {
+    private void showAllLed(boolean show) {
         qposService.getLeds().setAllLed(show);
     }
 
@@ -384,13 +384,13 @@ public abstract class Vpos {
 
     protected abstract void connect(String address);
 
-    public void setReceiver(boolean r) {
-        DebugLog.info("setReceiver;;;;;;;;;;;;;;;;;; "+r);
-        this.receiver = r;
+    public void setReceiver(boolean receiver) {
+        DebugLog.info("setReceiver;;;;;;;;;;;;;;;;;; "+receiver);
+        this.receiver = receiver;
     }
 
-    public void setReceiveMode(boolean r) {
-        this.receiveMode = r;
+    public void setReceiveMode(boolean receiveMode) {
+        this.receiveMode = receiveMode;
     }
 
     public void setCancelWait(boolean cancelWait) {
@@ -492,13 +492,13 @@ public abstract class Vpos {
         final Thread thread = new Thread(new PacketReceiver());
         thread.start();
 
-        int tie = timeout * 1000;
+        int ticksLeft = timeout * 1000;
 
         while (!packetReady) {
-            tie--;
+            ticksLeft--;
             sleepMs(1);
 
-            if (tie == 0 || isNeedQuit()) {
+            if (ticksLeft == 0 || isNeedQuit()) {
                 DebugLog.info("[Vpos] receiveUpgradeData: timeout");
                 setNeedQuit(true);
                 thread.interrupt();
@@ -521,19 +521,19 @@ public abstract class Vpos {
      */
     private synchronized Reply receiveCommand(int timeout) {
         Reply reply = null;
-        int tie;
+        int ticksLeft;
         clear();
 
         final Thread thread = new Thread(new PacketReceiver());
         thread.start();
 
-        tie = timeout * 1000;
+        ticksLeft = timeout * 1000;
         while (!packetReady) {
 
-            tie--;
+            ticksLeft--;
             sleepMs(1);
-            if (tie == 0 || isNeedQuit() || cancelWait) {
-                DebugLog.info("[Vpos] receiveCommand: timeout: " + isNeedQuit() + ", tie: " + tie);
+            if (ticksLeft == 0 || isNeedQuit() || cancelWait) {
+                DebugLog.info("[Vpos] receiveCommand: timeout: " + isNeedQuit() + ", tie: " + ticksLeft);
                 setNeedQuit(true);
                 try {
                     thread.interrupt();
@@ -587,8 +587,8 @@ public abstract class Vpos {
         return needQuit;
     }
 
-    protected void setSendingDone(boolean b) {
-        this.sendingDone = b;
+    protected void setSendingDone(boolean sendingDone) {
+        this.sendingDone = sendingDone;
     }
 
     public abstract void close();
@@ -640,8 +640,8 @@ public abstract class Vpos {
         return updateTime;
     }
 
-    public void setService(QPOSService s) {
-        qposService = s;
+    public void setService(QPOSService service) {
+        qposService = service;
     }
 
     protected void onRetry() {
@@ -774,33 +774,33 @@ public abstract class Vpos {
      * bytes set receiveLength, the chunk size used for download. The code parameter is not used.
      */
     private UPDATE_STATE_MP sendMpCommand(int code, String hex) {
-        CommandPacket cp = new CommandPacket(0x21, 0x92, 5, Util.HexStringToByteArray(hex));
-        DebugLog.debug("write:" + Util.byteArray2Hex(cp.getBytes()));
-        sendCommand(cp);
-        Reply rep = receiveCommandResult(20);
-        if (rep == null) {
+        CommandPacket command = new CommandPacket(0x21, 0x92, 5, Util.HexStringToByteArray(hex));
+        DebugLog.debug("write:" + Util.byteArray2Hex(command.getBytes()));
+        sendCommand(command);
+        Reply reply = receiveCommandResult(20);
+        if (reply == null) {
             return UPDATE_STATE_MP.FAIL;
         }
-        mpCode = Util.byteArray2Hex(rep.slice(0, 2));
-        UPDATE_STATE_MP sta = mpStateFromCode(Util.byteArrayToInt(rep.slice(2, 1)));
-        if (3 < rep.length()) {
-            receiveLength = Util.byteArrayToInt(rep.slice(3, 4));
+        mpCode = Util.byteArray2Hex(reply.slice(0, 2));
+        UPDATE_STATE_MP state = mpStateFromCode(Util.byteArrayToInt(reply.slice(2, 1)));
+        if (3 < reply.length()) {
+            receiveLength = Util.byteArrayToInt(reply.slice(3, 4));
         }
-        return sta;
+        return state;
     }
 
     private Packet receivePacket() {
 
-        byte[] b = readBytes();
-        receivedBytes = b;
-        if (b == null || b.length == 0) {
+        byte[] bytes = readBytes();
+        receivedBytes = bytes;
+        if (bytes == null || bytes.length == 0) {
             DebugLog.info("receivePacket====b == null");
         }
-        Packet p = new Packet(b);
-        DebugLog.debug("p == " + p.getData().length);
+        Packet packet = new Packet(bytes);
+        DebugLog.debug("p == " + packet.getData().length);
 
 
-        return p;
+        return packet;
     }
 
     /**
@@ -825,17 +825,17 @@ public abstract class Vpos {
         remainingBytes = remainingBytes - 16;
         DebugLog.info("MP进入升级模式");
         setUpgrading(false);
-        CommandPacket cp = new CommandPacket(0x21, 0x90, 0x0a, V);
-        DebugLog.debug("write:" + Util.byteArray2Hex(cp.getBytes()));
-        sendCommand(cp);
-        Reply rep = receiveCommandResult(10);
-        if (rep == null) {
+        CommandPacket command = new CommandPacket(0x21, 0x90, 0x0a, V);
+        DebugLog.debug("write:" + Util.byteArray2Hex(command.getBytes()));
+        sendCommand(command);
+        Reply reply = receiveCommandResult(10);
+        if (reply == null) {
             return UPDATE_STATE_MP.FAIL;
         }
-        mpCode = Util.byteArray2Hex(rep.slice(0, 2));
-        UPDATE_STATE_MP sta = mpStateFromCode(Util.byteArrayToInt(rep.slice(2, 1)));
-        if (UPDATE_STATE_MP.OK != sta) {
-            return sta;
+        mpCode = Util.byteArray2Hex(reply.slice(0, 2));
+        UPDATE_STATE_MP state = mpStateFromCode(Util.byteArrayToInt(reply.slice(2, 1)));
+        if (UPDATE_STATE_MP.OK != state) {
+            return state;
         }
         DebugLog.info("关闭连接open ...");
         // The device restarts into upgrade mode, so the link is dropped and reopened. The wait is
@@ -855,9 +855,9 @@ public abstract class Vpos {
         if (fast) {
             qposService.resetState();
         }
-        boolean f = openDevice();
-        DebugLog.info("+++++++++++++++111111111: open f = " + f);
-        if (f == false) {
+        boolean opened = openDevice();
+        DebugLog.info("+++++++++++++++111111111: open f = " + opened);
+        if (opened == false) {
             try {
                 Thread.sleep(500);
             } catch (final InterruptedException e) {
@@ -866,9 +866,9 @@ public abstract class Vpos {
             if (fast) {
                 qposService.resetState();
             }
-            f = openDevice();
-            DebugLog.info("+++++++++++++++222222222: open f = " + f);
-            if (f == false) {
+            opened = openDevice();
+            DebugLog.info("+++++++++++++++222222222: open f = " + opened);
+            if (opened == false) {
                 try {
                     Thread.sleep(500);
                 } catch (final InterruptedException e) {
@@ -877,22 +877,22 @@ public abstract class Vpos {
                 if (fast) {
                     qposService.resetState();
                 }
-                f = openDevice();
-                DebugLog.info("+++++++++++++++33333333: open f = " + f);
-                if (f == false) {
-                    DebugLog.error("+++++++++++++++4444444: open f = " + f);
+                opened = openDevice();
+                DebugLog.info("+++++++++++++++33333333: open f = " + opened);
+                if (opened == false) {
+                    DebugLog.error("+++++++++++++++4444444: open f = " + opened);
                     return UPDATE_STATE_MP.FAIL;
                 }
             }
         }
         DebugLog.info("MP握手");
-        sta = sendMpCommand(0x05, "0001");
+        state = sendMpCommand(0x05, "0001");
         // The chunk size the device accepts, taken from the handshake reply. If it is 0, the
         // division in the download loop below throws.
         int length = receiveLength;
         DebugLog.info("可接收数据段大小为：" + length + "字节");
-        if (UPDATE_STATE_MP.OK != sta) {
-            return sta;
+        if (UPDATE_STATE_MP.OK != state) {
+            return state;
         }
         DebugLog.info("MP  校验");
         V = new byte[256];
@@ -907,9 +907,9 @@ public abstract class Vpos {
         DebugLog.info("g_UpgPackDataIndex: " + upgradeIndex + " ,L: 256 ,V: " + Util.byteArray2Hex(V));
         upgradeIndex = upgradeIndex + 256;
         remainingBytes = remainingBytes - 256;
-        sta = sendMpCommand(0x05, "0002" + Util.byteArray2Hex(V));
-        if (UPDATE_STATE_MP.OK != sta) {
-            return sta;
+        state = sendMpCommand(0x05, "0002" + Util.byteArray2Hex(V));
+        if (UPDATE_STATE_MP.OK != state) {
+            return state;
         }
         DebugLog.info("MP  获取地址长度");
         V = new byte[32];
@@ -924,20 +924,20 @@ public abstract class Vpos {
         DebugLog.info("g_UpgPackDataIndex: " + upgradeIndex + " ,L: 32 ,V: " + Util.byteArray2Hex(V));
         upgradeIndex = upgradeIndex + 32;
         remainingBytes = remainingBytes - 32;
-        sta = sendMpCommand(0x05, "0005" + Util.byteArray2Hex(V));
-        if (UPDATE_STATE_MP.OK != sta) {
-            return sta;
+        state = sendMpCommand(0x05, "0005" + Util.byteArray2Hex(V));
+        if (UPDATE_STATE_MP.OK != state) {
+            return state;
         }
         DebugLog.info("MP 开始下载数据");
-        sta = sendMpCommand(0x05, "0121");
-        if (UPDATE_STATE_MP.OK != sta) {
-            return sta;
+        state = sendMpCommand(0x05, "0121");
+        if (UPDATE_STATE_MP.OK != state) {
+            return state;
         }
         DebugLog.info("MP 下载");
         // The chunk length is sent as 4 hex digits. For example, 512 becomes "0200".
-        String lenstr = Integer.toHexString(length);
-        while (lenstr.length() < 4) {
-            lenstr = "0" + lenstr;
+        String chunkLengthHex = Integer.toHexString(length);
+        while (chunkLengthHex.length() < 4) {
+            chunkLengthHex = "0" + chunkLengthHex;
         }
         while (true) {
             V = new byte[length];
@@ -951,9 +951,9 @@ public abstract class Vpos {
 
             upgradeIndex = upgradeIndex + length;
             remainingBytes = remainingBytes - length;
-            sta = sendMpCommand(0x05, "0003" + lenstr + Util.byteArray2Hex(V));
-            if (UPDATE_STATE_MP.OK != sta) {
-                return sta;
+            state = sendMpCommand(0x05, "0003" + chunkLengthHex + Util.byteArray2Hex(V));
+            if (UPDATE_STATE_MP.OK != state) {
+                return state;
             }
             // Keep sending while at least one more full chunk remains. For example, 1100 bytes
             // left with 512-byte chunks sends two more chunks, and the remaining 76 bytes go out
@@ -965,25 +965,25 @@ public abstract class Vpos {
         }
         // Sends the final partial chunk with its own 4-digit length.
         if (upgradeIndex < dataLength) {
-            int temlength = dataLength - upgradeIndex;
-            String templenstr = Integer.toHexString(temlength);
-            while (templenstr.length() < 4) {
-                templenstr = "0" + templenstr;
+            int tailLength = dataLength - upgradeIndex;
+            String tailLengthHex = Integer.toHexString(tailLength);
+            while (tailLengthHex.length() < 4) {
+                tailLengthHex = "0" + tailLengthHex;
             }
-            V = new byte[temlength];
+            V = new byte[tailLength];
             try {
-                System.arraycopy(upgradeData, upgradeIndex, V, 0, temlength);
+                System.arraycopy(upgradeData, upgradeIndex, V, 0, tailLength);
             } catch (Exception e) {
                 if (e instanceof ArrayIndexOutOfBoundsException) {
 
                 }
             }
 
-            upgradeIndex = upgradeIndex + temlength;
-            remainingBytes = remainingBytes - temlength;
-            sta = sendMpCommand(0x05, "0003" + templenstr + Util.byteArray2Hex(V));
-            if (UPDATE_STATE_MP.OK != sta) {
-                return sta;
+            upgradeIndex = upgradeIndex + tailLength;
+            remainingBytes = remainingBytes - tailLength;
+            state = sendMpCommand(0x05, "0003" + tailLengthHex + Util.byteArray2Hex(V));
+            if (UPDATE_STATE_MP.OK != state) {
+                return state;
             }
         }
         DebugLog.info("MP 下载完成：" + remainingBytes);
@@ -991,9 +991,9 @@ public abstract class Vpos {
         // Only an exact byte balance ends the download and sends the end and finish commands.
         if (remainingBytes == 0) {
             DebugLog.info("下载MCU数据完毕");
-            sta = sendMpCommand(0x05, "0122");
-            if (UPDATE_STATE_MP.OK != sta) {
-                return sta;
+            state = sendMpCommand(0x05, "0122");
+            if (UPDATE_STATE_MP.OK != state) {
+                return state;
             }
             DebugLog.info("下载完成");
             return sendMpCommand(0x05, "0004");
@@ -1057,7 +1057,7 @@ public abstract class Vpos {
             // If reply is null, this line throws, so the catch block returns null.
             DebugLog.info("uc_test: " + Util.byteArray2Hex(reply.getData()));
             vpos.setNeedQuit(false);
-            int tie = (timeout + extraWait) * 1000;
+            int ticksLeft = (timeout + extraWait) * 1000;
             //while reply is to wait
             while (reply != null && reply.getType() == 35 && !cancelWait) {
                 if (qposService.isBusy()) {
@@ -1068,9 +1068,9 @@ public abstract class Vpos {
                 } else {
                     qposService.setLinked(false);
                 }
-                tie--;
+                ticksLeft--;
                 sleepMs(1);
-                if (tie == 0 || vpos.isNeedQuit()) {
+                if (ticksLeft == 0 || vpos.isNeedQuit()) {
                     reply = null;
                     break;
                 }
@@ -1113,7 +1113,7 @@ public abstract class Vpos {
                     String ledHexStr = Util.byteArray2Hex(reply.getData());
                     String[] source = ledHexStr.split("4D");
                     // When several packets arrive joined together, the hex text is split on "4D".
-                    // Each part longer than 12 hex characters supplies a tag from characters 4-6,
+                    // Each part longer than 12 hex characters supplies a type from characters 4-6,
                     // and its color and status from the last bytes before the trailing 2 hex
                     // characters.
                     if (multiPacket && source.length > 2 && reply.getData().length > 0
@@ -1123,10 +1123,10 @@ public abstract class Vpos {
                                 byte[] bytes = Util.HexStringToByteArray(str.substring(4, 6));
                                 reply.setTag(bytes[0]);
                                 if (reply.getType() == 0x54) {
-                                    String cc = str.substring(str.length() - 6, str.length() - 4);
-                                    String cc1 = str.substring(str.length() - 4, str.length() - 2);
-                                    DebugLog.debug("ledColor = " + cc + " ledStatus = " + cc1);
-                                    updateLed(cc1, cc);
+                                    String ledColor = str.substring(str.length() - 6, str.length() - 4);
+                                    String ledStatus = str.substring(str.length() - 4, str.length() - 2);
+                                    DebugLog.debug("ledColor = " + ledColor + " ledStatus = " + ledStatus);
+                                    updateLed(ledStatus, ledColor);
                                 } else {
                                     StringBuilder stringBuilder = new StringBuilder();
                                     stringBuilder.append("4D").append(str);
@@ -1135,10 +1135,10 @@ public abstract class Vpos {
                                     multiPacket = false;
                                 }
 
-                                tie--;
+                                ticksLeft--;
                                 sleepMs(1);
-                                if (tie == 0) {
-                                    isShowAllLed(false);
+                                if (ticksLeft == 0) {
+                                    showAllLed(false);
                                     reply = null;
                                     break;
                                 }
@@ -1160,27 +1160,27 @@ public abstract class Vpos {
                     }
                 }
             }
-            int tag;
+            int replyType;
             // 0x36: response split into several parts, collect them into one packet
             if (reply != null && reply.getType() == 0x36) {
-                byte tag1 = reply.getFlagA();
-                byte tag2 = reply.getFlagB();
-                int mCount = 15000;
-                int mOffset = 0;
+                byte flagA = reply.getFlagA();
+                byte flagB = reply.getFlagB();
+                int pollsLeft = 15000;
+                int partsLength = 0;
                 byte[] buf = new byte[1024 * 20];
 
-                System.arraycopy(reply.slice(0, reply.length()), 0, buf, mOffset, reply.length());
-                mOffset += reply.length();
+                System.arraycopy(reply.slice(0, reply.length()), 0, buf, partsLength, reply.length());
+                partsLength += reply.length();
 
                 while (true) {
-                    tag = reply.getType();
-                    if (tag != 0x36) {
+                    replyType = reply.getType();
+                    if (replyType != 0x36) {
                         result = reply;
                         break;
                     }
-                    mCount--;
+                    pollsLeft--;
                     sleepMs(10);
-                    if (mCount == 0 || vpos.isNeedQuit()) {
+                    if (pollsLeft == 0 || vpos.isNeedQuit()) {
                         result = null;
                         break;
                     }
@@ -1192,18 +1192,18 @@ public abstract class Vpos {
                         break;
                     }
 
-                    System.arraycopy(reply.slice(0, reply.length()), 0, buf, mOffset, reply.length());
-                    mOffset += reply.length();
+                    System.arraycopy(reply.slice(0, reply.length()), 0, buf, partsLength, reply.length());
+                    partsLength += reply.length();
                 }
                 if (result != null) {
-                    byte[] retBuf = new byte[mOffset];
-                    System.arraycopy(buf, 0, retBuf, 0, retBuf.length);
+                    byte[] combined = new byte[partsLength];
+                    System.arraycopy(buf, 0, combined, 0, combined.length);
                     receivedPacket = new Packet(1024 * 20);
                     receivedPacket.setType((byte) 0x24);
-                    receivedPacket.setFirst((byte) tag1);
-                    receivedPacket.setSecond((byte) tag2);
+                    receivedPacket.setFirst(flagA);
+                    receivedPacket.setSecond(flagB);
                     receivedPacket.setCode((byte) 0x0F);
-                    receivedPacket.setPayload(retBuf);
+                    receivedPacket.setPayload(combined);
                     receivedPacket.finish();
                     result = new Reply(receivedPacket);
                 }
@@ -1235,11 +1235,11 @@ public abstract class Vpos {
         clear();
         final Thread thread = new Thread(new PacketReceiver());
         thread.start();
-        int tie = timeout * 1000;
+        int ticksLeft = timeout * 1000;
         while (!packetReady) {
-            tie--;
+            ticksLeft--;
             sleepMs(1);
-            if (tie == 0 || isNeedQuit()) {
+            if (ticksLeft == 0 || isNeedQuit()) {
                 DebugLog.info("[Vpos] receiveUpgradeData: timeout");
                 setNeedQuit(true);
                 thread.interrupt();
