@@ -51,7 +51,7 @@ public class VPosBluetoothBLE extends Vpos {
     //设备一开始先要给一个--mac-地址
     private String address = "";
     private boolean isWriting = false;
-    private Object obj = new Object();
+    private Object closeLock = new Object();
     private boolean active = true;
     private QPOSService posService;
     public static final int FLAG_ONE = 1;
@@ -132,18 +132,18 @@ public class VPosBluetoothBLE extends Vpos {
     }
 
     private byte[] readUpdateResponse() {
-        byte[] b = new byte[0];
-        int nextlen = 0;
+        byte[] frame = new byte[0];
+        int payloadLength = 0;
         try {
             if (!isWriting) {
                 DebugLog.d("Read:!isWrite");
-                return b;
+                return frame;
             }
-            byte[] head_buf = new byte[2];
+            byte[] lengthBytes = new byte[2];
             while (true) {
                 if (!isGattConnected()) {
                     DebugLog.d("[VPosBluetooth_2mode--]read >> is not connected");
-                    return b;
+                    return frame;
                 }
                 if (isNeedQuit()) {
                     return new byte[0];
@@ -159,51 +159,51 @@ public class VPosBluetoothBLE extends Vpos {
                         return new byte[0];
                     }
                     int j = 0;
-                    int pi = 4;
+                    int bufferIndex = 4;
                     while (j < 2) {
                         if (isNeedQuit()) {
                             DebugLog.d("超时超时超时超时超时6");
                             return new byte[0];
                         }
-                        head_buf[j] = receiveBuffer[pi];
+                        lengthBytes[j] = receiveBuffer[bufferIndex];
                         j++;
-                        pi++;
+                        bufferIndex++;
                     }
-                    nextlen = Util.byteArrayToInt(head_buf);
+                    payloadLength = Util.byteArrayToInt(lengthBytes);
                 }
                 // Bytes 4 and 5 are read as soon as six bytes have arrived. A non-zero length
                 // still waits for at least 13 bytes, which is one past the 12-byte header.
-                if (receivedLength < 13 && nextlen != 0) {
+                if (receivedLength < 13 && payloadLength != 0) {
                     continue;
                 }
                 // A complete upgrade frame is the payload length from bytes 4 and 5 plus 12 header
                 // bytes, so a length of 3 means a 15-byte frame. The method returns when
                 // receivedLength equals this exactly, and an empty array once it is longer; until
                 // then it keeps looping until disconnect or quit.
-                int varlen = nextlen + 12;
-                if (receivedLength == varlen) {
-                    b = new byte[varlen];
-                    System.arraycopy(receiveBuffer, 0, b, 0, varlen);
-                    DebugLog.d("Read: " + Util.byteArray2Hex(b));
+                int frameLength = payloadLength + 12;
+                if (receivedLength == frameLength) {
+                    frame = new byte[frameLength];
+                    System.arraycopy(receiveBuffer, 0, frame, 0, frameLength);
+                    DebugLog.d("Read: " + Util.byteArray2Hex(frame));
                     byte crc = 0;
                     // The check byte sits at index 11 and is left out of its own sum: XOR every
-                    // other byte of the frame and compare the result with b[11]. A mismatch
+                    // other byte of the frame and compare the result with frame[11]. A mismatch
                     // returns an empty array.
-                    for (int i = 0; i < varlen; i++) {
+                    for (int i = 0; i < frameLength; i++) {
                         if (i == 11)
                             continue;
-                        crc ^= b[i];
+                        crc ^= frame[i];
 
                     }
-                    DebugLog.d("crc: " + crc + ", check: " + b[11]);
-                    if (crc == b[11]) {
-                        return b;
+                    DebugLog.d("crc: " + crc + ", check: " + frame[11]);
+                    if (crc == frame[11]) {
+                        return frame;
                     } else {
                         DebugLog.d("-------crc error------------- " + crc);
-                        b = new byte[0];
-                        return b;
+                        frame = new byte[0];
+                        return frame;
                     }
-                } else if (nextlen != 0 && receivedLength > varlen) {
+                } else if (payloadLength != 0 && receivedLength > frameLength) {
                     DebugLog.d("Read: frame longer than announced");
                     return new byte[0];
                 }
@@ -211,10 +211,10 @@ public class VPosBluetoothBLE extends Vpos {
             }
         } catch (Exception e) {
             DebugLog.e("Read:" + e.toString());
-            b = new byte[0];
+            frame = new byte[0];
             e.printStackTrace();
         }
-        return b;
+        return frame;
     }
 
     /**
@@ -222,7 +222,7 @@ public class VPosBluetoothBLE extends Vpos {
      */
     private byte[] readNormalResponse() {
 
-        byte[] b = new byte[0];
+        byte[] frame = new byte[0];
 
         try {
 
@@ -230,22 +230,22 @@ public class VPosBluetoothBLE extends Vpos {
             // is empty at once.
             if (isReceiver() || isWriting) {
 
-                int max_len = 0;
-                byte[] need_read_buf = new byte[max_len];
+                int copiedLength = 0;
+                byte[] receivedCopy = new byte[copiedLength];
 
                 while (true) {
 
                     if (!isGattConnected()) {
                         DebugLog.d("[VPosBluetooth_2mode--]read >> is not connected");
-                        b = new byte[0];
-                        return b;
+                        frame = new byte[0];
+                        return frame;
                     }
                     int len = receivedLength;
 
-                    if (len > 0 && len != max_len) {
-                        max_len = len;
-                        need_read_buf = new byte[max_len];
-                        System.arraycopy(receiveBuffer, 0, need_read_buf, 0, max_len);
+                    if (len > 0 && len != copiedLength) {
+                        copiedLength = len;
+                        receivedCopy = new byte[copiedLength];
+                        System.arraycopy(receiveBuffer, 0, receivedCopy, 0, copiedLength);
                     }
 
 
@@ -254,23 +254,23 @@ public class VPosBluetoothBLE extends Vpos {
                             DebugLog.d("[VPosBluetoothble--]read_buf[0] != 'M'");
                             break;
                         }
-                        int need_read_len = 0;
-                        int low = receiveBuffer[2];
-                        if (low < 0) {
-                            low = 256 + low;
+                        int frameLength = 0;
+                        int lowLengthByte = receiveBuffer[2];
+                        if (lowLengthByte < 0) {
+                            lowLengthByte = 256 + lowLengthByte;
                         }
-                        need_read_len = need_read_len + low;
+                        frameLength = frameLength + lowLengthByte;
                         // An 'M' frame is byte1*256 + byte2 + 4. Byte 2 is made unsigned first, so
                         // 'M',0x01,0x20 gives 256 + 32 + 4 = 292 bytes. Byte 1 is used as read.
-                        need_read_len = need_read_len + receiveBuffer[1] * 256;
-                        need_read_len = need_read_len + 4;
+                        frameLength = frameLength + receiveBuffer[1] * 256;
+                        frameLength = frameLength + 4;
 
-                        if (need_read_len == len) {
-                            b = new byte[len];
+                        if (frameLength == len) {
+                            frame = new byte[len];
                             System.arraycopy(receiveBuffer, 0,
-                                    b, 0, len);
+                                    frame, 0, len);
                             break;
-                        } else if (need_read_len < len) {
+                        } else if (frameLength < len) {
                             DebugLog.w("[VPosBluetooth_2mode--]need_read_len < len");
                             break;
                         }
@@ -283,19 +283,19 @@ public class VPosBluetoothBLE extends Vpos {
                 }
             } else {
                 DebugLog.e("readNormalResponse--isReceiver--isWrite" + isReceiver() + " " + isWriting);
-                return b;
+                return frame;
             }
 
         } catch (Exception e) {
-            b = new byte[0];
+            frame = new byte[0];
             DebugLog.d("[VPosBluetoothble--]" + e.toString());
             e.printStackTrace();
         }
 
 
-        DebugLog.w("VposBle Read:" + Util.byteArray2Hex(b));
+        DebugLog.w("VposBle Read:" + Util.byteArray2Hex(frame));
 
-        return b;
+        return frame;
     }
 
     /**
@@ -325,20 +325,20 @@ public class VPosBluetoothBLE extends Vpos {
                     // Without an 'M' header this returns an empty array.
                     return packet;
                 }
-                int need_read_len = 0;
-                int low = receiveBuffer[2];
-                if (low < 0) {
-                    low = 256 + low;
+                int frameLength = 0;
+                int lowLengthByte = receiveBuffer[2];
+                if (lowLengthByte < 0) {
+                    lowLengthByte = 256 + lowLengthByte;
                 }
-                need_read_len = need_read_len + low;
-                need_read_len = need_read_len + (int) receiveBuffer[1] * 256;
-                need_read_len = need_read_len + 4;
-                expectedLength = need_read_len;
-                if (need_read_len == len) {
+                frameLength = frameLength + lowLengthByte;
+                frameLength = frameLength + (int) receiveBuffer[1] * 256;
+                frameLength = frameLength + 4;
+                expectedLength = frameLength;
+                if (frameLength == len) {
                     packet = new byte[len];
                     System.arraycopy(receiveBuffer, 0, packet, 0,
                             len);// 将buffer里面的数据拿走
-                } else if (need_read_len < len) {
+                } else if (frameLength < len) {
                     // A one-byte array means "more data than announced". doTrade treats it, like
                     // an empty array, as a reason to clear the buffer and wait again.
                     return new byte[1];
@@ -360,22 +360,22 @@ public class VPosBluetoothBLE extends Vpos {
      * 解析数据
      **/
     private void doTrade() {
-        int mode;
-        byte b[] = readPacket(); // 拿到数据
-        if (b == null) {
+        int command;
+        byte frame[] = readPacket(); // 拿到数据
+        if (frame == null) {
             DebugLog.d("没有连接");
             onRetry();
             return;
         }
 
         // 接收过来的数据长度为0
-        if (b.length == 0) {
+        if (frame.length == 0) {
             DebugLog.d("b.length == 0");
             onRetry();
             return;
         }
 
-        if (b.length == 1) {
+        if (frame.length == 1) {
             DebugLog.d("b.length ==1");
             onRetry();
             return;
@@ -389,32 +389,32 @@ public class VPosBluetoothBLE extends Vpos {
         expectedLength = 0;
         lastLength = 0;
         onRetry();
-        ResponsePacket msg = parseResponse(b);
+        ResponsePacket msg = parseResponse(frame);
 
         if (msg != null && !msg.isEmpty()) {
-            mode = msg.getCommand();
+            command = msg.getCommand();
 
             // Layout after the command: byte 2 is the type, byte 3 the data length n, bytes 4..3+n
             // the text, then a count byte, then that many error-state bytes.
             int type = Util.byteArrayToInt(msg.subArray(2, 1));
-            int datalen = Util.byteArrayToInt(msg.subArray(3, 1));
-            String data = new String(msg.subArray(4, datalen));
-            int state = Util.byteArrayToInt(msg.subArray(4 + datalen, 1));
-            String errorState = Util.byteArray2Hex(msg.subArray(4 + datalen + 1, state));
+            int dataLength = Util.byteArrayToInt(msg.subArray(3, 1));
+            String data = new String(msg.subArray(4, dataLength));
+            int errorStateLength = Util.byteArrayToInt(msg.subArray(4 + dataLength, 1));
+            String errorState = Util.byteArray2Hex(msg.subArray(4 + dataLength + 1, errorStateLength));
             DebugLog.d("mod:" + type);
             if (qposService != null) {
-                if (mode == 51) {
+                if (command == 51) {
                     qposService.notifyDeviceRestart();
                     qposService.clearTradeState();
-                } else if (mode == 40) {
+                } else if (command == 40) {
                     qposService.onTransactionResult(QPOSService.TransactionResult.CANCEL);
-                } else if (mode == 32) {
+                } else if (command == 32) {
                     qposService.onError(QPOSService.Error.DEVICE_RESET);
                 } else {
                     qposService.onDeviceMessage(type, data, errorState);
                 }
             }
-            DebugLog.d("MESSAGE_READ:" + Util.byteArray2Hex(b));
+            DebugLog.d("MESSAGE_READ:" + Util.byteArray2Hex(frame));
             setReceiver(true);
         }
     }
@@ -433,14 +433,14 @@ public class VPosBluetoothBLE extends Vpos {
 
     //写入------//
     private boolean writeHexChunk(String hex) {
-        byte[] b;
+        byte[] bytes;
         // Each chunk write first empties the receive buffer, so the reply frame always starts at
         // index 0.
         onRetry();
         isWriting = false;
         if (hex.length() > 0) {
-            b = Util.HexStringToByteArray(hex);
-            writeCharacteristic.setValue(b);
+            bytes = Util.HexStringToByteArray(hex);
+            writeCharacteristic.setValue(bytes);
             writeCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
             // Writes are not acknowledged. The result only means a non-empty chunk was handed to
             // the stack.
@@ -590,7 +590,7 @@ public class VPosBluetoothBLE extends Vpos {
         // connectGatt returned false, nothing changes the state and only the timeout or a quit
         // ends the wait.
         connectionStatus = BlutoothBLEStatus.ACTION_GATT_CONNECTING;
-        int tout = 0;
+        int waitTicks = 0;
         // The loop polls every 1 ms for up to 20000 passes, so it waits at least 20 s. Once
         // connected it pauses another 100 ms before returning.
         while (true) {
@@ -620,9 +620,8 @@ public class VPosBluetoothBLE extends Vpos {
                 e.printStackTrace();
             }
 
-            int i = tout + 1;
-            if (tout < 20000) {
-                tout = i;
+            if (waitTicks < 20000) {
+                waitTicks = waitTicks + 1;
             } else {
                 isOpen = false;
                 break;
@@ -646,14 +645,14 @@ public class VPosBluetoothBLE extends Vpos {
     }
 
     @SuppressLint("NewApi")
-    public boolean connectGatt(String address1) {
-        if (bluetoothAdapter == null || address1 == null) {
+    public boolean connectGatt(String deviceAddress) {
+        if (bluetoothAdapter == null || deviceAddress == null) {
             DebugLog.d("BluetoothAdapter not initialized or unspecified address.");
             return false;
         }
 
         // Previously connected device.  Try to reconnect.
-        if (connectedAddress != null && address1.equals(connectedAddress)
+        if (connectedAddress != null && deviceAddress.equals(connectedAddress)
                 && bluetoothGatt != null) {
             DebugLog.d("Trying to use an existing mBluetoothGatt for connection.");
             if (bluetoothGatt.connect()) {
@@ -665,7 +664,7 @@ public class VPosBluetoothBLE extends Vpos {
         }
 
         //设备
-        BluetoothDevice device = bluetoothAdapter.getRemoteDevice(address1);
+        BluetoothDevice device = bluetoothAdapter.getRemoteDevice(deviceAddress);
         connectedDevice = device;
         if (device == null) {
             DebugLog.d("Device not found.  Unable to connect.");
@@ -675,7 +674,7 @@ public class VPosBluetoothBLE extends Vpos {
         // parameter to false.
         bluetoothGatt = device.connectGatt(mContext, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
         DebugLog.d("Trying to create a new connection.");
-        connectedAddress = address1;
+        connectedAddress = deviceAddress;
         connectionStatus = BlutoothBLEStatus.ACTION_GATT_CONNECTING;
         return true;
     }
@@ -729,9 +728,9 @@ public class VPosBluetoothBLE extends Vpos {
                 List<BluetoothGattService> gattServices = bluetoothGatt.getServices();
 
                 for (BluetoothGattService gattService : gattServices) {
-                    final String service_uuid = gattService.getUuid().toString();
-                    DebugLog.w("service_uuid " + service_uuid);
-                    if (service_uuid.equals(serviceUuid)) {
+                    final String discoveredUuid = gattService.getUuid().toString();
+                    DebugLog.w("service_uuid " + discoveredUuid);
+                    if (discoveredUuid.equals(serviceUuid)) {
                         DebugLog.i("service_uuid");
                         // looks for characteristics
                         List<BluetoothGattCharacteristic> gattCharacteristics = gattService.getCharacteristics();
@@ -793,12 +792,12 @@ public class VPosBluetoothBLE extends Vpos {
                 // The waiter polls every 1 ms for up to 15000 passes, at least 15 s, for
                 // notifyState == 1. If that never arrives, the status stays CONNECTING and
                 // openDevice hits its own timeout.
-                int tout = 0;
-                boolean notifyed = false;
+                int waitTicks = 0;
+                boolean notified = false;
                 while (true) {
 
                     if (notifyState == 1) {
-                        notifyed = true;
+                        notified = true;
                         break;
                     }
 
@@ -807,14 +806,13 @@ public class VPosBluetoothBLE extends Vpos {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    int i = tout + 1;
-                    if (tout < 5000 * 3) {
-                        tout = i;
+                    if (waitTicks < 5000 * 3) {
+                        waitTicks = waitTicks + 1;
                     } else {
                         break;
                     }
                 }
-                if (notifyed) {
+                if (notified) {
                     if (isUpgrading()) {
                         DebugLog.i("set MTU");
                         // During an upgrade the MTU is raised to 185. A 3-byte ATT header leaves
@@ -881,8 +879,6 @@ public class VPosBluetoothBLE extends Vpos {
             System.arraycopy(data, 0, receiveBuffer, receivedLength, dataLen);
             receivedLength = receivedLength + dataLen; //数据长度
 
-            byte[] b = new byte[dataLen];
-            System.arraycopy(data, 0, b, 0, dataLen);
             if (isReceiver()) {  // 模式
                 setNeedQuit(false);
                 doTrade(); //解析数据-------------
@@ -917,7 +913,7 @@ public class VPosBluetoothBLE extends Vpos {
         // Sets the quit flag that the read loops and the open loop check.
         setNeedQuit(true);
         if (isOpen) {
-            synchronized (obj) {
+            synchronized (closeLock) {
                 isOpen = false;
             }
         }
@@ -976,11 +972,11 @@ public class VPosBluetoothBLE extends Vpos {
     }
 
     @Override
-    public void write(byte b[]) {//写入数据
+    public void write(byte data[]) {//写入数据
         setReceiver(false);
         setPacketSent(false);
-        DebugLog.e("Write:" + Util.byteArray2Hex(b));
-        int len = b.length;
+        DebugLog.e("Write:" + Util.byteArray2Hex(data));
+        int len = data.length;
         // Empty or oversized data returns early. The packet-sent flag stays false, as set above.
         if (len == 0 || len > 1024) {
             // 空数据或超过1024长度时不发送
@@ -991,18 +987,18 @@ public class VPosBluetoothBLE extends Vpos {
         // chunks that is 20, 20 and then 10. When the length is an exact multiple, sent comes from
         // the last full chunk.
         int chunkNumber = len / mtuChunkSize;
-        int offset_index = 0;
+        int offset = 0;
         boolean sent = false;
         while (chunkNumber-- != 0) {
             byte[] chunk = new byte[mtuChunkSize];
-            System.arraycopy(b, offset_index, chunk, 0, mtuChunkSize);
+            System.arraycopy(data, offset, chunk, 0, mtuChunkSize);
             sent = writeHexChunk(Util.byteArray2Hex(chunk));
             if (!sent) {
                 setPacketSent(false);
                 return;
             }
             len = len - mtuChunkSize;
-            offset_index = offset_index + mtuChunkSize;
+            offset = offset + mtuChunkSize;
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
@@ -1011,7 +1007,7 @@ public class VPosBluetoothBLE extends Vpos {
         }
         if (len != 0) {
             byte[] chunk = new byte[len];
-            System.arraycopy(b, offset_index, chunk, 0, len);
+            System.arraycopy(data, offset, chunk, 0, len);
             sent = writeHexChunk(Util.byteArray2Hex(chunk));
         }
         setPacketSent(sent);
