@@ -12,7 +12,7 @@ public class POSUart extends Vpos {
 
     public InputStream inStream = null;
     public  OutputStream outStream = null;
-    private boolean dataReady=false;
+    private boolean upgradeMode=false;
 
     protected enum UPDATE_STATE {
         SUCCESS, FAIL, LOWPOWER, PACKED_ERROR
@@ -40,12 +40,12 @@ public class POSUart extends Vpos {
 
     @Override
     protected boolean isUpgrading() {
-        return dataReady;
+        return upgradeMode;
     }
 
     @Override
     protected void setUpgrading(boolean flag) {
-        dataReady = flag;
+        upgradeMode = flag;
     }
 
     private byte[] buffer = new byte[1024 * 2];
@@ -59,7 +59,7 @@ public class POSUart extends Vpos {
     }
 
     private byte[] extractDpFrame() {
-        byte[] temp = new byte[0];
+        byte[] frame = new byte[0];
         try {
             int dataLen = 0;
             byte[] lenBuffer = new byte[2];
@@ -111,10 +111,10 @@ public class POSUart extends Vpos {
             }
         } catch (Exception e) {
             setNeedQuit(true);
-            temp = new byte[0];
+            frame = new byte[0];
             e.printStackTrace();
         }
-        return temp;
+        return frame;
     }
 
     private byte[] extractMFrame() {
@@ -136,10 +136,10 @@ public class POSUart extends Vpos {
                 }
                 // Byte 2 is the low byte of the body length and is widened to 0..255. Byte 1 is
                 // used signed, so a high byte of 0x80 or more gives a negative length.
-                int len = (buffer[2] < 0 ? buffer[2] + 256 : buffer[2]);
-                int depackBodyLen = buffer[1] * 256 + len;
+                int lowLengthByte = (buffer[2] < 0 ? buffer[2] + 256 : buffer[2]);
+                int bodyLength = buffer[1] * 256 + lowLengthByte;
                 //+4：M+len1+len2+lrc
-                int packetLen = depackBodyLen + 4;
+                int packetLen = bodyLength + 4;
                 if (packetLen == bufferLength) {
                     result = new byte[bufferLength];
                     System.arraycopy(buffer, 0, result, 0, bufferLength);
@@ -169,15 +169,15 @@ public class POSUart extends Vpos {
         // a close() that sets the quit flag from another thread.
         while (!finished) {
             if (inStream.available() != 0) {
-                byte[] temp = new byte[1024];
-                int size = inStream.read(temp, 0, temp.length);
+                byte[] chunk = new byte[1024];
+                int size = inStream.read(chunk, 0, chunk.length);
                 // A negative read count, or a chunk larger than the space left in the 2048-byte
                 // buffer, ends the read with an empty result rather than overflowing the buffer.
                 if (size < 0 || size > buffer.length - bufferLength) {
                     setNeedQuit(true);
                     return new byte[0];
                 }
-                System.arraycopy(temp, 0, buffer, bufferLength, size);
+                System.arraycopy(chunk, 0, buffer, bufferLength, size);
                 bufferLength += size;
                 // The upgrade flag picks the frame format: "DP" frames while upgrading, "M" frames
                 // otherwise.
@@ -211,7 +211,6 @@ public class POSUart extends Vpos {
         if (isNeedQuit()) {
             return new byte[0];
         }
-        int length = result.length;
         return result;
     }
     @Override
