@@ -84,16 +84,16 @@ public class GetMifareCard {
         return null;
     }
 
-    private void parseStatus(Reply statusValue, String command) {
+    private void parseStatus(Reply reply, String command) {
         if (command.startsWith("11") || command.startsWith("10")) {//11、10
             // For batch commands 10 and 11 the status is the last byte of the reply. The hex
             // string is twice the reply length, so halving it and subtracting 1 gives the last
             // byte's offset. For example, a 20-byte reply gives 40 hex chars, so offset 19.
-            status = Util.byteArray2Hex((statusValue.subBytes(Util.byteArray2Hex(statusValue.subBytes(0, statusValue.length())).length() / 2 - 1, 1)));
+            status = Util.byteArray2Hex((reply.subBytes(Util.byteArray2Hex(reply.subBytes(0, reply.length())).length() / 2 - 1, 1)));
         } else {
             // For all other commands the status is reply byte 1. Its two-character hex form
             // gives "00" that callers compare against.
-            status = Util.byteArray2Hex(statusValue.subBytes(1, 1));
+            status = Util.byteArray2Hex(reply.subBytes(1, 1));
         }
         DebugLog.debug("statusCode:" + status);
     }
@@ -108,48 +108,48 @@ public class GetMifareCard {
         String parValue = "";
         // For value "100" the value string is "00000064" and the inverse string is "ffffff9b".
         // Negative values already give 8 hex chars, so they are not padded.
-        int value1 = Integer.parseInt(value);
-        String valueO = Integer.toHexString(value1);
-        int len = valueO.length();
-        if (valueO.length() < 8) {
-            for (int j = 0; j < 8 - len; j++) {
-                valueO = "0" + valueO;
+        int number = Integer.parseInt(value);
+        String valueHex = Integer.toHexString(number);
+        int valueLength = valueHex.length();
+        if (valueHex.length() < 8) {
+            for (int j = 0; j < 8 - valueLength; j++) {
+                valueHex = "0" + valueHex;
             }
         }
-        DebugLog.debug("valueO:" + valueO);
+        DebugLog.debug("valueO:" + valueHex);
 
-        String valueS = Integer.toHexString(~value1);
-        int len1 = valueS.length();
-        if (valueS.length() < 8) {
-            for (int j = 0; j < 8 - len1; j++) {
-                valueS = "0" + valueS;
+        String invertedHex = Integer.toHexString(~number);
+        int invertedLength = invertedHex.length();
+        if (invertedHex.length() < 8) {
+            for (int j = 0; j < 8 - invertedLength; j++) {
+                invertedHex = "0" + invertedHex;
             }
         }
-        DebugLog.debug("valueS:" + valueS);
+        DebugLog.debug("valueS:" + invertedHex);
 
         // The block address is read as hex. For address "04" the inverse byte is ~4 & 0xff = 0xfb,
         // so addData becomes "04fb04fb".
-        int a = Integer.parseInt(qposService.getBlockAddr(), 16);
-        DebugLog.info("a:" + a);
-        int b = ~a;
-        DebugLog.debug("addr2:" + b);
+        int blockAddress = Integer.parseInt(qposService.getBlockAddr(), 16);
+        DebugLog.info("a:" + blockAddress);
+        int invertedAddress = ~blockAddress;
+        DebugLog.debug("addr2:" + invertedAddress);
         // The mask keeps only the low byte; without it the inverse of a small address would be
         // "fffffffb".
-        int addr1 = b & 0xff;
-        String addr2 = Integer.toHexString(addr1);
-        DebugLog.debug("addr2:" + addr1);
-        int value3 = addr2.length();
-        if (addr2.length() < 2) {
-            for (int j = 0; j < 2 - value3; j++) {
-                addr2 = "0" + addr2;
+        int invertedAddressByte = invertedAddress & 0xff;
+        String invertedAddressHex = Integer.toHexString(invertedAddressByte);
+        DebugLog.debug("addr2:" + invertedAddressByte);
+        int invertedAddressLength = invertedAddressHex.length();
+        if (invertedAddressHex.length() < 2) {
+            for (int j = 0; j < 2 - invertedAddressLength; j++) {
+                invertedAddressHex = "0" + invertedAddressHex;
             }
         }
-        String addData = qposService.getBlockAddr() + addr2 + qposService.getBlockAddr() + addr2;
-        String[] valueArray = Util.getArray(valueO);
-        String[] value_s = Util.getArray(valueS);
+        String addData = qposService.getBlockAddr() + invertedAddressHex + qposService.getBlockAddr() + invertedAddressHex;
+        String[] valueArray = Util.getArray(valueHex);
+        String[] invertedArray = Util.getArray(invertedHex);
 
         String[] reverseValue = Util.getReverseValue(valueArray);
-        String[] reverseSValue = Util.getReverseValue(value_s);
+        String[] reverseSValue = Util.getReverseValue(invertedArray);
 
         for (int k = 0; k < reverseValue.length; k++) {
             parValue += reverseValue[k];
@@ -171,31 +171,31 @@ public class GetMifareCard {
      */
     private Reply buildCommand(Vpos vpos, String command, int commandByte0) {
         String parameter = command;
-        String da = qposService.getMifareData();
+        String data = qposService.getMifareData();
         if (qposService.getBlockAddr().length() <= 2) {
             // Command 02 carries a 12-hex-char (6-byte) field right-padded with "f". It also
             // carries the UID length and UID saved by the last 01 poll, so a poll must come first.
             // Before any poll, the length is 0 and the UID is empty.
             if (command.startsWith("02")) {
                 // Data longer than 12 chars is rejected, not truncated.
-                if (da.length() > 12) {
+                if (data.length() > 12) {
                     qposService.onError(QPOSService.Error.INPUT_INVALID);
                     return null;
                 }
-                int len = da.length() % 12;
+                int len = data.length() % 12;
                 if (len != 0) {
                     for (int i = 0; i < 12 - len; i++) {
-                        da = da.toLowerCase() + "F".toLowerCase();
-                        DebugLog.debug("da:" + da);
+                        data = data.toLowerCase() + "F".toLowerCase();
+                        DebugLog.debug("da:" + data);
                     }
                 }
 
                 if (cardUidLen < 16 && cardUidLen > 0) {
                     // The single "0" digit gives a two-char length only while cardUidLen is below
                     // 16; both branches build the same string.
-                    parameter = command + qposService.getBlockAddr() + "0" + cardUidLen + cardUid + da;
+                    parameter = command + qposService.getBlockAddr() + "0" + cardUidLen + cardUid + data;
                 } else {
-                    parameter = command + qposService.getBlockAddr() + "0" + cardUidLen + cardUid + da;
+                    parameter = command + qposService.getBlockAddr() + "0" + cardUidLen + cardUid + data;
                 }
                 DebugLog.debug("pa2:" + parameter);
             } else if (command.startsWith("03")) {
@@ -204,32 +204,32 @@ public class GetMifareCard {
             } else if (command.startsWith("04")) {
                 DebugLog.debug("04");
                 String parValue = "";
-                DebugLog.debug("04 data:" + da);
+                DebugLog.debug("04 data:" + data);
                 // A decimal number written while a value block is selected is encoded as a value
                 // block. Anything else is sent as raw block data.
-                if (Util.isInteger(da) && qposService.isValueBlock()) {
-                    DebugLog.debug("04 data1:" + da);
-                    parValue = encodeValueBlock(da);
+                if (Util.isInteger(data) && qposService.isValueBlock()) {
+                    DebugLog.debug("04 data1:" + data);
+                    parValue = encodeValueBlock(data);
                     parameter = command + qposService.getBlockAddr() + parValue;
                 } else {
                     parValue = "";
-                    DebugLog.debug("04 data2:" + da);
-                    int len = da.length() % 32;
+                    DebugLog.debug("04 data2:" + data);
+                    int len = data.length() % 32;
                     // Raw data shorter than 32 hex chars (16 bytes) is padded with "f" to a full
                     // block. Longer data is sent unchanged.
-                    if (da.length() < 32 && len != 0) {
+                    if (data.length() < 32 && len != 0) {
                         for (int i = 0; i < 32 - len; i++) {
-                            da = da.toLowerCase() + "F".toLowerCase();
-                            DebugLog.debug("da:" + da);
+                            data = data.toLowerCase() + "F".toLowerCase();
+                            DebugLog.debug("da:" + data);
                         }
                     }
-                    parameter = command + qposService.getBlockAddr() + da;
+                    parameter = command + qposService.getBlockAddr() + data;
                 }
                 DebugLog.debug("parData:" + parValue);
                 DebugLog.debug("pa4:" + parameter);
             } else if (command.startsWith("05")) {
-                DebugLog.debug("05 data:" + da);
-                parameter = command + qposService.getBlockAddr() + da;
+                DebugLog.debug("05 data:" + data);
+                parameter = command + qposService.getBlockAddr() + data;
             } else if (command.startsWith("07")) {
                 parameter = command + qposService.getBlockAddr();
             } else if (command.startsWith("08")) {
@@ -237,44 +237,44 @@ public class GetMifareCard {
                 parameter = command + qposService.getMifareData() + qposService.getBlockAddr();
             } else if (command.startsWith("0B")) {
                 // 0B data is padded to 8 hex chars (4 bytes). Longer data is not checked.
-                if (da.length() < 8) {
-                    int len = da.length() % 8;
+                if (data.length() < 8) {
+                    int len = data.length() % 8;
                     for (int i = 0; i < 8 - len; i++) {
-                        da = da.toLowerCase() + "F".toLowerCase();
-                        DebugLog.debug("da:" + da);
+                        data = data.toLowerCase() + "F".toLowerCase();
+                        DebugLog.debug("da:" + data);
                     }
                 }
-                parameter = command + qposService.getBlockAddr() + da;
+                parameter = command + qposService.getBlockAddr() + data;
             } else if (command.startsWith("0D")) {
                 // 0D accepts at most 8 hex chars; shorter input is padded with "f".
-                if (da.length() > 8) {
+                if (data.length() > 8) {
                     qposService.onError(QPOSService.Error.INPUT_INVALID);
                     return null;
                 }
-                if (da.length() < 8) {
-                    int len = da.length() % 8;
+                if (data.length() < 8) {
+                    int len = data.length() % 8;
                     for (int i = 0; i < 8 - len; i++) {
-                        da = da.toLowerCase() + "F".toLowerCase();
-                        DebugLog.debug("da:" + da);
+                        data = data.toLowerCase() + "F".toLowerCase();
+                        DebugLog.debug("da:" + data);
                     }
                 }
-                parameter = command + da;
+                parameter = command + data;
             } else if (command.startsWith("0F")) {
                 // 0F sends the transmit length as 8 hex digits, passed through
                 // Util.getReverseData, followed by the raw data.
-                int a = qposService.getTransmitDataLength();
+                int transmitLength = qposService.getTransmitDataLength();
 
-                String b = Integer.toHexString(a);
-                int len = b.length();
-                if (b.length() < 8) {
+                String lengthHex = Integer.toHexString(transmitLength);
+                int len = lengthHex.length();
+                if (lengthHex.length() < 8) {
                     for (int i = 0; i < 8 - len; i++) {
-                        b = "0" + b;
+                        lengthHex = "0" + lengthHex;
                     }
                 } else if (len - 8 > 0) {
                     qposService.onError(QPOSService.Error.INPUT_INVALID);
                     return null;
                 }
-                parameter = command + Util.getReverseData(b) + qposService.getMifareData();
+                parameter = command + Util.getReverseData(lengthHex) + qposService.getMifareData();
             }
 
             // prepareCommand runs before every send.
@@ -297,31 +297,31 @@ public class GetMifareCard {
      * matching QPOSService callback. Each failure callback receives null or false.
      */
     protected void handleResponse(Vpos vpos, String command, int commandByte0) {
-        Reply statusValue = buildCommand(vpos, command, commandByte0);
-        // After this check, statusValue is treated as non-null by every branch below.
-        if (!qposService.checkReply(statusValue))
+        Reply reply = buildCommand(vpos, command, commandByte0);
+        // After this check, reply is treated as non-null by every branch below.
+        if (!qposService.checkReply(reply))
             return;
         // single-status replies start reading at offset 1
         int index = 1;
-        if (statusValue != null) {
-            DebugLog.debug("commandCode:" + Util.byteArray2Hex(statusValue.subBytes(0, statusValue.length())));
-            parseStatus(statusValue, command);
+        if (reply != null) {
+            DebugLog.debug("commandCode:" + Util.byteArray2Hex(reply.subBytes(0, reply.length())));
+            parseStatus(reply, command);
         }
         String result = null;
         // A batch-write reply is a run of byte pairs, each listed as "value:addr". The addr of the
         // final pair becomes the status, and its name (its hex for an unknown code) prefixes the
         // full reply hex.
         if (command.startsWith("11")) {
-            if (statusValue.getResultCode() == 0) {
-                String data = Util.byteArray2Hex(statusValue.subBytes(0, statusValue.length()));
+            if (reply.getResultCode() == 0) {
+                String data = Util.byteArray2Hex(reply.subBytes(0, reply.length()));
                 int len = data.length() / 2;
                 Hashtable<String, List<String>> dataMap = new Hashtable<>();
                 List<String> list = new ArrayList<>();
                 index = 0;
                 while (index + 2 <= len) {
-                    String value = Util.byteArray2Hex(statusValue.subBytes(index, 1));
+                    String value = Util.byteArray2Hex(reply.subBytes(index, 1));
                     index++;
-                    String addr = Util.byteArray2Hex(statusValue.subBytes(index, 1));
+                    String addr = Util.byteArray2Hex(reply.subBytes(index, 1));
                     index++;
                     list.add(value.concat(":").concat(addr));
                     if (index == len) {
@@ -340,18 +340,18 @@ public class GetMifareCard {
         // bytes. The addr of the final record is the status. For example, two records make a
         // 36-byte reply.
         if (command.startsWith("10")) {
-            if (statusValue.getResultCode() == 0) {
-                String data = Util.byteArray2Hex(statusValue.subBytes(0, statusValue.length()));
+            if (reply.getResultCode() == 0) {
+                String data = Util.byteArray2Hex(reply.subBytes(0, reply.length()));
                 int len = data.length() / 2;
                 Hashtable<String, List<String>> dataMap = new Hashtable<>();
                 List<String> list = new ArrayList<>();
                 index = 0;
                 while (index + 18 <= len) {
-                    String value = Util.byteArray2Hex(statusValue.subBytes(index, 1));
+                    String value = Util.byteArray2Hex(reply.subBytes(index, 1));
                     index++;
-                    String addr = Util.byteArray2Hex(statusValue.subBytes(index, 1));
+                    String addr = Util.byteArray2Hex(reply.subBytes(index, 1));
                     index++;
-                    String cardData = Util.byteArray2Hex(statusValue.subBytes(index, 16));
+                    String cardData = Util.byteArray2Hex(reply.subBytes(index, 16));
                     index += 16;
                     list.add(value.concat(":").concat(addr).concat(":").concat(cardData));
                     if (index == len) {
@@ -370,22 +370,22 @@ public class GetMifareCard {
         // UID, ATS length, then the ATS. The UID and its length are kept in fields for later 02
         // commands.
         if (command.startsWith("01")) {
-            if (statusValue.getResultCode() == 0) {
-                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
-                cardType = Integer.toHexString(statusValue.getByte(index++));
-                String atqa = Util.byteArray2Hex(statusValue.subBytes(index, 2));
+            if (reply.getResultCode() == 0) {
+                status = Util.byteArray2Hex(reply.subBytes(index++, 1));
+                cardType = Integer.toHexString(reply.getByte(index++));
+                String atqa = Util.byteArray2Hex(reply.subBytes(index, 2));
                 index += 2;
-                String sak = Util.byteArray2Hex(statusValue.subBytes(index, 1));
+                String sak = Util.byteArray2Hex(reply.subBytes(index, 1));
                 DebugLog.debug("status+:" + status + "type:" + cardType + "atqa" + atqa + "sak:" + sak);
                 index++;
-                cardUidLen = statusValue.getByte(index++);
-                cardUid = Util.byteArray2Hex(statusValue.subBytes(index, cardUidLen));
+                cardUidLen = reply.getByte(index++);
+                cardUid = Util.byteArray2Hex(reply.subBytes(index, cardUidLen));
                 index += cardUidLen;
                 // An ATS length of 0 means no ATS follows, and cardAts stays empty.
-                byte len = statusValue.getByte(index);
+                byte len = reply.getByte(index);
                 String cardAts = "";
                 if (len != 0) {
-                    cardAts = Util.byteArray2Hex(statusValue.subBytes(++index, len));
+                    cardAts = Util.byteArray2Hex(reply.subBytes(++index, len));
                 }
                 DebugLog.debug("cardlen:" + cardUidLen + " cad:" + cardUid);
 
@@ -411,27 +411,27 @@ public class GetMifareCard {
             }
         } else if (command.startsWith("0E")) {
             boolean loadKeyResult = false;
-            if (statusValue.getResultCode() == 0) {
-                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
+            if (reply.getResultCode() == 0) {
+                status = Util.byteArray2Hex(reply.subBytes(index++, 1));
                 loadKeyResult = (status.equals("00") ? true : false);
             }
             qposService.onLoadKeyResult(loadKeyResult);
         } else if (command.startsWith("02")) {
             boolean controlResult = false;
-            if (statusValue.getResultCode() == 0) {
-                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
+            if (reply.getResultCode() == 0) {
+                status = Util.byteArray2Hex(reply.subBytes(index++, 1));
                 controlResult = (status.equals("00") ? true : false);
             }
             qposService.onControlResult(controlResult);
         } else if (command.startsWith("03")) {
-            if (statusValue.getResultCode() == 0) {
-                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
+            if (reply.getResultCode() == 0) {
+                status = Util.byteArray2Hex(reply.subBytes(index++, 1));
                 if (status.equals("00")) {
                     // Reply after status is: block number, data length, then the block data. The
                     // result is stored in the cardData field.
-                    String addr = Util.byteArray2Hex(statusValue.subBytes(index++, 1));//块号
-                    byte cardDataLen = statusValue.getByte(index++);//块的长度
-                    cardData = Util.byteArray2Hex(statusValue.subBytes(index, cardDataLen));
+                    String addr = Util.byteArray2Hex(reply.subBytes(index++, 1));//块号
+                    byte cardDataLen = reply.getByte(index++);//块的长度
+                    cardData = Util.byteArray2Hex(reply.subBytes(index, cardDataLen));
                     DebugLog.debug("cardDa:" + cardData);
                     Hashtable<String, String> dataMap = new Hashtable<>();
                     dataMap.put("addr", addr);
@@ -447,19 +447,19 @@ public class GetMifareCard {
             }
         } else if (command.startsWith("04")) {
             boolean writeDataResult = false;
-            if (statusValue.getResultCode() == 0) {
-                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
+            if (reply.getResultCode() == 0) {
+                status = Util.byteArray2Hex(reply.subBytes(index++, 1));
                 writeDataResult = status.equals("00") ? true : false;
             }
             qposService.onWriteDataResult(writeDataResult);
         } else if (command.startsWith("05")) {
-            if (statusValue.getResultCode() == 0) {
-                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
+            if (reply.getResultCode() == 0) {
+                status = Util.byteArray2Hex(reply.subBytes(index++, 1));
                 if (status.equals("00")) {
                     // The 05 reply echoes the value-block command byte and the block address.
-                    String valueBlockCMD = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
+                    String valueBlockCMD = Util.byteArray2Hex(reply.subBytes(index++, 1));
                     DebugLog.debug("05 cmd2:" + valueBlockCMD);
-                    String blockAddr = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
+                    String blockAddr = Util.byteArray2Hex(reply.subBytes(index++, 1));
                     DebugLog.debug("05 block:" + blockAddr);
                     Hashtable<String, String> dataMap = new Hashtable<>();
                     dataMap.put("Cmd", valueBlockCMD);
@@ -472,11 +472,11 @@ public class GetMifareCard {
                 qposService.onValueBlockResult(null);
             }
         } else if (command.startsWith("06")) {
-            if (statusValue.getResultCode() == 0) {
-                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
+            if (reply.getResultCode() == 0) {
+                status = Util.byteArray2Hex(reply.subBytes(index++, 1));
                 if (status.equals("00")) {
-                    byte len = statusValue.getByte(index++);
-                    String cardVersion = Util.byteArray2Hex(statusValue.subBytes(index, len));
+                    byte len = reply.getByte(index++);
+                    String cardVersion = Util.byteArray2Hex(reply.subBytes(index, len));
                     Hashtable<String, String> dataMap = new Hashtable<>();
                     dataMap.put("versionLen", len + "");
                     dataMap.put("cardVersion", cardVersion);
@@ -488,13 +488,13 @@ public class GetMifareCard {
                 qposService.onCardVersionResult(null);
             }
         } else if (command.startsWith("07")) {
-            if (statusValue.getResultCode() == 0) {
-                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
+            if (reply.getResultCode() == 0) {
+                status = Util.byteArray2Hex(reply.subBytes(index++, 1));
                 if (status.equals("00")) {
 
-                    String addr = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
-                    byte len = statusValue.getByte(index++);
-                    String cardData = Util.byteArray2Hex(statusValue.subBytes(index, len));
+                    String addr = Util.byteArray2Hex(reply.subBytes(index++, 1));
+                    byte len = reply.getByte(index++);
+                    String cardData = Util.byteArray2Hex(reply.subBytes(index, len));
                     Hashtable<String, String> dataMap = new Hashtable<>();
                     dataMap.put("blockAddr", addr);
                     dataMap.put("dataLen", len + "");
@@ -507,15 +507,15 @@ public class GetMifareCard {
                 qposService.onReadOneBlockResult(null);
             }
         } else if (command.startsWith("08")) {
-            if (statusValue.getResultCode() == 0) {
-                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
+            if (reply.getResultCode() == 0) {
+                status = Util.byteArray2Hex(reply.subBytes(index++, 1));
                 if (status.equals("00")) {
                     // The 08 reply carries the start and end addresses, then one length byte for
                     // all data returned.
-                    String startAddr = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
-                    String endAddr = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
-                    byte len = statusValue.getByte(index++);
-                    String cardData = Util.byteArray2Hex(statusValue.subBytes(index, len));
+                    String startAddr = Util.byteArray2Hex(reply.subBytes(index++, 1));
+                    String endAddr = Util.byteArray2Hex(reply.subBytes(index++, 1));
+                    byte len = reply.getByte(index++);
+                    String cardData = Util.byteArray2Hex(reply.subBytes(index, len));
                     Hashtable<String, String> dataMap = new Hashtable<>();
                     dataMap.put("startAddr", startAddr);
                     dataMap.put("endAddr", endAddr);
@@ -529,10 +529,10 @@ public class GetMifareCard {
                 qposService.onReadMoreBlocksResult(null);
             }
         } else if (command.startsWith("0B")) {
-            if (statusValue.getResultCode() == 0) {
-                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
+            if (reply.getResultCode() == 0) {
+                status = Util.byteArray2Hex(reply.subBytes(index++, 1));
                 if (status.equals("00")) {
-                    String addr = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
+                    String addr = Util.byteArray2Hex(reply.subBytes(index++, 1));
                     qposService.onWriteBlockResult(addr);
                 } else {
                     qposService.onWriteBlockResult(null);
@@ -541,11 +541,11 @@ public class GetMifareCard {
                 qposService.onWriteBlockResult(null);
             }
         } else if (command.startsWith("0D")) {
-            if (statusValue.getResultCode() == 0) {
-                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
+            if (reply.getResultCode() == 0) {
+                status = Util.byteArray2Hex(reply.subBytes(index++, 1));
                 if (status.equals("00")) {
-                    byte dataLen = statusValue.getByte(index++);
-                    String pack = Util.byteArray2Hex(statusValue.subBytes(index, dataLen));
+                    byte dataLen = reply.getByte(index++);
+                    String pack = Util.byteArray2Hex(reply.subBytes(index, dataLen));
                     Hashtable<String, String> dataMap = new Hashtable<>();
                     // dataLen is appended in decimal despite the "0x" prefix.
                     dataMap.put("dataLen", "0x" + dataLen);
@@ -558,23 +558,23 @@ public class GetMifareCard {
                 qposService.onPackResult(null);
             }
         } else if (command.startsWith("0F")) {
-            if (statusValue.getResultCode() == 0) {
-                status = Util.byteArray2Hex(statusValue.subBytes(index++, 1));
+            if (reply.getResultCode() == 0) {
+                status = Util.byteArray2Hex(reply.subBytes(index++, 1));
                 if (status.equals("00")) {
                     // The four bytes after the status are a little-endian response length. For
                     // example, bytes 10 00 00 00 give 16.
-                    byte[] result_b = statusValue.subBytes(index, 4);
-                    DebugLog.debug("result:" + Util.byteArray2Hex(result_b) + "==" + result_b.length);
-                    int a = (result_b[3] & 0xff) << 24 & 0xff<<24;
-                    int b = (result_b[2] & 0xff) << 16 & 0xff<<16;
-                    int c = (result_b[1] & 0xff) << 8 & 0xff<<8;
-                    int d = result_b[0] & 0xff;
-                    int e = a | b | c | d;
-                    DebugLog.debug("0f=========responseLen:" + e);
+                    byte[] lengthBytes = reply.subBytes(index, 4);
+                    DebugLog.debug("result:" + Util.byteArray2Hex(lengthBytes) + "==" + lengthBytes.length);
+                    int byte3 = (lengthBytes[3] & 0xff) << 24 & 0xff<<24;
+                    int byte2 = (lengthBytes[2] & 0xff) << 16 & 0xff<<16;
+                    int byte1 = (lengthBytes[1] & 0xff) << 8 & 0xff<<8;
+                    int byte0 = lengthBytes[0] & 0xff;
+                    int responseLength = byte3 | byte2 | byte1 | byte0;
+                    DebugLog.debug("0f=========responseLen:" + responseLength);
                     // Skipping 12 hex chars drops the first 6 bytes of the reply (byte 0, the
                     // status and the 4 length bytes), which leaves only the card data.
-                    String mifareCardData = Util.byteArray2Hex(statusValue.subBytes(0, statusValue.length())).substring(12);
-                    qposService.onTransmitResult("len:" + e + "\ndata:" + mifareCardData);
+                    String mifareCardData = Util.byteArray2Hex(reply.subBytes(0, reply.length())).substring(12);
+                    qposService.onTransmitResult("len:" + responseLength + "\ndata:" + mifareCardData);
                 } else {
                     qposService.onTransmitResult(null);
                 }
