@@ -9,7 +9,7 @@ import com.gardazo.xpos.bean.emvCofig.inter.EmvConfigItem;
 import java.util.ArrayList;
 
 public class SaveCustomParam {
-    private QPOSService myService;
+    private QPOSService qposService;
     private int configSize = 0;
     private String resultHex = "";
 
@@ -23,10 +23,10 @@ public class SaveCustomParam {
     private static final int CUSTOM_CHUNK_SIZE = 128;
 
     protected SaveCustomParam(QPOSService qposService) {
-        this.myService = qposService;
+        this.qposService = qposService;
     }
 
-    private boolean readCertificate(Vpos manage, CertificatesType type, int offset) {
+    private boolean readCertificate(Vpos vpos, CertificatesType type, int offset) {
         resultHex = "";
         Boolean loop = true;
 
@@ -34,23 +34,23 @@ public class SaveCustomParam {
         // last piece, 0x01 aborts, and any other code means more data follows. Each piece is
         // appended to resultHex, and the offset advances by the response length.
         while (loop) {
-            String checkLength = "";
+            String request = "";
             if (type == CertificatesType.DEVICE_CERT)
-                checkLength = "01";
+                request = "01";
             else if (type == CertificatesType.SERVER_SIGNING_CERT)
-                checkLength = "02";
+                request = "02";
             else if (type == CertificatesType.SERCER_ENCRYPT_CERT)
-                checkLength = "03";
+                request = "03";
             else
-                checkLength = "04";
+                request = "04";
             // The request is a 1-byte certificate selector followed by a 2-byte big-endian offset,
             // so offsets above 0xFFFF are truncated to their low 16 bits.
-            checkLength = checkLength + Util.byteArray2Hex(Util.IntToHex((offset >> 8) & 0xFF));
-            checkLength = checkLength + Util.byteArray2Hex(Util.IntToHex(offset & 0xFF));
-            byte[] end = Util.HexStringToByteArray(checkLength);
-            manage.sendCommand(new ApduCommand(0x11, 0xA2, 10, end));
-            ApduResponse apduResponse = manage.receiveCommandResult(10);
-            if (!myService.isResponseValid(apduResponse)) {
+            request = request + Util.byteArray2Hex(Util.IntToHex((offset >> 8) & 0xFF));
+            request = request + Util.byteArray2Hex(Util.IntToHex(offset & 0xFF));
+            byte[] requestBytes = Util.HexStringToByteArray(request);
+            vpos.sendCommand(new ApduCommand(0x11, 0xA2, 10, requestBytes));
+            ApduResponse apduResponse = vpos.receiveCommandResult(10);
+            if (!qposService.isResponseValid(apduResponse)) {
                 return false;
             }
             if (apduResponse.getResultCode() == 0) {
@@ -72,81 +72,81 @@ public class SaveCustomParam {
                                      int offset, String hexData) {
         // The hex string must hold an even number of digits. A trailing odd digit is dropped from
         // the byte count.
-        int restLenData = hexData.length() / 2;
-        DebugLog.debug("offset: " + offset + ", size: " + restLenData);
-        byte[] tmpData = Util.HexStringToByteArray(hexData);
+        int remainingBytes = hexData.length() / 2;
+        DebugLog.debug("offset: " + offset + ", size: " + remainingBytes);
+        byte[] allBytes = Util.HexStringToByteArray(hexData);
         int pos = 0;
-        while (restLenData > 0) {
-            String checkLength = "";
+        while (remainingBytes > 0) {
+            String request = "";
             if (type == CertificatesType.DEVICE_CERT)
-                checkLength = "01";
+                request = "01";
             else if (type == CertificatesType.SERVER_SIGNING_CERT)
-                checkLength = "02";
+                request = "02";
             else if (type == CertificatesType.SERCER_ENCRYPT_CERT)
-                checkLength = "03";
+                request = "03";
             else
-                checkLength = "04";
-            checkLength = checkLength + Util.byteArray2Hex(Util.IntToHex((offset >> 8) & 0xFF));
-            checkLength = checkLength + Util.byteArray2Hex(Util.IntToHex(offset & 0xFF));
+                request = "04";
+            request = request + Util.byteArray2Hex(Util.IntToHex((offset >> 8) & 0xFF));
+            request = request + Util.byteArray2Hex(Util.IntToHex(offset & 0xFF));
 
             // The data is sent in chunks of at most 256 bytes, so 600 bytes go as 256, 256 and 88.
             // Each chunk carries the selector, a 2-byte offset and a 2-byte length before the
             // data.
-            int currentLen = restLenData > CERT_CHUNK_SIZE ? CERT_CHUNK_SIZE
-                    : restLenData;
+            int currentLen = remainingBytes > CERT_CHUNK_SIZE ? CERT_CHUNK_SIZE
+                    : remainingBytes;
             // actual data length
-            checkLength = checkLength
+            request = request
                     + Util.byteArray2Hex(Util.IntToHex((currentLen >> 8) & 0xFF));
-            checkLength = checkLength
+            request = request
                     + Util.byteArray2Hex(Util.IntToHex(currentLen & 0xFF));
 
             byte[] data = new byte[currentLen];
-            System.arraycopy(tmpData, pos, data, 0, currentLen);
+            System.arraycopy(allBytes, pos, data, 0, currentLen);
 
-            checkLength = checkLength + Util.byteArray2Hex(data);
-            byte[] end = Util.HexStringToByteArray(checkLength);
-            vpos.sendCommand(new ApduCommand(0x11, 0xA1, 10, end));
+            request = request + Util.byteArray2Hex(data);
+            byte[] requestBytes = Util.HexStringToByteArray(request);
+            vpos.sendCommand(new ApduCommand(0x11, 0xA1, 10, requestBytes));
             ApduResponse apduResponse = vpos.receiveCommandResult(10);
-            if (!myService.isResponseValid(apduResponse)) {
+            if (!qposService.isResponseValid(apduResponse)) {
                 return false;
             }
 
-            restLenData = restLenData - currentLen;
+            remainingBytes = remainingBytes - currentLen;
             offset = offset + currentLen;
             pos += currentLen;
         }
         return true;
     }
 
-    private boolean readParamData(Vpos manage, operationLogo opMode,
+    private boolean readParamData(Vpos vpos, operationLogo opMode,
                                   CustomParam segId, int offset, int size) {
         DebugLog.debug("start read custom param");
         DebugLog.debug("offset: " + offset + ", size: " + size);
         resultHex = "";
-        int restLenData = size;
+        int remainingBytes = size;
         int currOffset = offset;
-        while (restLenData > 0) {
-            String uploadScripts = "";
+        while (remainingBytes > 0) {
+            String request = "";
             // The offset goes out as 4 big-endian bytes and the length as 2. Reads are chunked at
             // 128 bytes, so 300 bytes take three requests: 128, 128 and 44.
-            uploadScripts += Util.byteArray2Hex(Util.IntToHex(currOffset >> 24));
-            uploadScripts += Util.byteArray2Hex(Util.IntToHex((currOffset >> 16) & 0xFF));
-            uploadScripts += Util.byteArray2Hex(Util.IntToHex((currOffset >> 8) & 0xFF));
-            uploadScripts += Util.byteArray2Hex(Util.IntToHex(currOffset & 0xFF));
+            request += Util.byteArray2Hex(Util.IntToHex(currOffset >> 24));
+            request += Util.byteArray2Hex(Util.IntToHex((currOffset >> 16) & 0xFF));
+            request += Util.byteArray2Hex(Util.IntToHex((currOffset >> 8) & 0xFF));
+            request += Util.byteArray2Hex(Util.IntToHex(currOffset & 0xFF));
 
-            int currentLen = restLenData > CUSTOM_CHUNK_SIZE ? CUSTOM_CHUNK_SIZE
-                    : restLenData;
-            uploadScripts += Util.byteArray2Hex(Util.IntToHex((currentLen >> 8) & 0xFF));
-            uploadScripts += Util.byteArray2Hex(Util.IntToHex(currentLen & 0xFF));
+            int currentLen = remainingBytes > CUSTOM_CHUNK_SIZE ? CUSTOM_CHUNK_SIZE
+                    : remainingBytes;
+            request += Util.byteArray2Hex(Util.IntToHex((currentLen >> 8) & 0xFF));
+            request += Util.byteArray2Hex(Util.IntToHex(currentLen & 0xFF));
 
-            byte[] end = Util.HexStringToByteArray(uploadScripts);
-            manage.sendCommand(new ApduCommand(0x16, 0xA1, 10, end));
-            ApduResponse apduResponse = manage.receiveCommandResult(10);
-            if (!myService.isResponseValid(apduResponse)) {
+            byte[] requestBytes = Util.HexStringToByteArray(request);
+            vpos.sendCommand(new ApduCommand(0x16, 0xA1, 10, requestBytes));
+            ApduResponse apduResponse = vpos.receiveCommandResult(10);
+            if (!qposService.isResponseValid(apduResponse)) {
                 return false;
             }
 
-            restLenData = restLenData - currentLen;
+            remainingBytes = remainingBytes - currentLen;
             currOffset = currOffset + currentLen;
             // Each chunk's response data is appended in order, so resultHex holds the whole
             // segment when the loop finishes.
@@ -157,7 +157,7 @@ public class SaveCustomParam {
 
     }
 
-    public void writeEmvConfig(Vpos manage,ArrayList<EmvConfigItem> aidsCapks, int isVisa) throws Exception{
+    public void writeEmvConfig(Vpos vpos,ArrayList<EmvConfigItem> aidsCapks, int isVisa) throws Exception{
         int aidsCount = 0;
         int capksCount = 0;
         for (EmvConfigItem aidsCapk : aidsCapks) {
@@ -170,38 +170,38 @@ public class SaveCustomParam {
         // Each entry is given a fixed slot size. With isVisa set to 1, every AID and CAPK takes
         // 384 bytes within a 0x6000 limit. Otherwise AIDs take 670 and CAPKs 288 within 0x8000;
         // for example, 40 AIDs and 20 CAPKs need 32560 bytes, which fits.
-        int aidMaxliLen = 384, capkMaxliLen = 384;
+        int aidSlotSize = 384, capkSlotSize = 384;
         if (isVisa == 1) {
-            aidMaxliLen = 384;
-            capkMaxliLen = 384;
-            int aidByteCount = aidMaxliLen * aidsCount;
-            int capkByteCount = capkMaxliLen * capksCount;
+            aidSlotSize = 384;
+            capkSlotSize = 384;
+            int aidByteCount = aidSlotSize * aidsCount;
+            int capkByteCount = capkSlotSize * capksCount;
             DebugLog.info("aidByteCount: " + aidsCount + "capkByteCount" + capksCount);
             if (aidByteCount + capkByteCount > 0x6000) {
                 throw new Exception("The xml file size is too large");
             }
         } else {
-            aidMaxliLen = 670;
-            capkMaxliLen = 288;
-            int aidByteCount = aidMaxliLen * aidsCount;
-            int capkByteCount = capkMaxliLen * capksCount;
+            aidSlotSize = 670;
+            capkSlotSize = 288;
+            int aidByteCount = aidSlotSize * aidsCount;
+            int capkByteCount = capkSlotSize * capksCount;
             DebugLog.info("aidByteCount: " + aidsCount + "capkByteCount" + capksCount);
             if (aidByteCount + capkByteCount > 0x8000) {
                 throw new Exception("The xml file size is too large");
             }
         }
         // This only sizes and selects the two EMV segments; no entry data is written here.
-        initSegment(manage, aidMaxliLen * aidsCount, CustomParam.CUSTOM_PARAM_SEG_EMV_APP);
-        initSegment(manage, capkMaxliLen * capksCount, CustomParam.CUSTOM_PARAM_SEG_EMV_CAPK);
+        initSegment(vpos, aidSlotSize * aidsCount, CustomParam.CUSTOM_PARAM_SEG_EMV_APP);
+        initSegment(vpos, capkSlotSize * capksCount, CustomParam.CUSTOM_PARAM_SEG_EMV_CAPK);
     }
 
-    boolean initSegment(Vpos manage, int totalSize, CustomParam segId) throws Exception{
-        boolean ret = setSegmentSize(manage, operationLogo.WRITE,
+    boolean initSegment(Vpos vpos, int totalSize, CustomParam segId) throws Exception{
+        boolean ret = setSegmentSize(vpos, operationLogo.WRITE,
                 segId, totalSize);
         if (!ret) {
             throw new Exception("init size failed");
         }
-        ret = selectSegment(manage, operationLogo.WRITE,
+        ret = selectSegment(vpos, operationLogo.WRITE,
                 segId);
         if (!ret) {
             throw new Exception("init size failed");
@@ -210,247 +210,247 @@ public class SaveCustomParam {
         return true;
     }
 
-    protected boolean readCustomParam(Vpos manage, CustomParam segId,
+    protected boolean readCustomParam(Vpos vpos, CustomParam segId,
                                       int offset, int size) {
         configSize = 0;
         operationLogo opMode = operationLogo.READ;
-        boolean ret = setSegmentSize(manage, opMode, segId, size);
+        boolean ret = setSegmentSize(vpos, opMode, segId, size);
         if (!ret) {
             return false;
         }
         // For the EMV segments, the length actually read is the size the device reported in the
         // set-size reply, not the caller's size.
         if (segId == CustomParam.CUSTOM_PARAM_SEG_EMV_CAPK || segId == CustomParam.CUSTOM_PARAM_SEG_EMV_APP) {
-            ret = readParamData(manage, opMode, segId, offset, configSize);
+            ret = readParamData(vpos, opMode, segId, offset, configSize);
         }else {
-            ret = readParamData(manage, opMode, segId, offset, size);
+            ret = readParamData(vpos, opMode, segId, offset, size);
         }
 
         if (!ret) {
             return false;
         }
         // notice reader end of operation
-        ret = selectSegment(manage, opMode, segId);
+        ret = selectSegment(vpos, opMode, segId);
         if (!ret) {
             return false;
         }
-        myService.onReadCustomParamResult(ret, resultHex);
+        qposService.onReadCustomParamResult(ret, resultHex);
         return ret;
     }
 
-    protected boolean writeCustomParam(Vpos manage, CustomParam segId,
+    protected boolean writeCustomParam(Vpos vpos, CustomParam segId,
                                        int offset, String hexData) {
         int totalSize = hexData.length() / 2;
         operationLogo opMode = operationLogo.WRITE;
-        boolean ret = setSegmentSize(manage, opMode, segId,
+        boolean ret = setSegmentSize(vpos, opMode, segId,
                 totalSize);
         if (!ret) {
             return false;
         }
-        ret = writeSegmentData(manage, opMode, segId, offset, hexData);
+        ret = writeSegmentData(vpos, opMode, segId, offset, hexData);
         if (!ret) {
             return false;
         }
         // notice reader end of operation
-        ret = selectSegment(manage, opMode, segId);
+        ret = selectSegment(vpos, opMode, segId);
         if (!ret) {
             return false;
         }
         return true;
     }
 
-    boolean selectSegment(Vpos manage, operationLogo opMode,
+    boolean selectSegment(Vpos vpos, operationLogo opMode,
                           CustomParam segId) {
         operationMode = opMode;
-        String tmp = "";
+        String request = "";
         // The payload is a 1-byte mode (00 read, 01 write) and a 1-byte segment id, 00 to 03. An
         // unmatched segment adds no id byte.
         if (opMode == operationLogo.READ) {
-            tmp = tmp + "00";
+            request = request + "00";
         } else {
-            tmp = tmp + "01";
+            request = request + "01";
         }
         if (segId == CustomParam.CUSTOM_PARAM_SEG_EMV_APP) {
-            tmp = tmp + "00";
+            request = request + "00";
         } else if (segId == CustomParam.CUSTOM_PARAM_SEG_EMV_CAPK) {
-            tmp = tmp + "01";
+            request = request + "01";
         } else if (segId == CustomParam.CUSTOM_PARAM_SEG_CUSTOM1) {
-            tmp = tmp + "02";
+            request = request + "02";
         } else if (segId == CustomParam.CUSTOM_PARAM_SEG_CUSTOM2) {
-            tmp = tmp + "03";
+            request = request + "03";
         }
-        byte[] cmd = Util.HexStringToByteArray(tmp);
-        manage.sendCommand(new ApduCommand(0x16, 0x91, 10, cmd));
-        ApduResponse apduResponse = manage.receiveCommandResult(10);
-        if (!myService.isResponseValid(apduResponse)) {
+        byte[] requestBytes = Util.HexStringToByteArray(request);
+        vpos.sendCommand(new ApduCommand(0x16, 0x91, 10, requestBytes));
+        ApduResponse apduResponse = vpos.receiveCommandResult(10);
+        if (!qposService.isResponseValid(apduResponse)) {
             return false;
         }
 
         return true;
     }
 
-    boolean setSegmentSize(Vpos manage, operationLogo opMode,
+    boolean setSegmentSize(Vpos vpos, operationLogo opMode,
                            CustomParam segId, int size) {
         operationMode = opMode;
-        String uploadScripts = "";
+        String request = "";
         if (opMode == operationLogo.READ) {
-            uploadScripts = uploadScripts + "00";
+            request = request + "00";
         } else {
-            uploadScripts = uploadScripts + "01";
+            request = request + "01";
         }
         if (segId == CustomParam.CUSTOM_PARAM_SEG_EMV_APP) {
-            uploadScripts = uploadScripts + "00";
+            request = request + "00";
         } else if (segId == CustomParam.CUSTOM_PARAM_SEG_EMV_CAPK) {
-            uploadScripts = uploadScripts + "01";
+            request = request + "01";
         } else if (segId == CustomParam.CUSTOM_PARAM_SEG_CUSTOM1) {
-            uploadScripts = uploadScripts + "02";
+            request = request + "02";
         } else if (segId == CustomParam.CUSTOM_PARAM_SEG_CUSTOM2) {
-            uploadScripts = uploadScripts + "03";
+            request = request + "03";
         }
 
         // The size goes out as 4 big-endian bytes, followed by a constant 0x10 trailer byte.
-        uploadScripts = uploadScripts + Util.byteArray2Hex(Util.IntToHex(size >> 24));
-        uploadScripts = uploadScripts + Util.byteArray2Hex(Util.IntToHex((size >> 16) & 0xff));
-        uploadScripts = uploadScripts + Util.byteArray2Hex(Util.IntToHex((size >> 8) & 0xff));
-        uploadScripts = uploadScripts + Util.byteArray2Hex(Util.IntToHex(size & 0xff));
+        request = request + Util.byteArray2Hex(Util.IntToHex(size >> 24));
+        request = request + Util.byteArray2Hex(Util.IntToHex((size >> 16) & 0xff));
+        request = request + Util.byteArray2Hex(Util.IntToHex((size >> 8) & 0xff));
+        request = request + Util.byteArray2Hex(Util.IntToHex(size & 0xff));
 
-        uploadScripts = uploadScripts + "10";
+        request = request + "10";
 
-        byte[] cmd = Util.HexStringToByteArray(uploadScripts);
-        manage.sendCommand(new ApduCommand(0x16, 0x90, 10, cmd));
-        ApduResponse apduResponse = manage.receiveCommandResult(10);
-        if (!myService.isResponseValid(apduResponse)) {
+        byte[] requestBytes = Util.HexStringToByteArray(request);
+        vpos.sendCommand(new ApduCommand(0x16, 0x90, 10, requestBytes));
+        ApduResponse apduResponse = vpos.receiveCommandResult(10);
+        if (!qposService.isResponseValid(apduResponse)) {
             return false;
         }
 
-        byte[] r = apduResponse.getData(0,
+        byte[] sizeBytes = apduResponse.getData(0,
                 apduResponse.length());
-        DebugLog.debug("save custom param: " + Util.byteArray2Hex(r));
+        DebugLog.debug("save custom param: " + Util.byteArray2Hex(sizeBytes));
         // The reply data is parsed as an integer and kept in configSize, which is later used as
         // the read length for the EMV segments.
-        configSize = Util.byteArrayToInt(r);
+        configSize = Util.byteArrayToInt(sizeBytes);
         DebugLog.debug("config size: " + configSize);
         return true;
     }
 
-    boolean writeSegmentData(Vpos manage, operationLogo opMode,
+    boolean writeSegmentData(Vpos vpos, operationLogo opMode,
                              CustomParam segId, int offset, String hexData) {
-        int restLenData = hexData.length() / 2;
-        DebugLog.debug("offset: " + offset + ", size: " + restLenData);
-        byte[] tmpData = Util.HexStringToByteArray(hexData);
+        int remainingBytes = hexData.length() / 2;
+        DebugLog.debug("offset: " + offset + ", size: " + remainingBytes);
+        byte[] allBytes = Util.HexStringToByteArray(hexData);
         int pos = 0;
-        while (restLenData > 0) {
-            String uploadScripts = "";
-            uploadScripts += Util.byteArray2Hex(Util.IntToHex(offset >> 24));
-            uploadScripts += Util.byteArray2Hex(Util.IntToHex((offset >> 16) & 0xFF));
-            uploadScripts += Util.byteArray2Hex(Util.IntToHex((offset >> 8) & 0xFF));
-            uploadScripts += Util.byteArray2Hex(Util.IntToHex(offset & 0xFF));
+        while (remainingBytes > 0) {
+            String request = "";
+            request += Util.byteArray2Hex(Util.IntToHex(offset >> 24));
+            request += Util.byteArray2Hex(Util.IntToHex((offset >> 16) & 0xFF));
+            request += Util.byteArray2Hex(Util.IntToHex((offset >> 8) & 0xFF));
+            request += Util.byteArray2Hex(Util.IntToHex(offset & 0xFF));
 
             // Writes use 256-byte chunks, while reads use CUSTOM_CHUNK_SIZE (128). The offset goes
             // out as 4 bytes.
-            int currentLen = restLenData > 256 ? 256
-                    : restLenData;
-            uploadScripts += Util.byteArray2Hex(Util.IntToHex((currentLen >> 8) & 0xFF));
-            uploadScripts += Util.byteArray2Hex(Util.IntToHex(currentLen & 0xFF));
+            int currentLen = remainingBytes > 256 ? 256
+                    : remainingBytes;
+            request += Util.byteArray2Hex(Util.IntToHex((currentLen >> 8) & 0xFF));
+            request += Util.byteArray2Hex(Util.IntToHex(currentLen & 0xFF));
 
             byte[] data = new byte[currentLen];
-            System.arraycopy(tmpData, pos, data, 0, currentLen);
+            System.arraycopy(allBytes, pos, data, 0, currentLen);
 
-            uploadScripts += Util.byteArray2Hex(data);
-            byte[] end = Util.HexStringToByteArray(uploadScripts);
-            manage.sendCommand(new ApduCommand(0x16, 0xA0, 10, end));
-            ApduResponse apduResponse = manage.receiveCommandResult(10);
-            if (!myService.isResponseValid(apduResponse)) {
+            request += Util.byteArray2Hex(data);
+            byte[] requestBytes = Util.HexStringToByteArray(request);
+            vpos.sendCommand(new ApduCommand(0x16, 0xA0, 10, requestBytes));
+            ApduResponse apduResponse = vpos.receiveCommandResult(10);
+            if (!qposService.isResponseValid(apduResponse)) {
                 return false;
             }
 
-            restLenData = restLenData - currentLen;
+            remainingBytes = remainingBytes - currentLen;
             offset = offset + currentLen;
             pos += currentLen;
         }
         return true;
     }
 
-    protected void queryCertificates(Vpos manage, String randoms) {
+    protected void queryCertificates(Vpos vpos, String randoms) {
 
-        if (!sendParameters(manage, randoms, 10)) {
-            myService.onQueryCertificatesResult("", "", "");
+        if (!sendParameters(vpos, randoms, 10)) {
+            qposService.onQueryCertificatesResult("", "", "");
             return;
         }
         // sendParameters leaves its reply in resultHex, so it has to be copied here before the
         // certificate reads overwrite it.
-        String rand = resultHex;
-        if (!readCertificate(manage, CertificatesType.DEVICE_CERT, 0)) {
-            myService.onQueryCertificatesResult("", "", "");
+        String signature = resultHex;
+        if (!readCertificate(vpos, CertificatesType.DEVICE_CERT, 0)) {
+            qposService.onQueryCertificatesResult("", "", "");
             return;
         }
         // The first 4 hex digits, a 2-byte length prefix, are dropped. A reply shorter than that
         // prefix is reported as a failure.
         if (resultHex.length() < 4) {
-            myService.onQueryCertificatesResult("", "", "");
+            qposService.onQueryCertificatesResult("", "", "");
             return;
         }
         String pubkCert = resultHex.substring(4);
-        if (!readCertificate(manage, CertificatesType.CertificatesChain, 0)) {
-            myService.onQueryCertificatesResult("", "", "");
+        if (!readCertificate(vpos, CertificatesType.CertificatesChain, 0)) {
+            qposService.onQueryCertificatesResult("", "", "");
             return;
         }
         if (resultHex.length() < 4) {
-            myService.onQueryCertificatesResult("", "", "");
+            qposService.onQueryCertificatesResult("", "", "");
             return;
         }
-        String cm_Cert = resultHex.substring(4);
+        String chainCert = resultHex.substring(4);
         // Call us back with all parameters and certificates acquired
-        myService.onQueryCertificatesResult(rand, pubkCert, cm_Cert);
+        qposService.onQueryCertificatesResult(signature, pubkCert, chainCert);
         return;
     }
 
-    protected void writeAllCertificates(Vpos manage, String caPubKey,
+    protected void writeAllCertificates(Vpos vpos, String caPubKey,
                                         String signedData0, String signedData1) {
 
         // Each certificate is written with its own 2-byte length prefix, so a 300-byte key goes
         // out as 012C followed by the key.
         String dataLen = Util.byteArray2Hex(Util.IntToHex2(caPubKey
                 .length() / 2));
-        if (!writeCertificate(manage, CertificatesType.SERVER_SIGNING_CERT,
+        if (!writeCertificate(vpos, CertificatesType.SERVER_SIGNING_CERT,
                 0, dataLen + caPubKey)) {
-            myService.onWriteCertificatesResult(false);
+            qposService.onWriteCertificatesResult(false);
             return;
         }
         dataLen = Util.byteArray2Hex(Util.IntToHex2(signedData0
                 .length() / 2));
-        if (!writeCertificate(manage, CertificatesType.SERCER_ENCRYPT_CERT,
+        if (!writeCertificate(vpos, CertificatesType.SERCER_ENCRYPT_CERT,
                 0, dataLen + signedData0)) {
-            myService.onWriteCertificatesResult(false);
+            qposService.onWriteCertificatesResult(false);
             return;
         }
         dataLen = Util.byteArray2Hex(Util.IntToHex2(signedData1
                 .length() / 2));
-        if (!writeCertificate(manage, CertificatesType.CertificatesChain, 0,
+        if (!writeCertificate(vpos, CertificatesType.CertificatesChain, 0,
                 dataLen + signedData1)) {
-            myService.onWriteCertificatesResult(false);
+            qposService.onWriteCertificatesResult(false);
             return;
         }
-        myService.onWriteCertificatesResult(true);
+        qposService.onWriteCertificatesResult(true);
         return;
     }
 
-    protected void writeDeviceCertificates(Vpos manage, String signedData0, String signedData1) {
+    protected void writeDeviceCertificates(Vpos vpos, String signedData0, String signedData1) {
         String dataLen = Util.byteArray2Hex(Util.IntToHex2(signedData0
                 .length() / 2));
-        if (!writeCertificate(manage, CertificatesType.DEVICE_CERT,
+        if (!writeCertificate(vpos, CertificatesType.DEVICE_CERT,
                 0, dataLen + signedData0)) {
-            myService.onWriteCertificatesResult(false);
+            qposService.onWriteCertificatesResult(false);
             return;
         }
         dataLen = Util.byteArray2Hex(Util.IntToHex2(signedData1
                 .length() / 2));
-        if (!writeCertificate(manage, CertificatesType.CertificatesChain, 0,
+        if (!writeCertificate(vpos, CertificatesType.CertificatesChain, 0,
                 dataLen + signedData1)) {
-            myService.onWriteCertificatesResult(false);
+            qposService.onWriteCertificatesResult(false);
             return;
         }
-        myService.onWriteCertificatesResult(true);
+        qposService.onWriteCertificatesResult(true);
         return;
     }
 
@@ -458,14 +458,14 @@ public class SaveCustomParam {
      * The text is converted to ASCII hex and sent with a 2-byte length prefix. If the response is
      * invalid, no callback is made at all.
      */
-    protected void sendAsciiString(Vpos manage, String data, int timeout) {
+    protected void sendAsciiString(Vpos vpos, String data, int timeout) {
         data = Util.convertAscIIStringToHex(data);
         data = Util.byteArray2Hex(Util.IntToHex2(data.length() / 2))
                 + data;
-        manage.sendCommand(new ApduCommand(0x11, 0xA3, timeout, Util.HexStringToByteArray(data)));
+        vpos.sendCommand(new ApduCommand(0x11, 0xA3, timeout, Util.HexStringToByteArray(data)));
 
-        ApduResponse apduResponse = manage.receiveCommandResult(timeout);
-        if (!myService.isResponseValid(apduResponse)) {
+        ApduResponse apduResponse = vpos.receiveCommandResult(timeout);
+        if (!qposService.isResponseValid(apduResponse)) {
             return;
         }
         String response = "";
@@ -473,38 +473,38 @@ public class SaveCustomParam {
             response = Util.byteArray2Hex(apduResponse.getData(0,
                     apduResponse.length()));
         }
-        myService.onSendAsciiStringResult(response);
+        qposService.onSendAsciiStringResult(response);
         return;
     }
 
-    protected Boolean sendParameters(Vpos manage, String params,
+    protected Boolean sendParameters(Vpos vpos, String params,
                                      int timeoutSeconds) {
         resultHex = "";
         if (params == null || TextUtils.isEmpty(params)) {
-            myService.onError(QPOSService.Error.INPUT_INVALID);
+            qposService.onError(QPOSService.Error.INPUT_INVALID);
             return false;
         }
         byte[] dataToSend = Util.HexStringToByteArray(params);
-        int lenLen = dataToSend.length;
+        int paramsLength = dataToSend.length;
         // The payload must be 1 to 64 bytes. It is sent as 0x01, a length byte, then the payload.
-        if (lenLen > 64 || lenLen == 0) {
-            myService.onError(QPOSService.Error.INPUT_OUT_OF_RANGE);
+        if (paramsLength > 64 || paramsLength == 0) {
+            qposService.onError(QPOSService.Error.INPUT_OUT_OF_RANGE);
             return false;
         }
-        byte[] tmpData = new byte[lenLen + 2];
-        tmpData[0] = 1;
-        tmpData[1] = (byte) (lenLen & 0xFF);
-        System.arraycopy(dataToSend, 0, tmpData, 2, lenLen);
-        DebugLog.info("paras::" + Util.byteArray2Hex(tmpData));
-        manage.sendCommand(new ApduCommand(0x40,
-                0xF1, timeoutSeconds, tmpData));
-        ApduResponse apduResponse = manage.receiveCommandResult(timeoutSeconds);
+        byte[] request = new byte[paramsLength + 2];
+        request[0] = 1;
+        request[1] = (byte) (paramsLength & 0xFF);
+        System.arraycopy(dataToSend, 0, request, 2, paramsLength);
+        DebugLog.info("paras::" + Util.byteArray2Hex(request));
+        vpos.sendCommand(new ApduCommand(0x40,
+                0xF1, timeoutSeconds, request));
+        ApduResponse apduResponse = vpos.receiveCommandResult(timeoutSeconds);
 
-        if (!myService.isResponseValid(apduResponse)) {
+        if (!qposService.isResponseValid(apduResponse)) {
             return false;
         }
         if (apduResponse.getResultCode() != 0) {
-            myService.onSendParametersFailed(null);
+            qposService.onSendParametersFailed(null);
             return false;
         }
         // The reply starts with a 2-byte length, followed by exactly that many bytes of data.
@@ -513,38 +513,38 @@ public class SaveCustomParam {
         return true;
     }
 
-    protected void readServerCerts(Vpos manage) {
-        if (!readCertificate(manage, CertificatesType.SERVER_SIGNING_CERT,
+    protected void readServerCerts(Vpos vpos) {
+        if (!readCertificate(vpos, CertificatesType.SERVER_SIGNING_CERT,
                 0)) {
-            myService.onReadServerCertsResult(null, null);
+            qposService.onReadServerCertsResult(null, null);
             return;
         }
         // A reply shorter than its 2-byte length prefix is reported as a failure.
         if (resultHex.length() < 4)
         {
-            myService.onReadServerCertsResult(null, null);
+            qposService.onReadServerCertsResult(null, null);
             return;
         }
         String caCert = resultHex.substring(4);
 
-        if (!readCertificate(manage, CertificatesType.SERCER_ENCRYPT_CERT,
+        if (!readCertificate(vpos, CertificatesType.SERCER_ENCRYPT_CERT,
                 0)) {
-            myService.onReadServerCertsResult(null, null);
+            qposService.onReadServerCertsResult(null, null);
             return;
         }
 
         if (resultHex.length() < 4)
         {
-            myService.onReadServerCertsResult(null, null);
+            qposService.onReadServerCertsResult(null, null);
             return;
         }
         String pubkCert = resultHex.substring(4);
-        myService.onReadServerCertsResult(caCert, pubkCert);
+        qposService.onReadServerCertsResult(caCert, pubkCert);
         return;
     }
 
-    protected String readServerSigningCert(Vpos manage) {
-        if (!readCertificate(manage, CertificatesType.SERVER_SIGNING_CERT,
+    protected String readServerSigningCert(Vpos vpos) {
+        if (!readCertificate(vpos, CertificatesType.SERVER_SIGNING_CERT,
                 0)) {
             return null;
         }
@@ -554,28 +554,28 @@ public class SaveCustomParam {
         return resultHex.substring(4);
     }
 
-    protected void readDeviceCerts(Vpos manage) {
-        if (!readCertificate(manage, CertificatesType.DEVICE_CERT, 0)) {
-            myService.onReadDeviceCertsResult(null, null);
+    protected void readDeviceCerts(Vpos vpos) {
+        if (!readCertificate(vpos, CertificatesType.DEVICE_CERT, 0)) {
+            qposService.onReadDeviceCertsResult(null, null);
             return;
         }
         if (resultHex.length() < 4)
         {
-            myService.onReadDeviceCertsResult(null, null);
+            qposService.onReadDeviceCertsResult(null, null);
             return;
         }
         String pubkCert = resultHex.substring(4);
-        if (!readCertificate(manage, CertificatesType.CertificatesChain, 0)) {
-            myService.onReadDeviceCertsResult(null, null);
+        if (!readCertificate(vpos, CertificatesType.CertificatesChain, 0)) {
+            qposService.onReadDeviceCertsResult(null, null);
             return;
         }
         if (resultHex.length() < 4)
         {
-            myService.onReadDeviceCertsResult(null, null);
+            qposService.onReadDeviceCertsResult(null, null);
             return;
         }
         String caCert = resultHex.substring(4);
-        myService.onReadDeviceCertsResult(pubkCert, caCert);
+        qposService.onReadDeviceCertsResult(pubkCert, caCert);
         return;
     }
 
