@@ -247,18 +247,18 @@ public class CustomPinKeyboardView extends RelativeLayout {
         return this;
     }
 
-    public CustomPinKeyboardView setCloseImageResource(int r){
-        closeIcon.setImageResource(r);
+    public CustomPinKeyboardView setCloseImageResource(int resId){
+        closeIcon.setImageResource(resId);
         return this;
     }
 
-    public CustomPinKeyboardView setForgetTextColor(int c){
-        forgetText.setTextColor(c);
+    public CustomPinKeyboardView setForgetTextColor(int color){
+        forgetText.setTextColor(color);
         return this;
     }
 
-    public CustomPinKeyboardView setPassTextColor(int c){
-        passText.setTextColor(c);
+    public CustomPinKeyboardView setPassTextColor(int color){
+        passText.setTextColor(color);
         return this;
     }
 

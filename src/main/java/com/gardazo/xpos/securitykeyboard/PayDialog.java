@@ -13,7 +13,7 @@ import com.example.a94585.myapplication.R;
 public class PayDialog {
 
     private Context mContext;
-    private AlertDialog dailog;// 使用dialog来弹出输入密码框
+    private AlertDialog dialog;// 使用dialog来弹出输入密码框
     private Window window;
     private int dialogTheme;
     private View dialogView;
@@ -28,20 +28,20 @@ public class PayDialog {
         this.mContext = context;
         dialogTheme = R.style.dialog_pay_theme;
         dialogView = LayoutInflater.from(context).inflate(R.layout.view_paypass_dialog, null);
-        dailog = new AlertDialog.Builder(mContext, dialogTheme).create();
-        dailog.setCancelable(true);
-        dailog.show();
-        dailog.getWindow().setDimAmount(0.4f);
-        window = dailog.getWindow();
+        dialog = new AlertDialog.Builder(mContext, dialogTheme).create();
+        dialog.setCancelable(true);
+        dialog.show();
+        dialog.getWindow().setDimAmount(0.4f);
+        window = dialog.getWindow();
         window.setLayout(-1,-2);
         window.setContentView(dialogView);
-        dailog.setCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(false);
         window.setWindowAnimations(R.style.dialogOpenAnimation);
         window.setGravity(Gravity.BOTTOM);
     }
     /**
      * Does not create a dialog. Call showDialog or showCancelable before any setter that touches
-     * dailog or window.
+     * dialog or window.
      */
     public PayDialog(final Context context, int dialogTheme) {
         this.mContext = context;
@@ -50,37 +50,37 @@ public class PayDialog {
     }
 
     public PayDialog showCancelable(boolean cancelable){
-        dailog = new AlertDialog.Builder(mContext, dialogTheme).create();
-        dailog.setCancelable(cancelable);
-        dailog.show();
+        dialog = new AlertDialog.Builder(mContext, dialogTheme).create();
+        dialog.setCancelable(cancelable);
+        dialog.show();
         return this;
     }
 
-    public PayDialog setCanceledOnTouchOutside(boolean b){
-        if(b) dailog.setCanceledOnTouchOutside(true);
-        else dailog.setCanceledOnTouchOutside(false);
+    public PayDialog setCanceledOnTouchOutside(boolean cancel){
+        if(cancel) dialog.setCanceledOnTouchOutside(true);
+        else dialog.setCanceledOnTouchOutside(false);
         return this;
     }
 
-    public PayDialog setWindowLayout(int l, int w, float a){
-        dailog.getWindow().setDimAmount(a);
-        this.window = dailog.getWindow();
-        window.setLayout(l,w);
+    public PayDialog setWindowLayout(int width, int height, float dimAmount){
+        dialog.getWindow().setDimAmount(dimAmount);
+        this.window = dialog.getWindow();
+        window.setLayout(width,height);
         if (dialogView.getParent() != null) ((ViewGroup) dialogView.getParent()).removeView(dialogView);
         window.setContentView(dialogView);
         return this;
     }
 
-    public PayDialog setWindowLayoutForMode(int l, int w, int m, float a){
+    public PayDialog setWindowLayoutForMode(int width, int height, int mode, float dimAmount){
         // Mode 2 ignores the given height and wraps the content.
-        if(m==2){
-            dailog.getWindow().setDimAmount(a);
-            this.window = dailog.getWindow();
-            window.setLayout(l,-2);
+        if(mode==2){
+            dialog.getWindow().setDimAmount(dimAmount);
+            this.window = dialog.getWindow();
+            window.setLayout(width,-2);
         }else{
-            dailog.getWindow().setDimAmount(a);
-            this.window = dailog.getWindow();
-            window.setLayout(l,w);
+            dialog.getWindow().setDimAmount(dimAmount);
+            this.window = dialog.getWindow();
+            window.setLayout(width,height);
         }
         if (dialogView.getParent() != null) ((ViewGroup) dialogView.getParent()).removeView(dialogView);
         window.setContentView(dialogView);
@@ -91,9 +91,9 @@ public class PayDialog {
      * After dismissal both references are cleared, so setters need a new show first.
      */
     public void dismiss() {
-        if (dailog != null && dailog.isShowing()) {
-            dailog.dismiss();
-            dailog = null;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+            dialog = null;
             window = null;
         }
     }
@@ -107,16 +107,16 @@ public class PayDialog {
     }
 
     public PayDialog showDialog(){
-        dailog = new AlertDialog.Builder(mContext, dialogTheme).create();
-        dailog.setCancelable(true);
-        dailog.show();
+        dialog = new AlertDialog.Builder(mContext, dialogTheme).create();
+        dialog.setCancelable(true);
+        dialog.show();
         return this;
     }
 
-    public PayDialog setAnimationAndGravity(int a, int g){
-        this.window = dailog.getWindow();
-        window.setWindowAnimations(a);
-        window.setGravity(g);
+    public PayDialog setAnimationAndGravity(int animationStyle, int gravity){
+        this.window = dialog.getWindow();
+        window.setWindowAnimations(animationStyle);
+        window.setGravity(gravity);
         return this;
     }
 

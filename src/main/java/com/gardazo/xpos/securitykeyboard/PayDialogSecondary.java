@@ -13,7 +13,7 @@ import com.example.a94585.myapplication.R;
 public class PayDialogSecondary {
 
     private Context mContext;
-    private AlertDialog dailog;// 使用dialog来弹出输入密码框
+    private AlertDialog dialog;// 使用dialog来弹出输入密码框
     private Window window;
     private int dialogTheme;
     private View dialogView;
@@ -28,19 +28,19 @@ public class PayDialogSecondary {
         this.mContext = context;
         dialogTheme = R.style.dialog_pay_theme;
         dialogView = LayoutInflater.from(context).inflate(R.layout.view_paypass_dialog, null);
-        dailog = new AlertDialog.Builder(mContext, dialogTheme).create();
-        dailog.setCancelable(true);
-        dailog.show();
-        dailog.getWindow().setDimAmount(0.4f);
-        window = dailog.getWindow();
+        dialog = new AlertDialog.Builder(mContext, dialogTheme).create();
+        dialog.setCancelable(true);
+        dialog.show();
+        dialog.getWindow().setDimAmount(0.4f);
+        window = dialog.getWindow();
         window.setLayout(-1,-2);
         window.setContentView(dialogView);
-        dailog.setCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(false);
         window.setWindowAnimations(R.style.dialogOpenAnimation);
         window.setGravity(Gravity.BOTTOM);
     }
     /**
-     * Leaves dailog unset. showDialog or showCancelable must run before the layout, gravity or
+     * Leaves dialog unset. showDialog or showCancelable must run before the layout, gravity or
      * touch-outside setters.
      */
     public PayDialogSecondary(final Context context, int dialogTheme) {
@@ -50,37 +50,37 @@ public class PayDialogSecondary {
     }
 
     public PayDialogSecondary showCancelable(boolean cancelable){
-        dailog = new AlertDialog.Builder(mContext, dialogTheme).create();
-        dailog.setCancelable(cancelable);
-        dailog.show();
+        dialog = new AlertDialog.Builder(mContext, dialogTheme).create();
+        dialog.setCancelable(cancelable);
+        dialog.show();
         return this;
     }
 
-    public PayDialogSecondary setCanceledOnTouchOutside(boolean b){
-        if(b) dailog.setCanceledOnTouchOutside(true);
-        else dailog.setCanceledOnTouchOutside(false);
+    public PayDialogSecondary setCanceledOnTouchOutside(boolean cancel){
+        if(cancel) dialog.setCanceledOnTouchOutside(true);
+        else dialog.setCanceledOnTouchOutside(false);
         return this;
     }
 
-    public PayDialogSecondary setWindowLayout(int l, int w, float a){
-        dailog.getWindow().setDimAmount(a);
-        this.window = dailog.getWindow();
-        window.setLayout(l,w);
+    public PayDialogSecondary setWindowLayout(int width, int height, float dimAmount){
+        dialog.getWindow().setDimAmount(dimAmount);
+        this.window = dialog.getWindow();
+        window.setLayout(width,height);
         if (dialogView.getParent() != null) ((ViewGroup) dialogView.getParent()).removeView(dialogView);
         window.setContentView(dialogView);
         return this;
     }
 
-    public PayDialogSecondary setWindowLayoutForMode(int l, int w, int m, float a){
-        // Mode 2 forces a wrap-content height and ignores w.
-        if(m==2){
-            dailog.getWindow().setDimAmount(a);
-            this.window = dailog.getWindow();
-            window.setLayout(l,-2);
+    public PayDialogSecondary setWindowLayoutForMode(int width, int height, int mode, float dimAmount){
+        // Mode 2 forces a wrap-content height and ignores the given height.
+        if(mode==2){
+            dialog.getWindow().setDimAmount(dimAmount);
+            this.window = dialog.getWindow();
+            window.setLayout(width,-2);
         }else{
-            dailog.getWindow().setDimAmount(a);
-            this.window = dailog.getWindow();
-            window.setLayout(l,w);
+            dialog.getWindow().setDimAmount(dimAmount);
+            this.window = dialog.getWindow();
+            window.setLayout(width,height);
         }
         if (dialogView.getParent() != null) ((ViewGroup) dialogView.getParent()).removeView(dialogView);
         window.setContentView(dialogView);
@@ -88,13 +88,13 @@ public class PayDialogSecondary {
     }
 
     /**
-     * Clears dailog and window after dismissal, so the dialog must be shown again before further
+     * Clears dialog and window after dismissal, so the dialog must be shown again before further
      * setters.
      */
     public void dismiss() {
-        if (dailog != null && dailog.isShowing()) {
-            dailog.dismiss();
-            dailog = null;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+            dialog = null;
             window = null;
         }
     }
@@ -108,16 +108,16 @@ public class PayDialogSecondary {
     }
 
     public PayDialogSecondary showDialog(){
-        dailog = new AlertDialog.Builder(mContext, dialogTheme).create();
-        dailog.setCancelable(true);
-        dailog.show();
+        dialog = new AlertDialog.Builder(mContext, dialogTheme).create();
+        dialog.setCancelable(true);
+        dialog.show();
         return this;
     }
 
-    public PayDialogSecondary setAnimationAndGravity(int a, int g){
-        this.window = dailog.getWindow();
-        window.setWindowAnimations(a);
-        window.setGravity(g);
+    public PayDialogSecondary setAnimationAndGravity(int animationStyle, int gravity){
+        this.window = dialog.getWindow();
+        window.setWindowAnimations(animationStyle);
+        window.setGravity(gravity);
         return this;
     }
 

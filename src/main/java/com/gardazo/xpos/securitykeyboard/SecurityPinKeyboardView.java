@@ -227,18 +227,18 @@ public class SecurityPinKeyboardView extends RelativeLayout {
         return this;
     }
 
-    public SecurityPinKeyboardView setCloseImageResource(int r){
-        closeIcon.setImageResource(r);
+    public SecurityPinKeyboardView setCloseImageResource(int resId){
+        closeIcon.setImageResource(resId);
         return this;
     }
 
-    public SecurityPinKeyboardView setForgetTextColor(int c){
-        forgetText.setTextColor(c);
+    public SecurityPinKeyboardView setForgetTextColor(int color){
+        forgetText.setTextColor(color);
         return this;
     }
 
-    public SecurityPinKeyboardView setPassTextColor(int c){
-        passText.setTextColor(c);
+    public SecurityPinKeyboardView setPassTextColor(int color){
+        passText.setTextColor(color);
         return this;
     }
 
