@@ -28,15 +28,15 @@ public class AESUtil {
      * 使用AES解密
      *
      * @param key  密钥
-     * @param encr Hex_String类型的加密字符
+     * @param encryptedHex Hex_String类型的加密字符
      * @return 解密的字符, 如果密钥不正确则为乱码或者空
      */
-    public static String decrypt(final String key, String encr) {
+    public static String decrypt(final String key, String encryptedHex) {
         String result;
         try {
-            byte[] encrypt = Util.HexStringToByteArray(encr);
-            System.out.println("en2 =" + Util.byteArray2Hex(encrypt));
-            result = Util.byteArray2Hex(decrypt(key, encrypt));
+            byte[] encrypted = Util.HexStringToByteArray(encryptedHex);
+            System.out.println("en2 =" + Util.byteArray2Hex(encrypted));
+            result = Util.byteArray2Hex(decrypt(key, encrypted));
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
@@ -44,13 +44,13 @@ public class AESUtil {
         return result;
     }
 
-    public static String decrypt(byte[] keyBytes, String encr) {
+    public static String decrypt(byte[] keyBytes, String encryptedHex) {
         try {
             // the key is derived deterministically from the given key bytes
-            SecretKeySpec key = new SecretKeySpec(deriveKey(keyBytes), "AES");
+            SecretKeySpec key = new SecretKeySpec(deriveKey(keyBytes), ALGORITHM);
         Cipher cipher = Cipher.getInstance(ECB_TRANSFORMATION);
         cipher.init(Cipher.DECRYPT_MODE, key);
-        return Util.byteArray2Hex(cipher.doFinal(Util.HexStringToByteArray(encr)));
+        return Util.byteArray2Hex(cipher.doFinal(Util.HexStringToByteArray(encryptedHex)));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -58,20 +58,19 @@ public class AESUtil {
     }
 
 
-    public static byte[] decrypt(String key, byte[] encr)
+    public static byte[] decrypt(String key, byte[] encrypted)
             throws InvalidKeyException, NoSuchAlgorithmException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] raw = Util.HexStringToByteArray(key);
-        SecretKeySpec skeySpec = new SecretKeySpec(raw, ALGORITHM);
+        SecretKeySpec keySpec = new SecretKeySpec(raw, ALGORITHM);
         Cipher cipher = Cipher.getInstance(ECB_TRANSFORMATION);
-        cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-        byte[] decrypted = cipher.doFinal(encr);
-        return decrypted;
+        cipher.init(Cipher.DECRYPT_MODE, keySpec);
+        return cipher.doFinal(encrypted);
     }
 
-    public static String encrypt(String key, String to_encr) {
+    public static String encrypt(String key, String plainHex) {
         try {
-            return Util.byteArray2Hex(encrypt(key, Util.HexStringToByteArray(to_encr)));
+            return Util.byteArray2Hex(encrypt(key, Util.HexStringToByteArray(plainHex)));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -83,33 +82,31 @@ public class AESUtil {
             throws InvalidKeyException, NoSuchAlgorithmException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] raw = Util.HexStringToByteArray(keyStr);
-        SecretKeySpec skeySpec = new SecretKeySpec(raw, ALGORITHM);
+        SecretKeySpec keySpec = new SecretKeySpec(raw, ALGORITHM);
 
         Cipher cipher = Cipher.getInstance(ECB_TRANSFORMATION);  //"算法/模式/补码方式"
-        cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-        byte[] encrypted = cipher.doFinal(data);
-        return encrypted;
+        cipher.init(Cipher.ENCRYPT_MODE, keySpec);
+        return cipher.doFinal(data);
     }
 
 
-    public static byte[] encryptCB(String key, byte[] encr)
+    public static byte[] encryptCB(String key, byte[] data)
             throws InvalidKeyException, NoSuchAlgorithmException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] raw = Util.HexStringToByteArray(key);
-        SecretKeySpec skeySpec = new SecretKeySpec(raw, ALGORITHM);
+        SecretKeySpec keySpec = new SecretKeySpec(raw, ALGORITHM);
 
         Cipher cipher = Cipher.getInstance(CBC_TRANSFORMATION);  //"算法/模式/补码方式"
 
-        cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-        byte[] encrypted = cipher.doFinal(encr);
-        return encrypted;
+        cipher.init(Cipher.ENCRYPT_MODE, keySpec);
+        return cipher.doFinal(data);
 
     }
 
 
-    public static String encryptCBC(String key, String to_encr) {
+    public static String encryptCBC(String key, String plainHex) {
         try {
-            return Util.byteArray2Hex(encryptCB(key, Util.HexStringToByteArray(to_encr)));
+            return Util.byteArray2Hex(encryptCB(key, Util.HexStringToByteArray(plainHex)));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -120,7 +117,7 @@ public class AESUtil {
     public static String encryptTest(String message, String key) {
         byte[] iv = Util.HexStringToByteArray("00000000000000000000000000000000");
         try {
-            Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
+            Cipher cipher = Cipher.getInstance(CBC_TRANSFORMATION);
             int blockSize = cipher.getBlockSize();
             byte[] dataBytes = Util.HexStringToByteArray(message);
             int plaintextLength = dataBytes.length;
@@ -129,7 +126,7 @@ public class AESUtil {
             }
             byte[] plaintext = new byte[plaintextLength];
             System.arraycopy(dataBytes, 0, plaintext, 0, dataBytes.length);
-            SecretKeySpec keyspec = new SecretKeySpec(Util.HexStringToByteArray(key), "AES");
+            SecretKeySpec keyspec = new SecretKeySpec(Util.HexStringToByteArray(key), ALGORITHM);
             IvParameterSpec ivspec = new IvParameterSpec(iv);
             cipher.init(Cipher.ENCRYPT_MODE, keyspec, ivspec);
             byte[] encrypted = cipher.doFinal(plaintext);
