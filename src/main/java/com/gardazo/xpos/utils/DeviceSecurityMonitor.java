@@ -22,16 +22,16 @@ public class DeviceSecurityMonitor {
 
     private String runCommand(String[] command) {
         String output = "";
-        ProcessBuilder cmd = new ProcessBuilder(command);
+        ProcessBuilder processBuilder = new ProcessBuilder(command);
         try {
-            Process p = cmd.start();
-            BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
+            Process process = processBuilder.start();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
-            while ((line = in.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 output = output + line;
             }
-            p.getInputStream().close();
-            p.destroy();
+            process.getInputStream().close();
+            process.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
