@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 /**
  * Holds the interview's video-call session: it joins with the interview's session id and token, and
- * its session listener (VideoConferencePresenter$1) publishes the user's camera, shows the
+ * its session listener (VideoConferenceSessionListener) publishes the user's camera, shows the
  * interviewer's stream and ends the conference; the access methods are that listener's way in. Chat
  * messages go to and come from the session as signals. The result goes out on the facade's
  * videoConferenceBus.
@@ -39,7 +39,7 @@ public class VideoConferencePresenter extends BaseModulePresenter implements Vid
     @Override
     public void connect(Context context) {
         session = new Session.Builder(context, repository.getInterviewSessionId()).build();
-        session.setSessionListener(new VideoConferencePresenter$1(this, context));
+        session.setSessionListener(new VideoConferenceSessionListener(this, context));
         session.setSignalListener(new PresenterSignalListener(this));
         session.connect(repository.getInterviewToken());
     }
@@ -87,39 +87,39 @@ public class VideoConferencePresenter extends BaseModulePresenter implements Vid
         }
     }
 
-    static Subscriber access$1800(VideoConferencePresenter presenter) {
+    static Subscriber subscriberOf(VideoConferencePresenter presenter) {
         return presenter.subscriber;
     }
 
-    static Session access$1900(VideoConferencePresenter presenter) {
+    static Session sessionOf(VideoConferencePresenter presenter) {
         return presenter.session;
     }
 
-    static Publisher access$2000(VideoConferencePresenter presenter) {
+    static Publisher publisherOf(VideoConferencePresenter presenter) {
         return presenter.publisher;
     }
 
-    static void access$2100(VideoConferencePresenter presenter, Publisher publisher) {
+    static void storePublisher(VideoConferencePresenter presenter, Publisher publisher) {
         presenter.publisher = publisher;
     }
 
-    static void access$2200(VideoConferencePresenter presenter) {
+    static void markConferenceHeld(VideoConferencePresenter presenter) {
         presenter.conferenceHeld = true;
     }
 
-    static VideoConferenceContract.View access$2300(VideoConferencePresenter presenter) {
+    static VideoConferenceContract.View viewOf(VideoConferencePresenter presenter) {
         return presenter.view;
     }
 
-    static void access$2400(VideoConferencePresenter presenter, Subscriber subscriber) {
+    static void storeSubscriber(VideoConferencePresenter presenter, Subscriber subscriber) {
         presenter.subscriber = subscriber;
     }
 
-    static IncodeWelcomeRepository access$2500(VideoConferencePresenter presenter) {
+    static IncodeWelcomeRepository repositoryOf(VideoConferencePresenter presenter) {
         return presenter.repository;
     }
 
-    static boolean access$2600(VideoConferencePresenter presenter) {
+    static boolean isConferenceHeld(VideoConferencePresenter presenter) {
         return presenter.conferenceHeld;
     }
 }

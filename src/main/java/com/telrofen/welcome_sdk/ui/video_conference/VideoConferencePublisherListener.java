@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import timber.log.Timber;
 
-class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
+class VideoConferencePublisherListener implements PublisherKit.PublisherListener {
     private static int decodeSeed;
     private static int decodeTurn = 1;
     private static int callSeed = 1;
@@ -27,10 +27,10 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
     private static boolean useCharInput = true;
     private static boolean useByteInput = true;
     private static int cipherKey = -1916633774;
-    private VideoConferencePresenter$1 this$1;
+    private VideoConferenceSessionListener sessionListener;
 
-    VideoConferencePresenter$1$1(VideoConferencePresenter$1 this$1) {
-        this.this$1 = this$1;
+    VideoConferencePublisherListener(VideoConferenceSessionListener sessionListener) {
+        this.sessionListener = sessionListener;
     }
 
     // Decodes an encoded string from one of the three inputs into out[0].
@@ -44,7 +44,7 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
                 byte[] bytes = (byte[]) (byteInput != null ? byteInput.getBytes("") : byteSource);
                 char[] chars = (char[]) ((charInput != null ? 15 : 60) == 15 ? charInput.toCharArray() : charSource);
                 DecodeState state = new DecodeState();
-                char[] table = VideoConferencePresenter$1$1.charTable;
+                char[] table = VideoConferencePublisherListener.charTable;
                 if (table != null) {
                     int length = table.length;
                     char[] unmasked = new char[length];
@@ -56,9 +56,9 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
                     }
                     table = unmasked;
                 }
-                int key = (int) (0x6168cde68dc27de5L ^ VideoConferencePresenter$1$1.cipherKey);
+                int key = (int) (0x6168cde68dc27de5L ^ VideoConferencePublisherListener.cipherKey);
                 if ((useByteInput ? 26 : 95) != 26) {
-                    if ((VideoConferencePresenter$1$1.useCharInput ? 94 : 39) != 39) {
+                    if ((VideoConferencePublisherListener.useCharInput ? 94 : 39) != 39) {
                         int step = decodeSeed + 81;
                         decodeTurn = step % 128;
                         int stepParity = step % 2;
@@ -135,8 +135,8 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
                 decoded);
         Timber.d(((String) decoded[0]).intern());
         HashMap<String, Object> dataMap = new HashMap<>();
-        dataMap.put(EventValues.SCREEN_NAME.getValue(), VideoConferencePresenter.access$2500(this.this$1.presenter).getCurrentScreenName().name());
-        EventUtils.sendEvent(VideoConferencePresenter.access$2500(this.this$1.presenter), Event.CONFERENCE_USER_STREAM_SHOWN, Modules.CONFERENCE, dataMap);
+        dataMap.put(EventValues.SCREEN_NAME.getValue(), VideoConferencePresenter.repositoryOf(this.sessionListener.presenter).getCurrentScreenName().name());
+        EventUtils.sendEvent(VideoConferencePresenter.repositoryOf(this.sessionListener.presenter), Event.CONFERENCE_USER_STREAM_SHOWN, Modules.CONFERENCE, dataMap);
         int turn = callSeed + 53;
         callTurn = turn % 128;
         int parity = turn % 2;
@@ -173,7 +173,7 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
                 "",
                 decoded);
         Timber.e(((String) decoded[0]).intern(), opentokError.getMessage());
-        VideoConferencePresenter.access$2300(this.this$1.presenter).onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, opentokError.getException()));
+        VideoConferencePresenter.viewOf(this.sessionListener.presenter).onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, opentokError.getException()));
         int turn = callSeed + 111;
         callTurn = turn % 128;
         int parity = turn % 2;

@@ -38,7 +38,7 @@ import timber.log.Timber;
  * Listens to the video session on behalf of the presenter. Each callback logs a message built by
  * decryptString, then updates the presenter's publisher, subscriber or view.
  */
-class VideoConferencePresenter$1 implements Session.SessionListener {
+class VideoConferenceSessionListener implements Session.SessionListener {
     private static int stateCounterA = 0;
     private static int stateCounterB = 1;
     private static int charKey = 1989584622;
@@ -59,7 +59,7 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
      */
     private Context context;
 
-    VideoConferencePresenter$1(VideoConferencePresenter presenter, Context context) {
+    VideoConferenceSessionListener(VideoConferencePresenter presenter, Context context) {
         this.presenter = presenter;
         this.context = context;
     }
@@ -222,12 +222,12 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
         Timber.d(((String) message[0]).intern());
         // The publisher must be stored first, because the following lines read it back through the
         // presenter.
-        VideoConferencePresenter.access$2100(presenter, new Publisher.Builder(context).build());
-        VideoConferencePresenter.access$1900(presenter).publish(VideoConferencePresenter.access$2000(presenter));
+        VideoConferencePresenter.storePublisher(presenter, new Publisher.Builder(context).build());
+        VideoConferencePresenter.sessionOf(presenter).publish(VideoConferencePresenter.publisherOf(presenter));
         // The publisher listener is attached after publish(). Events raised during publish()
         // itself are not routed to it.
-        VideoConferencePresenter.access$2000(presenter).setPublisherListener(new VideoConferencePresenter$1$1(this));
-        Session connectedSession = VideoConferencePresenter.access$1900(presenter);
+        VideoConferencePresenter.publisherOf(presenter).setPublisherListener(new VideoConferencePublisherListener(this));
+        Session connectedSession = VideoConferencePresenter.sessionOf(presenter);
         int signalOffset = 1556204381 - View.combineMeasuredStates(0, 0);
         short signalDelta = (short) (-1 - TextUtils.indexOf("", '0'));
         int signalFirstChar = 1203380757 - Color.red(0);
@@ -284,7 +284,7 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
         Timber.e(((String) message[0]).intern(), opentokError.getMessage());
         // Any session error ends the conference with ERROR, carrying the SDK's exception as the
         // cause.
-        VideoConferencePresenter.access$2300(presenter)
+        VideoConferencePresenter.viewOf(presenter)
                 .onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, opentokError.getException()));
         int counter = guardIndex + 23;
         guardState = counter % 128;
@@ -317,12 +317,12 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
         Object[] message = new Object[1];
         decryptString(offset, delta, firstChar, length, mask, message);
         Timber.d(((String) message[0]).intern());
-        VideoConferenceContract.View view = VideoConferencePresenter.access$2300(presenter);
+        VideoConferenceContract.View view = VideoConferencePresenter.viewOf(presenter);
         VideoConferenceResult result;
         // A true flag means the conference reached a state the presenter treats as complete, so
         // SUCCESS is reported. Otherwise an ERROR is reported with a generic error whose message
         // is decoded here.
-        if (VideoConferencePresenter.access$2600(presenter)) {
+        if (VideoConferencePresenter.isConferenceHeld(presenter)) {
             result = new VideoConferenceResult(ResultCode.SUCCESS);
             int successCounter = guardState + 79;
             guardIndex = successCounter % 128;
@@ -359,14 +359,14 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
         Object[] message = new Object[1];
         decryptString(offset, delta, firstChar, length, mask, message);
         Timber.d(((String) message[0]).intern());
-        VideoConferencePresenter.access$2200(presenter);
+        VideoConferencePresenter.markConferenceHeld(presenter);
         // The spinner is hidden as soon as any remote stream arrives, before the views are
         // attached.
-        VideoConferencePresenter.access$2300(presenter).hideLoadingSpinner();
+        VideoConferencePresenter.viewOf(presenter).hideLoadingSpinner();
         // The local preview is shown only if onConnected already created the publisher.
-        if (VideoConferencePresenter.access$2000(presenter) != null) {
-            View view = VideoConferencePresenter.access$2000(presenter).getView();
-            BaseVideoRenderer renderer = VideoConferencePresenter.access$2000(presenter).getRenderer();
+        if (VideoConferencePresenter.publisherOf(presenter) != null) {
+            View view = VideoConferencePresenter.publisherOf(presenter).getView();
+            BaseVideoRenderer renderer = VideoConferencePresenter.publisherOf(presenter).getRenderer();
             int keyOffset = Color.argb(0, 0, 0, 0) + 1556204432;
             long uptime = SystemClock.uptimeMillis();
             short keyDelta = (short) (1 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1));
@@ -393,14 +393,14 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
                 guardIndex = zOrderCounter % 128;
                 int zOrderParity = zOrderCounter % 2;
             }
-            VideoConferencePresenter.access$2300(presenter).showMyVideo(view);
+            VideoConferencePresenter.viewOf(presenter).showMyVideo(view);
         }
         // Later streams are ignored while a subscriber exists, so a second remote participant is
         // never shown.
-        if (VideoConferencePresenter.access$1800(presenter) == null) {
-            VideoConferencePresenter.access$2400(presenter, new Subscriber.Builder(context, stream).build());
-            View view2 = VideoConferencePresenter.access$1800(presenter).getView();
-            BaseVideoRenderer renderer2 = VideoConferencePresenter.access$1800(presenter).getRenderer();
+        if (VideoConferencePresenter.subscriberOf(presenter) == null) {
+            VideoConferencePresenter.storeSubscriber(presenter, new Subscriber.Builder(context, stream).build());
+            View view2 = VideoConferencePresenter.subscriberOf(presenter).getView();
+            BaseVideoRenderer renderer2 = VideoConferencePresenter.subscriberOf(presenter).getRenderer();
             int keyOffset = AndroidCharacter.getMirror('0') + 1556204384;
             short keyDelta = (short) ExpandableListView.getPackedPositionGroup(0L);
             int keyFirstChar = MotionEvent.axisFromString("") + 1203380742;
@@ -418,18 +418,18 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
             Object[] styleValue = new Object[1];
             decryptString(valueOffset, valueDelta, valueFirstChar, valueLength, valueMask, styleValue);
             renderer2.setStyle(key, ((String) styleValue[0]).intern());
-            VideoConferencePresenter.access$2300(presenter).showInterviewerVideo(view2);
+            VideoConferencePresenter.viewOf(presenter).showInterviewerVideo(view2);
             // Subscribes only after the renderer style is set and the view is handed to the
             // screen, so the first frames render with that style.
-            VideoConferencePresenter.access$1900(presenter).subscribe(VideoConferencePresenter.access$1800(presenter));
+            VideoConferencePresenter.sessionOf(presenter).subscribe(VideoConferencePresenter.subscriberOf(presenter));
             HashMap<String, Object> eventParameters = new HashMap<>();
             // The event records which screen was current when the interviewer stream appeared.
             eventParameters.put(EventValues.SCREEN_NAME.getValue(),
-                    VideoConferencePresenter.access$2500(presenter).getCurrentScreenName().name());
-            EventUtils.sendEvent(VideoConferencePresenter.access$2500(presenter), Event.CONFERENCE_EXECUTIVE_STREAM_SHOWN,
+                    VideoConferencePresenter.repositoryOf(presenter).getCurrentScreenName().name());
+            EventUtils.sendEvent(VideoConferencePresenter.repositoryOf(presenter), Event.CONFERENCE_EXECUTIVE_STREAM_SHOWN,
                     Modules.CONFERENCE, eventParameters);
         }
         // Called on every stream received, even when no new subscriber was created.
-        VideoConferencePresenter.access$2300(presenter).onVideoConferenceSet();
+        VideoConferencePresenter.viewOf(presenter).onVideoConferenceSet();
     }
 }
