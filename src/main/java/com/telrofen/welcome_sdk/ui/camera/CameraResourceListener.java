@@ -24,10 +24,10 @@ class CameraResourceListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         int i = stateB + 75;
         stateA = i % 128;
-        boolean onResourceReady = onResourceReady((Drawable) obj, obj2, target, dataSource, z);
+        boolean onResourceReady = onResourceReady((Drawable) resource, model, target, dataSource, isFirstResource);
         int i2 = stateA + 125;
         stateB = i2 % 128;
         if (!(i2 % 2 == 0)) {
@@ -37,14 +37,14 @@ class CameraResourceListener implements RequestListener {
     }
 
     // Runs the screen's action once the image is shown; Glide still sets the image (false).
-    public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         activity.runOnUiThread(runnable);
         return false;
     }
 
     @Override
     // With flag set, the action runs when the image could not be loaded too.
-    public boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target target, boolean z) {
+    public boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target target, boolean isFirstResource) {
         if (flag) {
             activity.runOnUiThread(runnable);
         }
