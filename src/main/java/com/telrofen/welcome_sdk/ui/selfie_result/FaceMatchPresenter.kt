@@ -75,15 +75,15 @@ class FaceMatchPresenter(
         else -> repository.processFace(faceMatch.matchType, true).flatMap(::scoreSingle)
     }
 
-    private fun zipResult(f1: FaceMatchScores, f2: FaceMatchScores): FaceMatchResult =
-        f1.matchResult(faceMatch.idCategories, faceMatch.matchType, f2.confidence())
+    private fun zipResult(scores: FaceMatchScores, secondScores: FaceMatchScores): FaceMatchResult =
+        scores.matchResult(faceMatch.idCategories, faceMatch.matchType, secondScores.confidence())
 
-    private fun scoreSingle(f1: FaceMatchScores): Single<FaceMatchResult> = Single.just(
-        f1.matchResult(faceMatch.idCategories, faceMatch.matchType, f1.confidence()),
+    private fun scoreSingle(scores: FaceMatchScores): Single<FaceMatchResult> = Single.just(
+        scores.matchResult(faceMatch.idCategories, faceMatch.matchType, scores.confidence()),
     )
 
-    private fun resultSingle(f1: FaceMatchScores): Single<FaceMatchResult> = Single.just(
-        FaceMatchScores.matchWithoutScore(f1, faceMatch.idCategories, faceMatch.matchType),
+    private fun resultSingle(scores: FaceMatchScores): Single<FaceMatchResult> = Single.just(
+        FaceMatchScores.matchWithoutScore(scores, faceMatch.idCategories, faceMatch.matchType),
     )
 
     fun startProcessing() {
