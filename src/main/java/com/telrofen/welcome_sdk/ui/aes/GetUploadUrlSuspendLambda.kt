@@ -187,10 +187,10 @@ internal class GetUploadUrlSuspendLambda(completion: Continuation<Any?>?) :
      * The typed entry point for a caller: it builds a new lambda and runs it to its first
      * suspension or its result.
      */
-    fun invoke(p1: Continuation<Flow<RemoteResult<UploadUrlResponse>>>): Any? {
+    fun invoke(continuation: Continuation<Flow<RemoteResult<UploadUrlResponse>>>): Any? {
         val next = stateA + 105
         stateB = next % 128
-        val lambda = create(p1) as GetUploadUrlSuspendLambda
+        val lambda = create(continuation) as GetUploadUrlSuspendLambda
         if (next % 2 == 0) {
             lambda.invokeSuspend(Result.success(Unit))
             throw ArithmeticException("/ by zero")
