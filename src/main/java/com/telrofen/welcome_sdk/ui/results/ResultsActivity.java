@@ -254,7 +254,7 @@ public class ResultsActivity extends BaseActivity {
         decodeIndexB = i3 % 128;
     }
 
-    private ObservableSource<DownloadedFile> fetchEventReportFrom(Object obj) {
+    private ObservableSource<DownloadedFile> fetchEventReportFrom(Object ignored) {
         int i = decodeIndexB + 5;
         decodeIndexA = i % 128;
         IncodeWelcomeRepository repo = getRepo();
@@ -353,7 +353,7 @@ public class ResultsActivity extends BaseActivity {
         decodeIndexA = i3 % 128;
     }
 
-    private void handleError(Throwable th) {
+    private void handleError(Throwable error) {
         int i = decodeIndexA + 55;
         decodeIndexB = i % 128;
         if (i % 2 == 0) {
@@ -371,52 +371,52 @@ public class ResultsActivity extends BaseActivity {
             decode("", length, offset, out);
             Timber.e(((String) out[0]).intern());
         }
-        if (th instanceof HttpException) {
-            String string = getString(com.telrofen.welcome_sdk.R.string.onboard_sdk_error_unknown_error);
+        if (error instanceof HttpException) {
+            String message = getString(com.telrofen.welcome_sdk.R.string.onboard_sdk_error_unknown_error);
             try {
-                JSONObject jSONObject = new JSONObject(((HttpException) th).response().errorBody().string());
+                JSONObject errorJson = new JSONObject(((HttpException) error).response().errorBody().string());
                 int shift = View.resolveSize(0, 0);
                 char mask = (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 51627);
                 Object[] codeKey = new Object[1];
                 decodeWithKey(shift, "", mask, "", "", codeKey);
-                if (jSONObject.optInt(((String) codeKey[0]).intern()) == 401) {
+                if (errorJson.optInt(((String) codeKey[0]).intern()) == 401) {
                     int i1 = decodeIndexB + 59;
                     decodeIndexA = i1 % 128;
-                    string = getString(com.telrofen.welcome_sdk.R.string.onboard_sdk_error_token_expired);
+                    message = getString(com.telrofen.welcome_sdk.R.string.onboard_sdk_error_token_expired);
                 } else {
                     long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
                     int length = 4 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1);
                     byte offset = (byte) (13 - ExpandableListView.getPackedPositionGroup(0L));
                     Object[] messageKey = new Object[1];
                     decode("", length, offset, messageKey);
-                    string = jSONObject.optString(((String) messageKey[0]).intern());
+                    message = errorJson.optString(((String) messageKey[0]).intern());
                     int i1 = decodeIndexB + 47;
                     decodeIndexA = i1 % 128;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-            } catch (JSONException e2) {
+            } catch (JSONException e) {
                 int mode = View.MeasureSpec.getMode(0);
                 char mask = (char) (AndroidCharacter.getMirror('0') - 48);
                 Object[] logOut = new Object[1];
                 decodeWithKey(mode, "", mask, "", "", logOut);
-                Timber.e(e2, ((String) logOut[0]).intern());
-                string = th.getMessage();
+                Timber.e(e, ((String) logOut[0]).intern());
+                message = error.getMessage();
             }
-            Toast.makeText(this, string, 1).show();
-        } else if (!(th instanceof NoConnectivityException)) {
-            Toast.makeText(this, com.telrofen.welcome_sdk.R.string.onboard_sdk_unknown_server_error, 1).show();
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        } else if (!(error instanceof NoConnectivityException)) {
+            Toast.makeText(this, com.telrofen.welcome_sdk.R.string.onboard_sdk_unknown_server_error, Toast.LENGTH_LONG).show();
             int i1 = decodeIndexA + 91;
             decodeIndexB = i1 % 128;
         } else {
             int i1 = decodeIndexB + 5;
             decodeIndexA = i1 % 128;
             Toast toast = i1 % 2 != 0
-                    ? Toast.makeText(this, com.telrofen.welcome_sdk.R.string.onboard_sdk_no_internet_connection, 0)
-                    : Toast.makeText(this, com.telrofen.welcome_sdk.R.string.onboard_sdk_no_internet_connection, 1);
+                    ? Toast.makeText(this, com.telrofen.welcome_sdk.R.string.onboard_sdk_no_internet_connection, Toast.LENGTH_SHORT)
+                    : Toast.makeText(this, com.telrofen.welcome_sdk.R.string.onboard_sdk_no_internet_connection, Toast.LENGTH_LONG);
             toast.show();
         }
-        IncodeWelcome.getInstance().getShowResultsBus().onNext(new UserScoreResult(ResultCode.ERROR, th));
+        IncodeWelcome.getInstance().getShowResultsBus().onNext(new UserScoreResult(ResultCode.ERROR, error));
         finish();
     }
 
