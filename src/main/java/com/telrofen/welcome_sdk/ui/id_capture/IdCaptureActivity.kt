@@ -57,13 +57,13 @@ class IdCaptureActivity : BaseActivity() {
             val shift = KeyEvent.getMaxKeyCode() - 43
             val out = arrayOfNulls<Any>(1)
             decodeString("\u0000\u0000\u0000\u0000", key, "", shift, "", out)
-            toast = Toast.makeText(this, (out[0] as String).intern(), 1)
+            toast = Toast.makeText(this, (out[0] as String).intern(), Toast.LENGTH_LONG)
         } else {
             val key = (Drawable.resolveOpacity(0, 0) + 10244).toChar()
             val shift = KeyEvent.getMaxKeyCode() shr 16
             val out = arrayOfNulls<Any>(1)
             decodeString("\u0000\u0000\u0000\u0000", key, "", shift, "", out)
-            toast = Toast.makeText(this, (out[0] as String).intern(), 0)
+            toast = Toast.makeText(this, (out[0] as String).intern(), Toast.LENGTH_SHORT)
         }
         toast.show()
         val next = flowState + 73

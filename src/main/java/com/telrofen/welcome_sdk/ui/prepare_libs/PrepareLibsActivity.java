@@ -80,9 +80,9 @@ public class PrepareLibsActivity extends BaseActivity {
     }
 
     private void showErrorDialog(int i) {
-        this.binding.progressBar.setVisibility(8);
-        this.binding.tvProgress.setVisibility(8);
-        this.binding.btnRetry.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.GONE);
+        this.binding.tvProgress.setVisibility(View.GONE);
+        this.binding.btnRetry.setVisibility(View.VISIBLE);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(i);
         builder.setPositiveButton(R.string.onboard_sdk_ok, PrepareLibsActivity::dismissDialog);
@@ -358,10 +358,10 @@ public class PrepareLibsActivity extends BaseActivity {
         int i = dispatchCounter + 77;
         cancelCounter = i % 128;
         int i1 = i % 2;
-        this.binding.progressBar.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
         this.binding.tvProgress.setText(R.string.onboard_sdk_download_preparing);
-        this.binding.tvProgress.setVisibility(0);
-        this.binding.btnRetry.setVisibility(8);
+        this.binding.tvProgress.setVisibility(View.VISIBLE);
+        this.binding.btnRetry.setVisibility(View.GONE);
         this.downloadManager.requestLibraries();
         int i2 = cancelCounter + 13;
         dispatchCounter = i2 % 128;

@@ -488,7 +488,7 @@ public class ResultsActivity extends BaseActivity {
             throw null;
         }
         if (file == null || !file.exists()) {
-            Toast.makeText(this, getString(com.telrofen.welcome_sdk.R.string.onboard_sdk_report_not_available), 1).show();
+            Toast.makeText(this, getString(com.telrofen.welcome_sdk.R.string.onboard_sdk_report_not_available), Toast.LENGTH_LONG).show();
             return;
         }
         Uri uriForFile = FileProvider.getUriForFile(this, SdkConstants.FILE_PROVIDER_AUTHORITY, file);
@@ -518,7 +518,7 @@ public class ResultsActivity extends BaseActivity {
             Object[] errorOut = new Object[1];
             decodeWithKey(errorShift, "", errorMask, "", "", errorOut);
             Timber.e(e, ((String) errorOut[0]).intern());
-            Toast.makeText(this, getString(com.telrofen.welcome_sdk.R.string.onboard_sdk_show_report_app_unavailable), 1).show();
+            Toast.makeText(this, getString(com.telrofen.welcome_sdk.R.string.onboard_sdk_show_report_app_unavailable), Toast.LENGTH_LONG).show();
             return;
         }
         int i3 = decodeIndexB + 105;
@@ -565,7 +565,7 @@ public class ResultsActivity extends BaseActivity {
                 alphaAnimation2.setInterpolator(new DecelerateInterpolator());
                 alphaAnimation2.setDuration(1000L);
                 getBinding(ResultsActivity.this).coordinatorLayout.startAnimation(alphaAnimation2);
-                getBinding(ResultsActivity.this).coordinatorLayout.setVisibility(0);
+                getBinding(ResultsActivity.this).coordinatorLayout.setVisibility(View.VISIBLE);
                 int i1 = animCounterNext + 99;
                 animCounter = i1 % 128;
                 if (i1 % 2 != 0) {
@@ -574,7 +574,7 @@ public class ResultsActivity extends BaseActivity {
             }
         });
         binding.progressContainer.startAnimation(alphaAnimation);
-        binding.progressContainer.setVisibility(4);
+        binding.progressContainer.setVisibility(View.INVISIBLE);
         int i = decodeIndexA + 57;
         decodeIndexB = i % 128;
         if (i % 2 == 0) {
