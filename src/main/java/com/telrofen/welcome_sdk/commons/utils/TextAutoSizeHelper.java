@@ -1,5 +1,6 @@
 package com.telrofen.welcome_sdk.commons.utils;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,24 +27,24 @@ public final class TextAutoSizeHelper {
     public static void applyAutoSize(TextView textView) {
         int i = lastSequence + 119;
         sequence = i % 128;
-        boolean z;
+        boolean autoSizeDisabled;
         if (i % 2 != 0) {
             int autoSizeTextType = TextViewCompat.getAutoSizeTextType(textView);
             int unused = 68 / 0;
-            z = autoSizeTextType == 0;
+            autoSizeDisabled = autoSizeTextType == 0;
         } else {
-            z = TextViewCompat.getAutoSizeTextType(textView) == 0;
+            autoSizeDisabled = TextViewCompat.getAutoSizeTextType(textView) == 0;
         }
-        if (z) {
+        if (autoSizeDisabled) {
             restoreTextSize(textView);
             return;
         }
         int minTextSize = TextViewCompat.getAutoSizeMinTextSize(textView);
         int maxTextSize = TextViewCompat.getAutoSizeMaxTextSize(textView);
         int stepGranularity = TextViewCompat.getAutoSizeStepGranularity(textView);
-        boolean z6 = true;
+        boolean invalidSizeRange = true;
         if ((minTextSize > 0) && (maxTextSize > minTextSize)) {
-            z6 = false;
+            invalidSizeRange = false;
         }
         if (!(!(stepGranularity >= 0) ? false : true)) {
             int j = lastSequence + 99;
@@ -56,26 +57,26 @@ public final class TextAutoSizeHelper {
         }
         TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, 0);
         restoreTextSize(textView);
-        if (!z6) {
+        if (!invalidSizeRange) {
             lastSequence = (sequence + 77) % 128;
-            textView.measure(View.MeasureSpec.makeMeasureSpec(0, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 1073741824));
+            textView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
             textView.requestLayout();
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minTextSize, maxTextSize, stepGranularity, 0);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, minTextSize, maxTextSize, stepGranularity, TypedValue.COMPLEX_UNIT_PX);
         }
     }
 
     private static void restoreTextSize(TextView textView) {
-        Float f = textSizes.get(textView);
-        boolean z = !(f == null);
-        if (z) {
+        Float savedSize = textSizes.get(textView);
+        boolean hasSavedSize = !(savedSize == null);
+        if (hasSavedSize) {
             int i = lastSequence + 31;
             sequence = i % 128;
             int unit = i % 2 != 0 ? 16 : 97;
-            float floatValue = f.intValue();
+            float floatValue = savedSize.intValue();
             if (unit == 16) {
-                textView.setTextSize(1, floatValue);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, floatValue);
             } else {
-                textView.setTextSize(0, floatValue);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, floatValue);
             }
         }
         sequence = (lastSequence + 111) % 128;
