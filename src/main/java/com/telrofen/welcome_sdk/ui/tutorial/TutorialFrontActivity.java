@@ -159,29 +159,24 @@ public class TutorialFrontActivity extends BaseActivity implements TutorialContr
         String[] idCategoryKey = new String[1];
         decryptString("", View.getDefaultSize(0, 0) + 15, (byte) (TextUtils.lastIndexOf("", (char) 48, 0, 0) + 115), idCategoryKey);
         idCategory = (IdCategory) intent.getSerializableExtra(idCategoryKey[0].intern());
-        final Intent intent2 = getIntent();
         float scrollFriction = ViewConfiguration.getScrollFriction();
         String[] retakeKey = new String[1];
         decryptString("", (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 31, (byte) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 24), retakeKey);
-        isRetake = intent2.getBooleanExtra(retakeKey[0].intern(), false);
-        final Intent intent3 = getIntent();
+        isRetake = intent.getBooleanExtra(retakeKey[0].intern(), false);
         String[] skipPhaseKey = new String[1];
         decryptString("", Drawable.resolveOpacity(0, 0) + 32, (byte) (53 - TextUtils.indexOf("", (char) 48, 0, 0)), skipPhaseKey);
-        skipCurrentValidationPhase = intent3.getBooleanExtra(skipPhaseKey[0].intern(), false);
-        final Intent intent4 = getIntent();
+        skipCurrentValidationPhase = intent.getBooleanExtra(skipPhaseKey[0].intern(), false);
         String[] uxModeKey = new String[1];
         decryptString("", TextUtils.getCapsMode("", 0, 0) + 22, (byte) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 23), uxModeKey);
-        autocaptureUxMode = intent4.getParcelableExtra(uxModeKey[0].intern());
-        final Intent intent5 = getIntent();
+        autocaptureUxMode = intent.getParcelableExtra(uxModeKey[0].intern());
         String[] scanStepKey = new String[1];
         decryptString("", 13 - (ViewConfiguration.getTapTimeout() >> 16), (byte) (111 - View.MeasureSpec.getSize(0)), scanStepKey);
-        scanStep = (IdScan.ScanStep) intent5.getSerializableExtra(scanStepKey[0].intern());
-        final Intent intent6 = getIntent();
+        scanStep = (IdScan.ScanStep) intent.getSerializableExtra(scanStepKey[0].intern());
         int delayedOnboardingLength = TextUtils.indexOf("", "", 0, 0) + 13;
         float minVolume = AudioTrack.getMinVolume();
         String[] delayedOnboardingKey = new String[1];
         decryptString("", delayedOnboardingLength, (byte) ((minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1) + 46), delayedOnboardingKey);
-        delayedOnboarding = intent6.getBooleanExtra(delayedOnboardingKey[0].intern(), false);
+        delayedOnboarding = intent.getBooleanExtra(delayedOnboardingKey[0].intern(), false);
         EventUtils.sendTutorialShownEvent(getRepo(), this, idCategory);
         adapter = new TutorialFrontAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(this.adapter);
@@ -226,11 +221,10 @@ public class TutorialFrontActivity extends BaseActivity implements TutorialContr
             }
         });
 
-        final Intent intent7 = getIntent();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         String[] activityClassKey = new String[1];
         decryptString("", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 19, (byte) (TextUtils.lastIndexOf("", (char) 48, 0) + 93), activityClassKey);
-        validationActivityClass = (Class<? extends BaseValidationActivity>) intent7.getSerializableExtra(activityClassKey[0].intern());
+        validationActivityClass = (Class<? extends BaseValidationActivity>) intent.getSerializableExtra(activityClassKey[0].intern());
         if ((this.validationActivityClass != null ? 114 : '_') != 114) {
             int i = stateIndex + 65;
             pendingState = i % 128;
@@ -241,10 +235,9 @@ public class TutorialFrontActivity extends BaseActivity implements TutorialContr
             int i15 = i14 % 2;
         }
 
-        final Intent intent8 = getIntent();
         String[] validationPhaseKey = new String[1];
         decryptString("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 22, (byte) (125 - TextUtils.lastIndexOf("", (char) 48)), validationPhaseKey);
-        validationPhase = (ValidationPhase) intent8.getSerializableExtra(validationPhaseKey[0].intern());
+        validationPhase = (ValidationPhase) intent.getSerializableExtra(validationPhaseKey[0].intern());
 
         binding.btnSkip.setOnClickListener(
                 v -> onContinueClicked(v));
