@@ -13,7 +13,7 @@ public final class PlayServicesChecker {
     private static int cursorNext = 0;
 
     public static boolean isPlayServicesAvailable(Context context) {
-        boolean z = true;
+        boolean available = true;
         int i = cursorNext + 41;
         cursorCurrent = i % 128;
         try {
@@ -22,13 +22,13 @@ public final class PlayServicesChecker {
                 int i1 = 41 / 0;
             }
             if (!(status == 0)) {
-                z = false;
+                available = false;
             } else {
                 int i2 = cursorCurrent + 29;
                 cursorNext = i2 % 128;
                 int i3 = i2 % 2;
             }
-            return z;
+            return available;
         } catch (Exception | NoClassDefFoundError e) {
             try {
                 e.printStackTrace();
