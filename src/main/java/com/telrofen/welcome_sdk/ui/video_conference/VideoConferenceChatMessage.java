@@ -189,10 +189,10 @@ public class VideoConferenceChatMessage {
             int firstChar = TextUtils.indexOf("", '0', 0, 0) - 1563826084;
             int lengthSeed = -98 - (ViewConfiguration.getScrollBarSize() >> 8);
             byte mask = (byte) (ViewConfiguration.getTouchSlop() >> 8);
-            Object[] objArr = new Object[1];
-            decodeString(offset, shift, firstChar, lengthSeed, mask, objArr);
+            Object[] textKey = new Object[1];
+            decodeString(offset, shift, firstChar, lengthSeed, mask, textKey);
             // The key string is interned, so repeated lookups share one String instance.
-            text = json.getString(((String) objArr[0]).intern());
+            text = json.getString(((String) textKey[0]).intern());
             int secondOffset = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 370863690;
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             short secondShift = (short) (113 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
@@ -200,9 +200,9 @@ public class VideoConferenceChatMessage {
             int secondFirstChar = -1563826096 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
             int secondLengthSeed = (ViewConfiguration.getPressedStateDuration() >> 16) - 99;
             byte secondMask = (byte) Drawable.resolveOpacity(0, 0);
-            Object[] objArr2 = new Object[1];
-            decodeString(secondOffset, secondShift, secondFirstChar, secondLengthSeed, secondMask, objArr2);
-            authorName = json.getString(((String) objArr2[0]).intern());
+            Object[] authorKey = new Object[1];
+            decodeString(secondOffset, secondShift, secondFirstChar, secondLengthSeed, secondMask, authorKey);
+            authorName = json.getString(((String) authorKey[0]).intern());
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -238,19 +238,19 @@ public class VideoConferenceChatMessage {
                 int firstChar = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) - 1563826085;
                 int lengthSeed = View.combineMeasuredStates(0, 0) - 98;
                 byte mask = (byte) Color.alpha(0);
-                Object[] objArr = new Object[1];
-                decodeString(offset, shift, firstChar, lengthSeed, mask, objArr);
-                json.put(((String) objArr[0]).intern(), this.text);
+                Object[] textKey = new Object[1];
+                decodeString(offset, shift, firstChar, lengthSeed, mask, textKey);
+                json.put(((String) textKey[0]).intern(), this.text);
                 int secondOffset = 370863690 - Color.blue(0);
                 short secondShift = (short) (162 - AndroidCharacter.getMirror('0'));
                 int secondFirstChar = -1563826098 - ExpandableListView.getPackedPositionChild(0L);
                 int secondLengthSeed = TextUtils.indexOf("", '0', 0, 0) - 98;
                 byte secondMask = (byte) Color.alpha(0);
-                Object[] objArr2 = new Object[1];
-                decodeString(secondOffset, secondShift, secondFirstChar, secondLengthSeed, secondMask, objArr2);
+                Object[] authorKey = new Object[1];
+                decodeString(secondOffset, secondShift, secondFirstChar, secondLengthSeed, secondMask, authorKey);
                 // The author enum is stored as the object itself, and JSONObject writes it out by
                 // its string form.
-                json.put(((String) objArr2[0]).intern(), this.author);
+                json.put(((String) authorKey[0]).intern(), this.author);
             } catch (JSONException e) {
                 e.printStackTrace();
                 break putFields;
@@ -279,30 +279,30 @@ public class VideoConferenceChatMessage {
         int firstChar = TextUtils.getOffsetAfter("", 0) - 1563826108;
         int lengthSeed = -69 - ExpandableListView.getPackedPositionType(0L);
         byte mask = (byte) (-1 - (byte) KeyEvent.getModifierMetaStateMask());
-        Object[] objArr = new Object[1];
-        decodeString(offset, shift, firstChar, lengthSeed, mask, objArr);
-        StringBuilder sb1 = sb.append(((String) objArr[0]).intern()).append(this.text).append('\'');
+        Object[] textLabel = new Object[1];
+        decodeString(offset, shift, firstChar, lengthSeed, mask, textLabel);
+        StringBuilder sb1 = sb.append(((String) textLabel[0]).intern()).append(this.text).append('\'');
         int secondOffset = MotionEvent.axisFromString("") + 370863666;
         short secondShift = (short) (android.os.Process.getGidForName("") + 58);
         int secondFirstChar = Gravity.getAbsoluteGravity(0, 0) - 1563826150;
         long uptimeMillis = SystemClock.uptimeMillis();
         int secondLengthSeed = -92 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
         byte secondMask = (byte) (KeyEvent.getMaxKeyCode() >> 16);
-        Object[] objArr2 = new Object[1];
-        decodeString(secondOffset, secondShift, secondFirstChar, secondLengthSeed, secondMask, objArr2);
-        StringBuilder sb2 = sb1.append(((String) objArr2[0]).intern()).append(this.timestamp);
+        Object[] timestampLabel = new Object[1];
+        decodeString(secondOffset, secondShift, secondFirstChar, secondLengthSeed, secondMask, timestampLabel);
+        StringBuilder sb2 = sb1.append(((String) timestampLabel[0]).intern()).append(this.timestamp);
         int thirdOffset = 370863676 - View.combineMeasuredStates(0, 0);
         short thirdShift = (short) (77 - (KeyEvent.getMaxKeyCode() >> 16));
         int thirdFirstChar = (android.os.Process.myPid() >> 22) - 1563826150;
         int thirdLengthSeed = -96 - (ViewConfiguration.getTouchSlop() >> 8);
         byte thirdMask = (byte) (ViewConfiguration.getScrollDefaultDelay() >> 16);
-        Object[] objArr3 = new Object[1];
-        decodeString(thirdOffset, thirdShift, thirdFirstChar, thirdLengthSeed, thirdMask, objArr3);
-        String str = sb2.append(((String) objArr3[0]).intern()).append(this.author).append('}').toString();
+        Object[] authorLabel = new Object[1];
+        decodeString(thirdOffset, thirdShift, thirdFirstChar, thirdLengthSeed, thirdMask, authorLabel);
+        String description = sb2.append(((String) authorLabel[0]).intern()).append(this.author).append('}').toString();
         int counter = messageCounter + 35;
         messageParity = counter % 128;
         if ((counter % 2 != 0 ? 1 : zero) == 0) {
-            return str;
+            return description;
         }
         try {
             throw null;
