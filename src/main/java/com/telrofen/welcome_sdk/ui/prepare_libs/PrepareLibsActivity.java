@@ -317,23 +317,23 @@ public class PrepareLibsActivity extends BaseActivity {
             }
 
             @Override
-            public void onPrepareProgressUpdate(int i) {
-                String i2;
+            public void onPrepareProgressUpdate(int progress) {
+                String progressText;
                 int i3 = listenerState + 1;
                 listenerStep = i3 % 128;
                 if ((i3 % 2 == 0 ? '*' : '8') != '*') {
                     Object[] decoded = new Object[1];
                     decode("", new int[]{}, false, decoded);
-                    i2 = String.format(Locale.US, ((String) decoded[0]).intern(), Integer.valueOf(i));
+                    progressText = String.format(Locale.US, ((String) decoded[0]).intern(), Integer.valueOf(progress));
                 } else {
                     Object[] decoded = new Object[1];
                     decode("", new int[]{}, false, decoded);
                     String format = ((String) decoded[0]).intern();
-                    Object[] objArr = new Object[0];
-                    objArr[0] = Integer.valueOf(i);
-                    i2 = String.format(Locale.US, format, objArr);
+                    Object[] formatArgs = new Object[0];
+                    formatArgs[0] = Integer.valueOf(progress);
+                    progressText = String.format(Locale.US, format, formatArgs);
                 }
-                PrepareLibsActivity.bindingOf(PrepareLibsActivity.this).tvProgress.setText(i2);
+                PrepareLibsActivity.bindingOf(PrepareLibsActivity.this).tvProgress.setText(progressText);
                 int i4 = listenerStep + 91;
                 listenerState = i4 % 128;
                 int i5 = i4 % 2;
