@@ -85,9 +85,9 @@ public class FixedWidthCameraPreview extends CameraPreview {
             int i = stateC + 95;
             stateD = i % 128;
             char keyChar2 = (char) (-1 - Long.signum(ExpandableListView.getPackedPositionForChild(0, 0)));
-            Object[] objArr = new Object[1];
-            transformChars("", "\u0000\u0000\u0000\u0000", keyChar2, "", -16777216 - Color.rgb(0, 0, 0), objArr);
-            Timber.d(((String) objArr[0]).intern(), Integer.valueOf(availableWidth), Integer.valueOf(availableHeight));
+            Object[] availableSizeMessage = new Object[1];
+            transformChars("", "\u0000\u0000\u0000\u0000", keyChar2, "", -16777216 - Color.rgb(0, 0, 0), availableSizeMessage);
+            Timber.d(((String) availableSizeMessage[0]).intern(), Integer.valueOf(availableWidth), Integer.valueOf(availableHeight));
             previewAspectWidth = this.screenSize.width;
             previewAspectHeight = this.screenSize.height;
             if (OrientationUtils.shouldSwapDimensions(this.cameraInfo)) {
@@ -103,15 +103,15 @@ public class FixedWidthCameraPreview extends CameraPreview {
             this.previewHeight = previewAspectHeight;
             int preferredHeight = (availableWidth * previewAspectHeight) / previewAspectWidth;
             char keyChar4 = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
-            Object[] objArr3 = new Object[1];
-            transformChars("", "\u0000\u0000\u0000\u0000", keyChar4, "", ViewConfiguration.getFadingEdgeLength() >> 16, objArr3);
-            Timber.d(((String) objArr3[0]).intern(), Integer.valueOf(availableWidth), Integer.valueOf(preferredHeight), Float.valueOf(((float) availableWidth) / ((float) preferredHeight)));
+            Object[] previewSizeMessage = new Object[1];
+            transformChars("", "\u0000\u0000\u0000\u0000", keyChar4, "", ViewConfiguration.getFadingEdgeLength() >> 16, previewSizeMessage);
+            Timber.d(((String) previewSizeMessage[0]).intern(), Integer.valueOf(availableWidth), Integer.valueOf(preferredHeight), Float.valueOf(((float) availableWidth) / ((float) preferredHeight)));
             int top = (availableHeight - preferredHeight) / 2;
             int bottom = (availableHeight + preferredHeight) / 2;
             char keyChar5 = (char) ((int) (~TextUtils.indexOf("", '0', 0, 0)));
-            Object[] objArr4 = new Object[1];
-            transformChars("", "\u0000\u0000\u0000\u0000", keyChar5, "", ViewConfiguration.getScrollDefaultDelay() >> 16, objArr4);
-            Timber.d(((String) objArr4[0]).intern(), 0, Integer.valueOf(top), Integer.valueOf(availableWidth), Integer.valueOf(bottom));
+            Object[] previewBoundsMessage = new Object[1];
+            transformChars("", "\u0000\u0000\u0000\u0000", keyChar5, "", ViewConfiguration.getScrollDefaultDelay() >> 16, previewBoundsMessage);
+            Timber.d(((String) previewBoundsMessage[0]).intern(), 0, Integer.valueOf(top), Integer.valueOf(availableWidth), Integer.valueOf(bottom));
             this.previewView.layout(0, top, availableWidth, bottom);
             List<CameraPreview.OnLayoutCameraPreviewListener> list = this.layoutListeners;
             if (list != null) {
