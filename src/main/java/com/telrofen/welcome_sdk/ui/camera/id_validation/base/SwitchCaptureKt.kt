@@ -21,13 +21,13 @@ fun switchCaptureOf(validationPhase: ValidationPhase,
         else -> throw IllegalArgumentException(intArrayOf() decrypt (TextUtils.getCapsMode("", 0, 0) + 67))
     }
 
-    val idCat = if (idCategory == IdCategory.FIRST) {
+    val categoryName = if (idCategory == IdCategory.FIRST) {
         intArrayOf(-1570412923, -321820545, 1306996808, 2042146565) decrypt (7 - Color.argb(0, 0, 0, 0))
     } else {
         intArrayOf() decrypt (8 - KeyEvent.getModifierMetaStateMask().toByte())
     }
 
-    val idTy: String? = if (validationPhase == ValidationPhase.SCAN_ID_FRONT) when (idType) {
+    val typeName: String? = if (validationPhase == ValidationPhase.SCAN_ID_FRONT) when (idType) {
         IdScan.IdType.ID -> intArrayOf(1994410352, 662784435) decrypt (TextUtils.indexOf("", "", 0, 0) + 2)
         IdScan.IdType.PASSPORT -> intArrayOf() decrypt (7 - KeyEvent.getModifierMetaStateMask().toByte())
         else -> null
@@ -35,8 +35,8 @@ fun switchCaptureOf(validationPhase: ValidationPhase,
 
     return SwitchCapture(
         event = event,
-        idCategory = idCat,
-        idType = idTy
+        idCategory = categoryName,
+        idType = typeName
     )
 }
 
