@@ -41,16 +41,16 @@ class VideoRecordingListener(
     }
 
     override fun HBRecorderOnError(errorCode: Int, reason: String) {
-        val out = arrayOfNulls<Any>(1)
-        decode("", intArrayOf(), true, out)
-        val out1 = arrayOfNulls<Any>(1)
-        decode("", intArrayOf(), true, out1)
-        val out2 = arrayOfNulls<Any>(1)
-        decode("", intArrayOf(), true, out2)
+        val errorCodeLabel = arrayOfNulls<Any>(1)
+        decode("", intArrayOf(), true, errorCodeLabel)
+        val reasonLabel = arrayOfNulls<Any>(1)
+        decode("", intArrayOf(), true, reasonLabel)
+        val validationStepLabel = arrayOfNulls<Any>(1)
+        decode("", intArrayOf(), true, validationStepLabel)
         Timber.e(
-            (out[0] as String).intern() + errorCode +
-                (out1[0] as String).intern() + reason +
-                (out2[0] as String).intern() + validationStep
+            (errorCodeLabel[0] as String).intern() + errorCode +
+                (reasonLabel[0] as String).intern() + reason +
+                (validationStepLabel[0] as String).intern() + validationStep
         )
         EventUtils.sendEvent(
             repository,
