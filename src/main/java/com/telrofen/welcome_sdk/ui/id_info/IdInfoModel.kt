@@ -27,34 +27,34 @@ data class IdInfoModel constructor(
     override fun toString(): String {
         val builder = StringBuilder()
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-        val label1 = decodeLabel(
+        val fullNameLabel = decodeLabel(
             878247764 - packedPositionForChild.compareTo(0L),
             View.getDefaultSize(0, 0).toShort(),
             (ViewConfiguration.getTouchSlop() shr 8) + 1189008229,
             View.resolveSize(0, 0) - 45,
             (1 - SystemClock.currentThreadTimeMillis().compareTo(-1L)).toByte()
         )
-        builder.append(label1.intern()).append(fullName)
-        val label2 = decodeLabel(
+        builder.append(fullNameLabel.intern()).append(fullName)
+        val dateOfBirthLabel = decodeLabel(
             878247786 - View.combineMeasuredStates(0, 0),
             KeyEvent.normalizeMetaState(0).toShort(),
             (ViewConfiguration.getPressedStateDuration() shr 16) + 1189008200,
             -44 - SystemClock.elapsedRealtimeNanos().compareTo(0L),
             TextUtils.indexOf("", "", 0, 0).toByte()
         )
-        builder.append(label2.intern()).append(dateOfBirth)
-        val label3 = decrypt(TextUtils.indexOf("", "", 0, 0) + 127, null, null, "")
-        builder.append(label3.intern()).append(sex)
-        val label4 = decodeLabel(
+        builder.append(dateOfBirthLabel.intern()).append(dateOfBirth)
+        val sexLabel = decrypt(TextUtils.indexOf("", "", 0, 0) + 127, null, null, "")
+        builder.append(sexLabel.intern()).append(sex)
+        val addressLabel = decodeLabel(
             SystemClock.elapsedRealtime().compareTo(0L) + 878247799,
             (-16777216 - Color.rgb(0, 0, 0)).toShort(),
             ViewConfiguration.getZoomControlsTimeout().compareTo(0L) + 1189008199,
             -45 - ((Process.getThreadPriority(0) + 20) shr 6),
             (ViewConfiguration.getWindowTouchSlop() shr 8).toByte()
         )
-        builder.append(label4.intern()).append(address)
-        val label5 = decrypt(128 - SystemClock.currentThreadTimeMillis().compareTo(-1L), null, null, "")
-        builder.append(label5.intern()).append(documentNumber).append(')')
+        builder.append(addressLabel.intern()).append(address)
+        val documentNumberLabel = decrypt(128 - SystemClock.currentThreadTimeMillis().compareTo(-1L), null, null, "")
+        builder.append(documentNumberLabel.intern()).append(documentNumber).append(')')
         return builder.toString()
     }
 
