@@ -411,17 +411,17 @@ class IncodeWelcome private constructor(val application: Application) {
      * scan's; the ID scan's and the selfie's are not joined (README).
      */
     private fun synchronizerOf(component: DelayedOnboardingRepositoryComponent, module: FlowModule): Maybe<out EntitySynchronizer<*>> =
-        when (module.configValue) {
-            ModuleType.FACE_MATCH.tableName -> component.faceMatchModuleRepository.getFaceMatch(module.installedAt).map {
+        when (module.moduleTypeName) {
+            ModuleType.FACE_MATCH.tableName -> component.faceMatchModuleRepository.getFaceMatch(module.moduleId).map {
                 FaceMatchSynchronizer(incodeWelcomeRepositoryComponent.incodeRepository, component.faceMatchModuleRepository, it)
             }
-            DelayedOnboardingFlows.Default.flowName() -> component.processIdModuleRepository.getProcessId(module.installedAt).map {
+            DelayedOnboardingFlows.Default.flowName() -> component.processIdModuleRepository.getProcessId(module.moduleId).map {
                 ProcessIdSynchronizer(incodeWelcomeRepositoryComponent.incodeRepository, component.processIdModuleRepository, it)
             }
-            ModuleType.DOCUMENT_SCAN.tableName -> component.documentScanModuleRepository.getDocumentScan(module.installedAt).map {
+            ModuleType.DOCUMENT_SCAN.tableName -> component.documentScanModuleRepository.getDocumentScan(module.moduleId).map {
                 DocumentScanSynchronizer(incodeWelcomeRepositoryComponent.incodeRepository, component.documentScanModuleRepository, it)
             }
-            else -> Maybe.error(UnsupportedOperationException("No synchronizer for module " + module.configValue))
+            else -> Maybe.error(UnsupportedOperationException("No synchronizer for module " + module.moduleTypeName))
         }
 
     val isInitialized: Boolean

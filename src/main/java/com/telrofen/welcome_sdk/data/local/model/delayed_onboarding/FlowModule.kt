@@ -6,9 +6,9 @@ package com.telrofen.welcome_sdk.data.local.model.delayed_onboarding
  * index in the flow.
  */
 data class FlowModule(
-    val userId: Long,
-    val modifiedAt: Long,
-    val configValue: String?,
-    val installedAt: Long,
-    val status: Int
+    val id: Long,
+    val flowConfigId: Long,
+    val moduleTypeName: String?,
+    val moduleId: Long,
+    val moduleIndex: Int
 )

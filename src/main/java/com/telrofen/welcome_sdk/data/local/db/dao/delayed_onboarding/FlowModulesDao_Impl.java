@@ -64,30 +64,30 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
                 int step = stateNext + 7;
                 stateIndex = step % 128;
                 boolean pass = step % 2 != 0;
-                long userId = value.getUserId();
+                long id = value.getId();
                 if (!pass) {
-                    statement.bindLong(1, userId);
-                    statement.bindLong(2, value.getModifiedAt());
-                    if (value.getConfigValue() != null) {
-                        statement.bindString(3, value.getConfigValue());
-                        statement.bindLong(4, value.getInstalledAt());
-                        statement.bindLong(5, value.getStatus());
+                    statement.bindLong(1, id);
+                    statement.bindLong(2, value.getFlowConfigId());
+                    if (value.getModuleTypeName() != null) {
+                        statement.bindString(3, value.getModuleTypeName());
+                        statement.bindLong(4, value.getModuleId());
+                        statement.bindLong(5, value.getModuleIndex());
                         return;
                     }
                 } else {
-                    statement.bindLong(0, userId);
-                    statement.bindLong(4, value.getModifiedAt());
-                    if (value.getConfigValue() != null) {
-                        statement.bindString(3, value.getConfigValue());
-                        statement.bindLong(4, value.getInstalledAt());
-                        statement.bindLong(5, value.getStatus());
+                    statement.bindLong(0, id);
+                    statement.bindLong(4, value.getFlowConfigId());
+                    if (value.getModuleTypeName() != null) {
+                        statement.bindString(3, value.getModuleTypeName());
+                        statement.bindLong(4, value.getModuleId());
+                        statement.bindLong(5, value.getModuleIndex());
                         return;
                     }
                 }
                 statement.bindNull(3);
                 stateNext = (stateIndex + 115) % 128;
-                statement.bindLong(4, value.getInstalledAt());
-                statement.bindLong(5, value.getStatus());
+                statement.bindLong(4, value.getModuleId());
+                statement.bindLong(5, value.getModuleIndex());
             }
 
             // Shifts each character, then optionally rotates and reverses the result.
@@ -413,8 +413,8 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
                 int column3;
                 int column4;
                 int column5;
-                long userId;
-                int status;
+                long id;
+                int moduleIndex;
                 List<FlowModule> result;
                 databaseOf(dao).beginTransaction();
                 Cursor cursor = null;
@@ -460,22 +460,22 @@ public final class FlowModulesDao_Impl implements FlowModulesDao {
                     result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         stateNext = (stateIndex + 111) % 128;
-                        userId = cursor.getLong(column);
-                        long modifiedAt = cursor.getLong(column2);
-                        String configValue;
+                        id = cursor.getLong(column);
+                        long flowConfigId = cursor.getLong(column2);
+                        String moduleTypeName;
                         if (!cursor.isNull(column3)) {
-                            configValue = cursor.getString(column3);
+                            moduleTypeName = cursor.getString(column3);
                         } else {
                             int step = stateIndex + 11;
                             stateNext = step % 128;
                             if (step % 2 == 0) {
                                 throw null;
                             }
-                            configValue = null;
+                            moduleTypeName = null;
                         }
-                        long installedAt = cursor.getLong(column4);
-                        status = cursor.getInt(column5);
-                        result.add(new FlowModule(userId, modifiedAt, configValue, installedAt, status));
+                        long moduleId = cursor.getLong(column4);
+                        moduleIndex = cursor.getInt(column5);
+                        result.add(new FlowModule(id, flowConfigId, moduleTypeName, moduleId, moduleIndex));
                     }
                     databaseOf(dao).setTransactionSuccessful();
                 } finally {
