@@ -4,7 +4,7 @@ import android.view.View
 import androidx.room.Transaction
 import com.decoding.runtime.codec
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModule as ModuleConfigUpdate
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModule
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ModuleType
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.ResultStatus
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.entity.IdScanResult as IdScanEntity
@@ -47,8 +47,8 @@ open class IdScanRepository @Inject constructor(
         ).flatMapCompletable { t -> insertFlowModule(moduleStepId, t) }
     }
 
-    private fun setFlowModules(flowModules: ModuleConfigUpdate): Completable {
-        return database.flowModulesDao().setFlowModules(flowModules)
+    private fun setFlowModules(flowModule: FlowModule): Completable {
+        return database.flowModulesDao().setFlowModules(flowModule)
     }
 
     @Transaction
@@ -113,7 +113,7 @@ open class IdScanRepository @Inject constructor(
 
     private fun insertFlowModule(moduleStepId: Int, triple: Triple<Long, String, Long>) =
         setFlowModules(
-            ModuleConfigUpdate(
+            FlowModule(
                 0L,
                 triple.third,
                 triple.second,

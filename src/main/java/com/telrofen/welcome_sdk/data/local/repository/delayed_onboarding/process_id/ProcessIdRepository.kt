@@ -16,7 +16,7 @@ import com.codec.state.DecodeIndex
 import com.codec.state.DecodeState
 import com.telrofen.welcome_sdk.data.local.db.DelayedOnboardingDatabase
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.DelayedOnboardingFlows
-import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModule as FlowModuleEntity
+import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.FlowModule
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.entity.ProcessId
 import com.telrofen.welcome_sdk.data.local.model.delayed_onboarding.process_id.ProcessIdResultEntity
 import com.telrofen.welcome_sdk.results.IdProcessResult
@@ -227,7 +227,7 @@ open class ProcessIdRepository @Inject constructor(
             })
             .flatMapCompletable { (processId, typeName, configId) ->
                 saveFlowModules(
-                    FlowModuleEntity(0L, configId, typeName, processId, flowId)
+                    FlowModule(0L, configId, typeName, processId, flowId)
                 )
             }
 
@@ -281,9 +281,9 @@ open class ProcessIdRepository @Inject constructor(
             .updateProcessId(it)
     }
 
-    private fun saveFlowModules(flowModuleEntity: FlowModuleEntity): Completable {
+    private fun saveFlowModules(flowModule: FlowModule): Completable {
         return db.flowModulesDao()
-            .setFlowModules(flowModuleEntity)
+            .setFlowModules(flowModule)
     }
 
     private fun getModuleTypeNameSingle(flowName: String): Single<String> {
