@@ -47,7 +47,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseIdScan
 import com.telrofen.welcome_sdk.data.remote.beans.ConsentDocument
 import com.telrofen.welcome_sdk.data.remote.beans.CustomerResponse
 import com.telrofen.welcome_sdk.data.remote.beans.KycResponse
-import com.telrofen.welcome_sdk.data.remote.beans.DownloadedFile as EventReport
+import com.telrofen.welcome_sdk.data.remote.beans.DownloadedFile
 import com.telrofen.welcome_sdk.data.remote.beans.EventResult2
 import com.telrofen.welcome_sdk.data.remote.beans.FaceMatchScores
 import com.telrofen.welcome_sdk.data.remote.beans.FaceTemplateResponse
@@ -1835,7 +1835,7 @@ open class IncodeWelcomeRepository @Inject constructor(
 
 
 
-    fun getEventReport(event: String, file: File): Observable<EventReport> {
+    fun getEventReport(event: String, file: File): Observable<DownloadedFile> {
         val step = guardSeed + 99
         guardCounter = step % 128
         if (step % 2 == 0) {
