@@ -139,7 +139,6 @@ open class IncodeWelcomeRepository @Inject constructor(
     private val remoteSource: RemoteDataSource
 ) {
 
-    // ==== IncodeWelcomeRepository.kt
 
 
     private var cachedToken: String? = null
@@ -233,7 +232,6 @@ open class IncodeWelcomeRepository @Inject constructor(
 
 
 
-    // ==== IncodeWelcomeRepository.2.kt
 
 
 
@@ -529,7 +527,6 @@ open class IncodeWelcomeRepository @Inject constructor(
         resetCancel()
     }
 
-    // ==== IncodeWelcomeRepository.3.kt
 
 
     private var instanceCounter = 0
@@ -935,7 +932,6 @@ open class IncodeWelcomeRepository @Inject constructor(
         return observable
     }
 
-    // ==== IncodeWelcomeRepository.4.kt
 
 
     /**
@@ -1358,7 +1354,6 @@ open class IncodeWelcomeRepository @Inject constructor(
 
 
 
-    // ==== IncodeWelcomeRepository.5.kt
 
 
     ////////////////////////////////////
@@ -1827,7 +1822,6 @@ open class IncodeWelcomeRepository @Inject constructor(
         throw NullPointerException()
     }
 
-    // ==== IncodeWelcomeRepository.6.kt
 
 
     private var stateCode: Int = 0
@@ -2242,7 +2236,6 @@ open class IncodeWelcomeRepository @Inject constructor(
         throw NullPointerException()
     }
 
-    // ==== IncodeWelcomeRepository.7.kt
 
 	private var cancelState: Int = 0
 
@@ -2649,7 +2642,6 @@ open class IncodeWelcomeRepository @Inject constructor(
 
 
 
-    // ==== IncodeWelcomeRepository.8.kt
 
 
 
@@ -3032,7 +3024,6 @@ open class IncodeWelcomeRepository @Inject constructor(
         return login
     }
 
-    // ==== IncodeWelcomeRepository.9.kt
 
     /**
      * The 1:N login runs with a null first argument, unlike loginFaceOneToOne, which always fills
@@ -3257,7 +3248,6 @@ open class IncodeWelcomeRepository @Inject constructor(
     }
 
 
-    // ==== IncodeWelcomeRepository.10.kt
 
 
     /**
@@ -3506,7 +3496,6 @@ open class IncodeWelcomeRepository @Inject constructor(
         this.screenName = screenName
     }
 
-    // ==== IncodeWelcomeRepository.11.kt
 
 
 
@@ -3929,7 +3918,6 @@ open class IncodeWelcomeRepository @Inject constructor(
 
 
 
-    // ==== IncodeWelcomeRepository.12.kt
 
     private var firstState: Int = 0
     private var secondState: Int = 0
@@ -4376,7 +4364,6 @@ open class IncodeWelcomeRepository @Inject constructor(
 
     companion object {
 
-        // ==== IncodeWelcomeRepository.kt
 
         const val RESULTS_POLL_MAX_COUNT = 7
 
@@ -4422,7 +4409,6 @@ open class IncodeWelcomeRepository @Inject constructor(
             return Observable.error(cause)
         }
     
-        // ==== IncodeWelcomeRepository.2.kt
 
         // Counter pairs advanced on each call; their parity picks between the branches below.
         private var slotIndexA: Int = 0
@@ -4584,7 +4570,6 @@ open class IncodeWelcomeRepository @Inject constructor(
             throw NullPointerException()
         }
     
-        // ==== IncodeWelcomeRepository.3.kt
 
         private var flowCounter = 0
         private var flowState = 1
@@ -4648,7 +4633,6 @@ open class IncodeWelcomeRepository @Inject constructor(
             throw NullPointerException()
         }
     
-        // ==== IncodeWelcomeRepository.4.kt
 
         /**
          * These counters live in the companion, so every repository instance shares them. Each
@@ -4714,7 +4698,6 @@ open class IncodeWelcomeRepository @Inject constructor(
             throw NullPointerException()
         }
     
-        // ==== IncodeWelcomeRepository.5.kt
 
 
         // Counters whose parity selects the branch taken by the methods below
@@ -4727,31 +4710,26 @@ open class IncodeWelcomeRepository @Inject constructor(
         private var stackTraceCounter: Int = 1
 
     
-        // ==== IncodeWelcomeRepository.6.kt
 
         // Counters driving the branch guards in the methods below.
         private var guardCounter: Int = 0
         private var guardSeed: Int = 1
     
-        // ==== IncodeWelcomeRepository.7.kt
 
 		// Parity counters advanced on each call; some branches throw depending on their value
 		private var moduleCounter: Int = 0
 		private var stackCounter: Int = 1
 	
-        // ==== IncodeWelcomeRepository.8.kt
 
         private const val MODULUS_BASE = 128
 
         // Shared counters whose parity decides which branch the methods below take
     
-        // ==== IncodeWelcomeRepository.11.kt
 
         // Counters that drive the parity checks in the setters
         private var stateIndex = 0
         private var stateMask = 1
     
-        // ==== IncodeWelcomeRepository.12.kt
 
         // Counters that steer the opaque branch checks spread through this class.
         private var flowIndex: Int = 0
