@@ -163,46 +163,46 @@ object ModuleFactory {
     fun createModule(event: RetrySnackbarEvent): BaseModule? {
         // The name may be null. Kotlin's == on String? is null-safe, so a null name matches no
         // branch and ends in the final return null.
-        val module: String? = event.getModule().getName()
-        if (module == Modules.USER_CONSENT.name) return userConsentModule(event)
-        if (module == Modules.ML_CONSENT.name) return mlConsentModule(event)
+        val moduleName: String? = event.getModule().getName()
+        if (moduleName == Modules.USER_CONSENT.name) return userConsentModule(event)
+        if (moduleName == Modules.ML_CONSENT.name) return mlConsentModule(event)
         // Built with a no-argument constructor, so any configuration attached to the event is
         // dropped.
-        if (module == Modules.NAME_CAPTURE.name) return NameCaptureModule()
-        if (module == Modules.PHONE.name) {
+        if (moduleName == Modules.NAME_CAPTURE.name) return NameCaptureModule()
+        if (moduleName == Modules.PHONE.name) {
             val step = sequenceA + 73
             sequenceB = step % 128
             step % 2
             return phoneModule(event)
         }
-        if (module == Modules.EMAIL.name) return emailModule(event)
+        if (moduleName == Modules.EMAIL.name) return emailModule(event)
         // Three different modules hang off similar names: ID_CAPTURE gives IdScan, ID gives
         // ProcessId and, further down, ID_OCR gives IdInfo.
-        if (module == Modules.ID_CAPTURE.name) return idScanModule(event)
-        if (module == Modules.ID.name) return processIdModule(event)
-        if (module == Modules.NFC_SCAN.name) {
+        if (moduleName == Modules.ID_CAPTURE.name) return idScanModule(event)
+        if (moduleName == Modules.ID.name) return processIdModule(event)
+        if (moduleName == Modules.NFC_SCAN.name) {
             val step = sequenceA + 45
             sequenceB = step % 128
             step % 2
             return nfcModule(event)
         }
-        if (module == Modules.SELFIE.name) return selfieModule(event)
-        if (module == Modules.FACE_MATCH.name) return faceMatchModule(event)
+        if (moduleName == Modules.SELFIE.name) return selfieModule(event)
+        if (moduleName == Modules.FACE_MATCH.name) return faceMatchModule(event)
         // Geolocation and both watchlist kinds are plain constructor calls with no configuration
         // read.
-        if (module == Modules.GEOLOCATION.name) return GeolocationModule()
-        if (module == Modules.INCODE_WATCHLIST.name) return IncodeWatchlistModule()
-        if (module == Modules.WATCHLIST.name) return GlobalWatchlist()
+        if (moduleName == Modules.GEOLOCATION.name) return GeolocationModule()
+        if (moduleName == Modules.INCODE_WATCHLIST.name) return IncodeWatchlistModule()
+        if (moduleName == Modules.WATCHLIST.name) return GlobalWatchlist()
         // DOCUMENT_CAPTURE and ADDRESS both produce a DocumentScan and differ only in the fixed
         // document type.
-        if (module == Modules.DOCUMENT_CAPTURE.name) {
+        if (moduleName == Modules.DOCUMENT_CAPTURE.name) {
             val step = sequenceA + 21
             sequenceB = step % 128
             step % 2
             return documentCaptureModule()
         }
-        if (module == Modules.ADDRESS.name) return addressDocumentScan()
-        if (module == Modules.AE_SIGNATURE.name) {
+        if (moduleName == Modules.ADDRESS.name) return addressDocumentScan()
+        if (moduleName == Modules.AE_SIGNATURE.name) {
             val step = sequenceA + 45
             sequenceB = step % 128
             step % 2
@@ -210,14 +210,14 @@ object ModuleFactory {
         }
         // Signature, CURP validation and conference are built from empty Builders, so no flow
         // configuration reaches them.
-        if (module == Modules.SIGNATURE.name) return Signature.Builder().build()
-        if (module == Modules.CURP_VALIDATION.name) return CurpValidation.Builder().build()
-        if (module == Modules.ID_OCR.name) return idOcrModule(event)
-        if (module == Modules.GOVT_VALIDATION.name) return GovernmentValidationModule()
-        if (module == Modules.EKYB.name) return ekybModule(event)
-        if (module == Modules.EXTERNAL_VERIFICATION.name) return externalVerificationModule(event)
-        if (module == Modules.CONFERENCE.name) return Conference.Builder().build()
-        if (module == Modules.VIDEO_ONBOARDING.name) {
+        if (moduleName == Modules.SIGNATURE.name) return Signature.Builder().build()
+        if (moduleName == Modules.CURP_VALIDATION.name) return CurpValidation.Builder().build()
+        if (moduleName == Modules.ID_OCR.name) return idOcrModule(event)
+        if (moduleName == Modules.GOVT_VALIDATION.name) return GovernmentValidationModule()
+        if (moduleName == Modules.EKYB.name) return ekybModule(event)
+        if (moduleName == Modules.EXTERNAL_VERIFICATION.name) return externalVerificationModule(event)
+        if (moduleName == Modules.CONFERENCE.name) return Conference.Builder().build()
+        if (moduleName == Modules.VIDEO_ONBOARDING.name) {
             val step = sequenceA + 99
             sequenceB = step % 128
             step % 2
@@ -394,12 +394,12 @@ object ModuleFactory {
         val config: FlowModuleConfiguration? = event.getConfiguration()
         if (config != null) {
             builder.setShowIdTutorials(config.getShowIdTutorials())
-            val idscanType: IdScan.IdType? = idTypeFor(
+            val idType: IdScan.IdType? = idTypeFor(
                 config.getIdEnabled(),
                 config.getPassportEnabled()
             )
             // A null type from idTypeFor is passed to the Builder unchanged.
-            builder.setIdType(idscanType)
+            builder.setIdType(idType)
             // Only SECOND is mapped; any other remote category leaves the Builder's default
             // category.
             if (config.getIdCategory() == RemoteIdCategory.SECOND) {
@@ -409,11 +409,11 @@ object ModuleFactory {
                 step % 2
             }
         }
-        val id: IdScan = builder.build()
+        val idScan: IdScan = builder.build()
         val step = sequenceA + 61
         sequenceB = step % 128
         if (step % 2 != 0) {
-            return id
+            return idScan
         }
         throw ArithmeticException("/ by zero")
     }
