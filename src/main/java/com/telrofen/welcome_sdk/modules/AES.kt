@@ -38,14 +38,14 @@ class AES(
         fun build(): AES {
             // The instance is created before the counter update, so both return paths give the
             // same object.
-            val ae = AES(uploadDocument, downloadDocument)
+            val aes = AES(uploadDocument, downloadDocument)
             val step = builderMirror + 99
             builderCounter = step % 128
             if (step % 2 != 0) {
-                return ae
+                return aes
             }
 
-            return ae
+            return aes
         }
 
         fun setUploadDocument(uploadDocument: Boolean): Builder {
