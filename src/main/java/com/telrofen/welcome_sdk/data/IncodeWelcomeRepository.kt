@@ -2244,7 +2244,7 @@ open class IncodeWelcomeRepository @Inject constructor(
 
 
 
-	private var IndexHolder: String? = null
+	private var optInCompanyNameValue: String? = null
 
 	fun getLibraryDownloadSet(path: String?, libraryPath: String?): Observable<LibraryDownloadSet> {
 		val counter = stackCounter + 47
@@ -2374,7 +2374,7 @@ open class IncodeWelcomeRepository @Inject constructor(
 			val counter = stackCounter + 75
 			moduleCounter = counter % 128
 			if (counter % 2 == 0) {
-				return IndexHolder
+				return optInCompanyNameValue
 			}
 			throw NullPointerException()
 		}
@@ -3855,7 +3855,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         val next = stateMask + 101
         stateIndex = next % 128
         val current = stateIndex
-        IndexHolder = value
+        optInCompanyNameValue = value
         val after = current + 19
         stateMask = after % 128
         if (after % 2 == 0) {
