@@ -2246,15 +2246,15 @@ open class IncodeWelcomeRepository @Inject constructor(
 
 	private var optInCompanyNameValue: String? = null
 
-	fun getLibraryDownloadSet(path: String?, libraryPath: String?): Observable<LibraryDownloadSet> {
+	fun getLibraryDownloadSet(abiName: String?, libraryList: String?): Observable<LibraryDownloadSet> {
 		val counter = stackCounter + 47
 		moduleCounter = counter % 128
 		val observable: Observable<LibraryDownloadSet>
 		if (counter % 2 != 0) {
-			observable = remoteSource.getLibraryDownloadSet(path, libraryPath)
+			observable = remoteSource.getLibraryDownloadSet(abiName, libraryList)
 			val overflow = 94 / 0
 		} else {
-			observable = remoteSource.getLibraryDownloadSet(path, libraryPath)
+			observable = remoteSource.getLibraryDownloadSet(abiName, libraryList)
 		}
 		return observable
 	}

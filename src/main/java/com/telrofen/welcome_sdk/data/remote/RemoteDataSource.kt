@@ -447,8 +447,8 @@ class RemoteDataSource(
     fun stopOpenTokStreamRecording(token: String?, videoRecordingId: String?): Single<ResponseSuccess> =
         service.openTokStopRecording(token, json("videoRecordingId" to videoRecordingId)).map { ResponseSuccess.parse(it) }
 
-    fun getLibraryDownloadSet(path: String?, libraryPath: String?): Observable<LibraryDownloadSet> =
-        libraryService.getLibraryDownloadSet(json("path" to path, "libraryPath" to libraryPath)).map { it.bean<LibraryDownloadSet>() }
+    fun getLibraryDownloadSet(abiName: String?, libraryList: String?): Observable<LibraryDownloadSet> =
+        libraryService.getLibraryDownloadSet(json("path" to abiName, "libraryPath" to libraryList)).map { it.bean<LibraryDownloadSet>() }
 
     fun getLibraryFile(url: String?): Observable<ResponseBody> = libraryService.getLibraryFile(url)
 
