@@ -32,10 +32,10 @@ class IncodeWelcomeInitProvider : ContentProvider() {
         return true
     }
 
-    override fun query(u: Uri, p: Array<out String>?, sel: String?, selArgs: Array<out String>?, so: String?): Cursor? {
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? {
         val i: Int = phaseIndex + 89
         stateCounter = i % 128
-        val cursor = queryImpl(u, p, sel, selArgs, so) as Cursor?
+        val cursor = queryImpl(uri, projection, selection, selectionArgs, sortOrder) as Cursor?
         val j: Int = stateCounter + 75
         phaseIndex = j % 128
         if (j % 2 != 0) {
@@ -44,7 +44,7 @@ class IncodeWelcomeInitProvider : ContentProvider() {
         throw NullPointerException()
     }
 
-    fun queryImpl(u: Uri, p: Array<out String>?, sel: String?, selArgs: Array<out String>?, so: String?): Void? {
+    fun queryImpl(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Void? {
         val i: Int = stateCounter + 107
         phaseIndex = i % 128
         if (i % 2 == 0) {
@@ -53,17 +53,17 @@ class IncodeWelcomeInitProvider : ContentProvider() {
         return null
     }
 
-    override fun insert(u: Uri, vals: ContentValues?): Uri? {
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
         val i: Int = phaseIndex + 43
         stateCounter = i % 128
-        val uri = insertImpl(u, vals) as Uri?
+        val insertedUri = insertImpl(uri, values) as Uri?
         if (i % 2 != 0) {
             throw ArithmeticException("/ by zero")
         }
-        return uri
+        return insertedUri
     }
 
-    fun insertImpl(u: Uri, vals: ContentValues?): Void? {
+    fun insertImpl(uri: Uri, values: ContentValues?): Void? {
         val i: Int = stateCounter + 123
         phaseIndex = i % 128
         val j: Int = stateCounter + 33
@@ -74,13 +74,13 @@ class IncodeWelcomeInitProvider : ContentProvider() {
         throw NullPointerException()
     }
 
-    override fun update(u: Uri, vals: ContentValues?, sel: String?, selArgs: Array<out String>?): Int {
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int {
         val i: Int = phaseIndex + 109
         stateCounter = i % 128
         return if (i % 2 != 0) 1 else 0
     }
 
-    override fun delete(u: Uri, sel: String?, selArgs: Array<out String>?): Int {
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
         val i: Int = stateCounter + 69
         phaseIndex = i % 128
         val j: Int = phaseIndex + 125
@@ -98,7 +98,7 @@ class IncodeWelcomeInitProvider : ContentProvider() {
         throw NullPointerException()
     }
 
-    fun getTypeImpl(u: Uri): Void? {
+    fun getTypeImpl(uri: Uri): Void? {
         val i: Int = stateCounter + 95
         phaseIndex = i % 128
         if (i % 2 != 0) {
