@@ -167,8 +167,8 @@ class ScreenRecorderController(
      * and the next start.
      */
     fun isRecording(): Boolean {
-        val nullable = recorder
-        return nullable != null && nullable.isBusyRecording
+        val currentRecorder = recorder
+        return currentRecorder != null && currentRecorder.isBusyRecording
     }
 
     private companion object {
