@@ -35,9 +35,9 @@ data class ValidationPhaseConfig(
         }
 
         @JvmStatic
-        fun fromJson(obj: JSONObject): ValidationPhaseConfig? {
+        fun fromJson(json: JSONObject): ValidationPhaseConfig? {
             val phase = ValidationPhase.parse(
-                obj.optString(
+                json.optString(
                     decodeKey(
                         "",
                         (19594 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar(),
@@ -49,7 +49,7 @@ data class ValidationPhaseConfig(
             )
             val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
             val direction = Direction.Parser.parse(
-                obj.optString(
+                json.optString(
                     decodeKey(
                         "",
                         (26281 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1)).toChar(),
@@ -60,7 +60,7 @@ data class ValidationPhaseConfig(
                 )
             )
             val state = State.StateParser.parse(
-                obj.optString(
+                json.optString(
                     decodeKey(
                         "",
                         TextUtils.getOffsetBefore("", 0).toChar(),
@@ -70,7 +70,7 @@ data class ValidationPhaseConfig(
                     ).intern()
                 )
             )
-            val keyName = obj.optString(
+            val keyName = json.optString(
                 decodeKey(
                     "",
                     TextUtils.indexOf("", "", 0, 0).toChar(),

@@ -79,7 +79,7 @@ class VerificationStatus(
         }
 
         @JvmStatic
-        fun fromJson(obj: JSONObject): VerificationStatus {
+        fun fromJson(json: JSONObject): VerificationStatus {
 
             var index = 0
 
@@ -89,7 +89,7 @@ class VerificationStatus(
 
             decodeString("", keyLength, keyOut)
 
-            val key = obj.optString((keyOut[0] as String).intern())
+            val key = json.optString((keyOut[0] as String).intern())
 
             val statusLength = 6 - (KeyEvent.getMaxKeyCode() shr 16)
 
@@ -97,7 +97,7 @@ class VerificationStatus(
 
             decodeString("", statusLength, statusOut)
 
-            val status = obj.optString((statusOut[0] as String).intern())
+            val status = json.optString((statusOut[0] as String).intern())
 
             val minVolume = AudioTrack.getMinVolume()
 
@@ -107,7 +107,7 @@ class VerificationStatus(
 
             decodeString("", reasonCodesLength, reasonCodesOut)
 
-            val reasonCodesJson: JSONArray = obj.getJsonArray((reasonCodesOut[0] as String).intern())
+            val reasonCodesJson: JSONArray = json.getJsonArray((reasonCodesOut[0] as String).intern())
 
             val reasonCodes = ArrayList<String>()
 
