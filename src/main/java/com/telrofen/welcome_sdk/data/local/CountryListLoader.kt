@@ -8,7 +8,7 @@ object CountryListLoader {
     private var cachedList: List<IncodeWelcomeAPI>? = null
 
     @JvmStatic
-    fun dispatchDisplayHint(context: Context): List<IncodeWelcomeAPI> {
+    fun getCountries(context: Context): List<IncodeWelcomeAPI> {
         return cachedList ?: loadCountries(context)
     }
 
@@ -16,7 +16,7 @@ object CountryListLoader {
     private fun loadCountries(context: Context): List<IncodeWelcomeAPI> {
         val raw = context.resources.openRawResource(R.raw.onboard_sdk_country_list_iso2)
         val json = raw.bufferedReader().use { it.readText() }
-        val countries = IncodeWelcomeAPI.dispatchDisplayHint(JSONArray(json))
+        val countries = IncodeWelcomeAPI.fromJsonArray(JSONArray(json))
         cachedList = countries
         return countries
     }

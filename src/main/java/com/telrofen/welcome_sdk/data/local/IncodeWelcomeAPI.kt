@@ -14,17 +14,17 @@ data class IncodeWelcomeAPI(
         private val encodedChars = charArrayOf()
 
         @JvmStatic
-        fun dispatchDisplayHint(json: JSONArray): List<IncodeWelcomeAPI> {
+        fun fromJsonArray(json: JSONArray): List<IncodeWelcomeAPI> {
             val countries = mutableListOf<IncodeWelcomeAPI>()
             try {
                 for (i in 0 until json.length()) {
-                    val obj = json.getJSONObject(i)
+                    val entry = json.getJSONObject(i)
                     countries.add(
                         IncodeWelcomeAPI(
-                            code = obj.getString(decodeString("", intArrayOf(), false).intern()),
-                            name = obj.getString(decodeString("", intArrayOf(), true).intern()),
-                            flag = obj.getString(decodeString("", intArrayOf(), true).intern()),
-                            phonePrefix = obj.getString(decodeString("", intArrayOf(), true).intern())
+                            code = entry.getString(decodeString("", intArrayOf(), false).intern()),
+                            name = entry.getString(decodeString("", intArrayOf(), true).intern()),
+                            flag = entry.getString(decodeString("", intArrayOf(), true).intern()),
+                            phonePrefix = entry.getString(decodeString("", intArrayOf(), true).intern())
                         )
                     )
                 }

@@ -33,7 +33,7 @@ class EKYBActivity : BaseActivity(), EKYBContract.View {
         super.onCreate(savedInstanceState)
         binding = ActivityEkybBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val countries = CountryListLoader.dispatchDisplayHint(this)
+        val countries = CountryListLoader.getCountries(this)
         countryCodes = countries.map { it.code }
         binding.run {
             spinnerCountry.adapter = ArrayAdapter(this@EKYBActivity, android.R.layout.simple_spinner_item, countries.map { it.name })

@@ -30,7 +30,7 @@ class GlobalWatchlistActivity : BaseActivity(), GlobalWatchlistContract.View {
         binding = GlobalWatchlistBinding.inflate(layoutInflater)
         setContentView(binding.root)
         presenter = GlobalWatchlistPresenter(this, repo)
-        val countries = CountryListLoader.dispatchDisplayHint(this).associate { it.name to it.code }
+        val countries = CountryListLoader.getCountries(this).associate { it.name to it.code }
         binding.run {
             etFirstName.setFieldType(IncodeFormItem.FieldType.NAME)
             etSurname.setFieldType(IncodeFormItem.FieldType.NAME)
