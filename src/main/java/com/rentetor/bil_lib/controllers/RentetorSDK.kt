@@ -61,12 +61,12 @@ class RentetorSDK {
 
         override fun initSDK(context: Context, mode: SdkMode, userToken: String,listener: EventListenerInitSDK) {
             val coroutine = MainScope()
-            val initExceptionHandler = reportingExceptionHandler { listener.resultInitSdk(InitSDKResult.Error(it)) }
             // This try only covers starting the coroutine. Exceptions thrown inside the coroutine
-            // go to initExceptionHandler, which prints them and delivers an error result on the
-            // main thread.
+            // are printed and delivered as an error result on the main thread.
             try {
-                coroutine.launch(Dispatchers.Default + initExceptionHandler) {
+                coroutine.launch(Dispatchers.Default + reportingExceptionHandler {
+                    listener.resultInitSdk(InitSDKResult.Error(it))
+                }) {
                     var result: InitSDKResult<String>
                     // Mode and token are stored globally before any network call, so later
                     // requests read them from UtilsSdk.
