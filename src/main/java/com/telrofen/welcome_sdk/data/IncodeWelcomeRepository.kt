@@ -934,10 +934,6 @@ open class IncodeWelcomeRepository @Inject constructor(
 
 
 
-    /**
-     * isWatchlistDone compares this to its limit, and resetCancel sets it back to zero.
-     */
-    private var cancelFlag: Int = 0
     private var displayHintFlag: Int = 0
     private var drawableStateFlag: Boolean = false
     private var kitFlag: Boolean = false
@@ -1040,8 +1036,8 @@ open class IncodeWelcomeRepository @Inject constructor(
             val i = branchCounter + 31
             sessionSeed = i % 128
             // The limit depends on parity: 118 for an even sum and 7 for an odd one. For an
-            // incomplete result, any other cancelFlag value reports not done.
-            if (if (i % 2 == 0) cancelFlag != 118 else cancelFlag != 7) {
+            // incomplete result, any other callCount value reports not done.
+            if (if (i % 2 == 0) callCount != 118 else callCount != 7) {
                 return false
             }
         }
@@ -1069,7 +1065,7 @@ open class IncodeWelcomeRepository @Inject constructor(
         branchCounter = i % 128
         // After zeroing, an incomplete watchlist result matches neither 118 nor 7, so
         // isWatchlistDone reports false.
-        cancelFlag = 0
+        callCount = 0
         val i3 = branchCounter + 35
         sessionSeed = i3 % 128
     }
@@ -3202,8 +3198,8 @@ open class IncodeWelcomeRepository @Inject constructor(
 
     /**
      * The queue name comes from the global IncodeWelcome config, not from a parameter. The same
-     * correctIdRotation flag goes to both the request and the follow-up fetch. Then each result is
-     * turned into an (IdProcessResult, ResponseIdSummary) pair.
+     * correctIdRotation flag goes to both the request and the follow-up fetch. An OCR result then
+     * gets its ID summary, and each (IdProcessResult, ResponseIdSummary) pair is persisted.
      */
     open fun processId(correctIdRotation: Boolean): Observable<Pair<IdProcessResult, ResponseIdSummary>> {
         return remoteSource.processId(
@@ -3212,6 +3208,7 @@ open class IncodeWelcomeRepository @Inject constructor(
             correctIdRotation
         )
             .flatMap { applySuccess(correctIdRotation, it) }
+            .flatMap { if (it is IdProcessResult) fetchIdSummaryIfNeeded(it) else Observable.just(it) }
             .map { persistIdSummary(it as Pair<IdProcessResult, ResponseIdSummary>) }
     }
 
