@@ -485,7 +485,7 @@ public class Selfie extends IScanStep {
     }
 
     private static boolean isBelowThreshold(final ApiResponse task) {
-        return task.getScore() == -1.0 || task.getScore() >= 0.5;
+        return task.getScore() == -1.0 || task.getScore() < 0.5;
     }
 
     private Observable<ScanResult> delayedResult() {
