@@ -208,7 +208,7 @@ public class Document extends IScanStep {
             Object[] decoded = new Object[1];
             decode(length, "", key, decoded);
             BitmapUtils.saveBitmapToFile(bitmap, imagesDirectory, ((String) decoded[0]).intern());
-            saved = false;
+            saved = true;
         }
     }
 
@@ -217,7 +217,7 @@ public class Document extends IScanStep {
         int step = stepCounterA + 107;
         stepCounterB = step % 128;
         if (step % 2 != 0) {
-            view.setDocumentUiVisible(true);
+            view.setDocumentUiVisible(false);
         } else {
             view.setDocumentUiVisible(false);
         }
