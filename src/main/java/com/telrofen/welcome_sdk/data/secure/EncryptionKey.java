@@ -33,7 +33,7 @@ public final class EncryptionKey {
 	public final byte[] getKeyBytes() {
 		int i = stateCounter + 35;
         stateIndex = i % 128;
-		if (i % 2 == 0) {
+		if (i % 2 != 0) {
 			return keyBytes;
         }
 		throw null;
