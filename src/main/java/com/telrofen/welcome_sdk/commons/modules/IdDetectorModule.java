@@ -60,7 +60,7 @@ public class IdDetectorModule {
         Timber.d(((String) os[0]).intern(), Integer.valueOf(idCaptureNumThreadsMax));
         IdCaptureKitAndroid idCaptureKit = null;
         File filesDir;
-        if (!FileUtils.isInternalStorage()) {
+        if (FileUtils.isInternalStorage()) {
             filesDir = application.getFilesDir();
             int i2 = opaqueCounter + 55;
             opaqueCounterMirror = i2 % 128;
