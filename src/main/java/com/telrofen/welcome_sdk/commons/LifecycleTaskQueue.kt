@@ -72,7 +72,7 @@ class LifecycleTaskQueue {
   private fun drainPending() {
     while (pending.isNotEmpty()) {
       phaseLast = (phaseNext + 73) % 128
-      pending.pop().run()
+      pending.removeAt(0).run()
       val id = (View.MeasureSpec.getMode(0) + 54035).toChar()
       val key = SystemClock.elapsedRealtimeNanos()
       val outResult = arrayOfNulls<Any>(1)
