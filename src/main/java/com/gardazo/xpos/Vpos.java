@@ -1144,6 +1144,11 @@ public abstract class Vpos {
                                 }
                             }
                         }
+                        // Only light updates were joined: wait for the next reply, as for a single one.
+                        if (reply != null && reply.getType() == 0x54) {
+                            vpos.onRetry();
+                            reply = vpos.receiveCommand(50);
+                        }
                     } else {
                         // 第一个字节为背光灯颜色，第二个字节为背光灯状态
                         String ledColor = Util.byteArray2Hex(reply.slice(0, 1));
