@@ -12,7 +12,7 @@ object RectUtils {
 
     @JvmStatic
     fun intersect(curRect: Rect, newRect: Rect): Rect {
-        curRect.intersect(newRect)
+        if (!curRect.intersect(newRect)) curRect.setEmpty()
         return curRect
     }
 
