@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.gardazo.xpos.Util;
 
+import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -91,14 +92,15 @@ public class AESUtil {
 
 
     public static byte[] encryptCB(String key, byte[] data)
-            throws InvalidKeyException, NoSuchAlgorithmException,
+            throws InvalidKeyException, InvalidAlgorithmParameterException, NoSuchAlgorithmException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] raw = Util.HexStringToByteArray(key);
         SecretKeySpec keySpec = new SecretKeySpec(raw, ALGORITHM);
 
         Cipher cipher = Cipher.getInstance(CBC_TRANSFORMATION);  //"算法/模式/补码方式"
 
-        cipher.init(Cipher.ENCRYPT_MODE, keySpec);
+        // The zero IV of encryptTest: a random one would be lost, and the result could not be decrypted
+        cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(new byte[cipher.getBlockSize()]));
         return cipher.doFinal(data);
 
     }
