@@ -38,7 +38,9 @@ public final class DownloadedFile {
         decode("", key, result);
         String fileName = builder.append(((String) result[0]).intern()).toString();
         File target = new File(directory, fileName);
-        writeBody(body, target);
+        if (!writeBody(body, target)) {
+            throw new IllegalStateException("The response could not be written to " + target);
+        }
         DownloadedFile downloadedFile = new DownloadedFile(target);
         int counter = callCounter + 69;
         stateCounter = counter % 128;
