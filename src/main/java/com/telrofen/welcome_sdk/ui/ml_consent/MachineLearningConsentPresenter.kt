@@ -34,6 +34,7 @@ class MachineLearningConsentPresenter @Inject constructor(
         val message = arrayOfNulls<Any>(1)
         modifyChar("", AudioTrack.getMaxVolume().compareTo(0.0f) + 61026, message)
         Timber.e(e, (message[0] as String).intern())
+        publishResult(MachineLearningConsentResult(ResultCode.ERROR, e))
     }
 
     override fun getConsent(regulationType: String, language: String, type: String) {
