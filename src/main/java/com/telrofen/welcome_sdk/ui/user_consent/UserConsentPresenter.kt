@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.ui.user_consent
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.data.remote.exceptions.ServerException
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.UserConsentResult
 import com.telrofen.welcome_sdk.ui.BaseModulePresenter
@@ -64,6 +65,8 @@ class UserConsentPresenter @Inject constructor(
                     { response: ResponseSuccess ->
                         if (response.isSuccess) {
                             listener.onSuccess()
+                        } else {
+                            listener.onError(ServerException())
                         }
                     },
                     { throwable: Throwable ->
