@@ -306,11 +306,11 @@ public class GeneratingCurpFragment extends BaseFragment<GeneratingCurpFragment.
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         int step = branchCounter + 69;
         branchMirror = step % 128;
         int parity = step % 2;
-        super.onStop();
+        super.onDestroyView();
         this.disposables.clear();
         int step2 = branchCounter + 9;
         branchMirror = step2 % 128;
@@ -379,6 +379,7 @@ public class GeneratingCurpFragment extends BaseFragment<GeneratingCurpFragment.
         showResult(valid);
         if (branch != 69) {
             this.disposables.add(Observable.timer(2L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(value -> notifyComplete(curp, valid, formData, value),
                             error -> notifyComplete(curp, valid, formData, error)));
             int step2 = branchCounter + 43;
@@ -387,6 +388,7 @@ public class GeneratingCurpFragment extends BaseFragment<GeneratingCurpFragment.
             return;
         }
         this.disposables.add(Observable.timer(2L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> notifyComplete(curp, valid, formData, value),
                         error -> notifyComplete(curp, valid, formData, error)));
         try {

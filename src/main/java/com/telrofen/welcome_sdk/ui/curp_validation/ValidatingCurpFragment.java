@@ -209,6 +209,7 @@ public class ValidatingCurpFragment
         }
         disposables.add(
                 Observable.timer(2, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(t -> notifyComplete(curp, withGovData, data, t),
                                 e -> onDelayedError(curp, withGovData, data, e)));
     }
@@ -230,9 +231,9 @@ public class ValidatingCurpFragment
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         flowCounter = (flowIndex + 69) % 128;
-        super.onStop();
+        super.onDestroyView();
         disposables.clear();
         flowIndex = (flowCounter + 79) % 128;
         if (flowIndex % 2 == 0) {
