@@ -34,6 +34,7 @@ public class DotAnimation extends FrameLayout {
     private int dotHeight;
     private boolean animating;
     private final AtomicBoolean started = new AtomicBoolean(false);
+    private final Runnable loop = this::loopAnimation;
 
     public DotAnimation(Context context) {
         super(context);
@@ -149,7 +150,7 @@ public class DotAnimation extends FrameLayout {
             step++;
         }
         // Next cycle starts after the pop-out time plus 1300 ms plus 100 ms per dot.
-        postDelayed(this::loopAnimation, popOutDuration + 1300 + step * 100);
+        postDelayed(loop, popOutDuration + 1300 + step * 100);
     }
 
     public final void stop() {
@@ -158,8 +159,9 @@ public class DotAnimation extends FrameLayout {
 
     public final void start() {
         // Only the first start after a stop begins a cycle; calling start while running schedules
-        // nothing extra.
+        // nothing extra. A cycle still pending from before the stop is dropped for the new one.
         if (started.compareAndSet(false, true)) {
+            removeCallbacks(loop);
             animateDots();
         }
     }
