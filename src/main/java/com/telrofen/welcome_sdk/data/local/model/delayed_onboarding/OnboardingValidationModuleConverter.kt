@@ -31,6 +31,7 @@ object OnboardingValidationModuleConverter {
     @JvmStatic
     fun stringToModuleList(value: String?): List<OnboardingValidationModule>? {
         if (value == null) return null
+        if (value.isEmpty()) return emptyList()
         val o = arrayOfNulls<Any>(1)
         val packed = ExpandableListView.getPackedPositionForChild(0, 0)
         decodeLiteral(
