@@ -5,6 +5,9 @@ import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryCompon
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.local.LocalDataSource
 import com.telrofen.welcome_sdk.listeners.GetUserOCRDataListener
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentContract
+import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentPresenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -22,10 +25,7 @@ class IncodeWelcomeCallsTest {
 
     @Test
     fun theSessionsOcrDataReachesItsListenerAndAFailedRequestItsOnError() {
-        val application = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
-        val local = LocalDataSource(application, application.getSharedPreferences("session", Context.MODE_PRIVATE), null)
-        local.token = "session-token"
+        val local = session()
 
         getUserOCRData(repositoryAnswering(local, """{"fullName":"Ana Ruiz","birthDate":"1990-02-01"}"""))
         assertEquals("Ana Ruiz", ocrData?.fullName)
@@ -35,6 +35,30 @@ class IncodeWelcomeCallsTest {
         getUserOCRData(repositoryWithoutServer(local))
         assertNotNull(error)
         assertEquals(null, ocrData)
+    }
+
+    private fun session(): LocalDataSource {
+        val application = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(IncodeWelcomeInitProvider::class.java)
+        return LocalDataSource(application, application.getSharedPreferences("session", Context.MODE_PRIVATE), null).apply {
+            token = "session-token"
+        }
+    }
+
+    @Test
+    fun aConsentDocumentThatCannotBeLoadedEndsTheModuleWithAnError() {
+        val local = session()
+        val results = IncodeWelcome.getInstance().machineLearningConsentBus.test()
+        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MachineLearningConsentContract.View::class.java)) { _, _, _ ->
+            null
+        } as MachineLearningConsentContract.View
+        MachineLearningConsentPresenter(repositoryWithoutServer(local), view).getConsent("gdpr", "en", "consent")
+        val end = System.currentTimeMillis() + 10_000
+        while (results.valueCount() == 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals(ResultCode.ERROR, results.values().single().resultCode)
     }
 
     private fun getUserOCRData(repository: IncodeWelcomeRepository) {
