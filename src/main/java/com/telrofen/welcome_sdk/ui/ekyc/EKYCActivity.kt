@@ -66,6 +66,11 @@ class EKYCActivity : BaseActivity(), EKYCContract.View {
         prefillFormFields()
     }
 
+    override fun onDestroy() {
+        presenter.onDestroy()
+        super.onDestroy()
+    }
+
     override fun showLoading() {
         binding.loadingLayout.visibility = View.VISIBLE
     }

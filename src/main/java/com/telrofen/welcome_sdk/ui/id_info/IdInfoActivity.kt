@@ -83,6 +83,11 @@ class IdInfoActivity : BaseActivity(), IdInfoContract.View {
         presenter.publishResult(IdInfoResult(resultCode = ResultCode.USER_CANCELLED))
     }
 
+    override fun onDestroy() {
+        presenter.onDestroy()
+        super.onDestroy()
+    }
+
     override fun showError() {
         Toast.makeText(this, R.string.onboard_sdk_id_info_error_message, Toast.LENGTH_LONG)
             .show()

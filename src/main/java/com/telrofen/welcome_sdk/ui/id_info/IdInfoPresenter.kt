@@ -214,6 +214,7 @@ class IdInfoPresenter @Inject constructor(
     }
 
     override fun onDestroy() {
+        disposables.clear()
         val step = stateCounter + 123
         callCounter = step % 128
         if (step % 2 == 0) {
