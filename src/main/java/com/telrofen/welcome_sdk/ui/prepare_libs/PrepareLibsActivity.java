@@ -25,6 +25,7 @@ import java.util.Locale;
 public class PrepareLibsActivity extends BaseActivity {
 
     private LibraryManager downloadManager;
+    private FaceRecognitionPrepareListener prepareListener;
     private PrepareLibsBinding binding;
     // Counters that drive the parity-based branches below.
     private static int dispatchCounter = 1;
@@ -172,7 +173,7 @@ public class PrepareLibsActivity extends BaseActivity {
         setContentView(this.binding.getRoot());
         this.binding.btnRetry.setOnClickListener(this::onRetryClick);
         this.downloadManager = IncodeWelcome.getInstance().getDownloadManager();
-        this.downloadManager.addListener(new FaceRecognitionPrepareListener() {
+        this.downloadManager.addListener(this.prepareListener = new FaceRecognitionPrepareListener() {
             private static int decodeState = 0;
             private static int decodeStep = 1;
             private static int listenerStep = 1;
@@ -342,6 +343,12 @@ public class PrepareLibsActivity extends BaseActivity {
         int i = dispatchCounter + 81;
         cancelCounter = i % 128;
         int i1 = i % 2;
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.downloadManager.removeListener(this.prepareListener);
+        super.onDestroy();
     }
 
     private void onRetryClick(View view) {
