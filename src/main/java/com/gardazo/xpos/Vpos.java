@@ -515,9 +515,9 @@ public abstract class Vpos {
     }
 
     /**
-     * Synchronized so that only one waiter owns the shared packet fields at a time. It joins the
-     * worker for only 10 ms, so a worker still running can later overwrite receivedPacket. A
-     * cancelWait flag aborts the wait as well as a timeout.
+     * Synchronized so that only one waiter owns the shared packet fields at a time. On a timeout
+     * it joins the worker until it ends, so no worker outlives its receive. A cancelWait flag
+     * aborts the wait as well as a timeout.
      */
     private synchronized Reply receiveCommand(int timeout) {
         Reply reply = null;
@@ -537,7 +537,7 @@ public abstract class Vpos {
                 setNeedQuit(true);
                 try {
                     thread.interrupt();
-                    thread.join(10);
+                    thread.join();
                 } catch (final Exception e) {
                     e.printStackTrace();
                     return null;
