@@ -169,6 +169,10 @@ public class EMVOptV2 {
         if (inputResult == 0) {
             cardData.put("9F34", "420300");
             listener.onOnlineProc();
+        } else if (inputResult == 2) {
+            // A bypassed PIN moves on to the signature.
+            cardData.put("9F34", "1E0300");
+            listener.onOnlineProc();
         } else if (inputResult == 1) {
             listener.onTransResult(RESULT_PIN_CANCELLED, "PIN entry cancelled");
         } else {

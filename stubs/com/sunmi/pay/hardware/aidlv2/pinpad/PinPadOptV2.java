@@ -32,7 +32,8 @@ public class PinPadOptV2 {
             listener.onError(AidlErrorCode.ERROR_PINPAD_TIMEOUT.code);
         } else {
             listener.onPinLength(pin.length());
-            listener.onConfirm(config.pinType, pinBlock(pin, config.pan));
+            // An empty PIN where bypass is allowed is confirmed with no block.
+            listener.onConfirm(config.pinType, pin.isEmpty() && config.supportbypass ? null : pinBlock(pin, config.pan));
         }
         return null;
     }

@@ -190,11 +190,11 @@ class SunmiHalEmvListener : EMVListenerV2.Stub() {
             override fun onPinLength(length: Int) {
             }
 
-            override fun onConfirm(type: Int, pinBlock: ByteArray) {
+            override fun onConfirm(type: Int, pinBlock: ByteArray?) {
                 SunmiHal.trxDataHolder.pinType = type
-                // The pin block itself is not kept here; only status 0 and the confirm type are
-                // recorded.
-                importPinInputStatus(0)
+                // The pin block itself is not kept here; only the confirm type is recorded, with
+                // status 0, or 2 for a bypassed PIN, which comes with no block.
+                importPinInputStatus(if (pinBlock == null) 2 else 0)
             }
 
             override fun onCancel() = importPinInputStatus(1)

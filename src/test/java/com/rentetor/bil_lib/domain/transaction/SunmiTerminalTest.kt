@@ -123,6 +123,13 @@ class SunmiTerminalTest {
     }
 
     @Test
+    fun chipSaleWithABypassedPinGoesOnToSignature() {
+        sell(ReadCardOptV2.Card(AidlConstants.CardType.IC.value, "4111111111111111", "2812", "ANA LOPEZ", ""), "80.00") { it.startsWith("signature") || it.startsWith("aborted") }
+        assertTrue(events.toString(), events.contains("signature ${SignatureActivity::class.java.name}"))
+        assertEquals(1, backend.transactions().size)
+    }
+
+    @Test
     fun contactlessSaleUnderTheCvmLimitGoesToSignature() {
         sell(ReadCardOptV2.Card(AidlConstants.CardType.NFC.value, "5105105105105100", "2812", "ANA LOPEZ", null), "120.00") { it.startsWith("signature") }
         assertTrue(events.contains("signature ${SignatureActivity::class.java.name}"))
