@@ -8,6 +8,8 @@ import com.telrofen.welcome_sdk.listeners.GetUserOCRDataListener
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentContract
 import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentPresenter
+import com.telrofen.welcome_sdk.views.IncodeButton
+import com.telrofen.welcome_sdk.views.IncodeTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -61,15 +63,33 @@ class IncodeWelcomeCallsTest {
         assertEquals(ResultCode.ERROR, results.values().single().resultCode)
     }
 
-    private fun getUserOCRData(repository: IncodeWelcomeRepository) {
-        val welcome = IncodeWelcome.getInstance()
+    @Test
+    fun viewsWithNoStyleOfTheirOwnTakeTheirDefaultStyleBeneathTheirXmlAttributes() {
+        val context = RuntimeEnvironment.getApplication()
+        useRepository(repositoryWithoutServer(session()))
+        val sp = context.resources.displayMetrics.scaledDensity
+        val label = IncodeTextView(context)
+        assertEquals(16 * sp, label.textSize)
+        assertEquals(0xFF20252B.toInt(), label.currentTextColor)
+        val sized = IncodeTextView(context, Robolectric.buildAttributeSet().addAttribute(android.R.attr.textSize, "20sp").build())
+        assertEquals(20 * sp, sized.textSize)
+        assertEquals(0xFF20252B.toInt(), sized.currentTextColor)
+        assertEquals(0xFFFFFFFF.toInt(), IncodeButton(context).currentTextColor)
+    }
+
+    private fun useRepository(repository: IncodeWelcomeRepository) {
         // Only the repository is asked for; the component's other members are not.
         val others = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IncodeWelcomeRepositoryComponent::class.java)) { _, method, _ ->
             throw UnsupportedOperationException(method.name)
         } as IncodeWelcomeRepositoryComponent
-        welcome.incodeWelcomeRepositoryComponent = object : IncodeWelcomeRepositoryComponent by others {
+        IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent = object : IncodeWelcomeRepositoryComponent by others {
             override val incodeRepository = repository
         }
+    }
+
+    private fun getUserOCRData(repository: IncodeWelcomeRepository) {
+        val welcome = IncodeWelcome.getInstance()
+        useRepository(repository)
         welcome.getUserOCRData(object : GetUserOCRDataListener {
             override fun onGetUserOCRDataComplete(ocrData: IncodeWelcome.OCRData) { this@IncodeWelcomeCallsTest.ocrData = ocrData }
             override fun onError(error: Throwable?) { this@IncodeWelcomeCallsTest.error = error }

@@ -17,6 +17,9 @@ class IncodeImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     init {
+        // The default is a style resource, not a theme attribute, so the base class does not
+        // apply it; it is applied here, beneath the view's own style and XML attributes.
+        style { add(defStyleAttr); attrs?.let { add(it) } }
         if (!isInEditMode) {
             initCustomView(attrs)
         }

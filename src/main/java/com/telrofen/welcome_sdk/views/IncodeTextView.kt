@@ -17,6 +17,9 @@ import com.telrofen.welcome_sdk.R
 class IncodeTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.style.onboard_sdk_LabelBig) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     init {
+        // The default is a style resource, not a theme attribute, so the base class does not
+        // apply it; it is applied here, beneath the view's own style and XML attributes.
+        style { add(defStyleAttr); attrs?.let { add(it) } }
         // Skipped in the layout editor preview so rendering does not depend on the IncodeWelcome
         // singleton or its repository.
         if (!isInEditMode) {
