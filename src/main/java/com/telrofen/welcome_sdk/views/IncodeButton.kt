@@ -16,9 +16,8 @@ import com.telrofen.welcome_sdk.ThemeConfiguration
  *
  * @param context Context of current state of the application/object.
  * @param attrs AttributeSet passed to our `View`
- * @param defStyleAttr An attribute in the current theme that
- * * contains a reference to a style resource that supplies default values for
- * * the view. Can be 0 to not look for defaults.
+ * @param defStyleAttr The style resource that supplies default values for the view, beneath its
+ * own style and XML attributes.
  */
 @Keep
 class IncodeButton @JvmOverloads constructor(
